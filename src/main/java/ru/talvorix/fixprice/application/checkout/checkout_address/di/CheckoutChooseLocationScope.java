@@ -1,0 +1,15 @@
+package ru.talvorix.fixprice.application.checkout.checkout_address.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Runtime-retained scope that marks bindings living once per choose-location component.
+ */
+@Documented
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface CheckoutChooseLocationScope { }

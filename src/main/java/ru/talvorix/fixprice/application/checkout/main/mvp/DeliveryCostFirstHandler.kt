@@ -1,0 +1,11 @@
+package ru.talvorix.fixprice.application.checkout.main.mvp
+
+import ru.talvorix.fixprice.application.checkout.main.rest.DeliveryCost
+
+/**
+ * Passes only the first cost on. An empty list yields null.
+ */
+private class DeliveryCostFirstHandler(private val doOnLoaded: (DeliveryCost?) -> Unit) : (List<DeliveryCost>) -> Unit {
+    override fun invoke(costsList: List<DeliveryCost>) =
+            doOnLoaded.invoke(costsList.firstOrNull())
+}

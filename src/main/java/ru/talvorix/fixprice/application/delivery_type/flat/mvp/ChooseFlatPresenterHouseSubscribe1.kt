@@ -1,0 +1,12 @@
+package ru.talvorix.fixprice.application.delivery_type.flat.mvp
+
+import java.util.Locale
+
+import kotlin.jvm.internal.Lambda
+
+internal object ChooseFlatPresenterHouseSubscribe1 : Lambda<String>(1), Function1<CharSequence, String> {
+    override fun invoke(it: CharSequence): String {
+        // Normalises house input, so " 5A " becomes "5a".
+        return it.toString().toLowerCase(Locale.ROOT).trim { it <= ' ' }
+    }
+}

@@ -1,0 +1,86 @@
+package ru.talvorix.fixprice.application.order.di
+
+import android.content.Context
+import android.os.Bundle
+import dagger.Module
+import dagger.Provides
+import ru.talvorix.fixprice.application.checkout.main.mvp.RussianPostModel
+import ru.talvorix.fixprice.application.order.mvp.LoyaltyModel
+import ru.talvorix.fixprice.application.order.mvp.OrderRequiredPaymentPresenter
+import ru.talvorix.fixprice.application.order.ui.OrderRequiredPaymentActivity
+import ru.talvorix.fixprice.application.profile.order_list.di.OrderListScope
+import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationModel
+import ru.talvorix.fixprice.common.mvp.ConfigModel
+import ru.talvorix.fixprice.common.mvp.ProfileModelV2
+import ru.talvorix.fixprice.rest.CheckoutApi
+import ru.talvorix.fixprice.rest.MenuApi
+import ru.talvorix.fixprice.rest.OrderHistoryApi
+
+@Module
+class OrderRequieredPayModule {
+
+    @Provides
+    @OrderListScope
+    fun provideOrderRequiredPayPresenter(
+        context: Context,
+        api: OrderHistoryApi,
+        bundle: Bundle,
+        profileModel: ProfileModelV2,
+        userAgeConfirmationModel: UserAgeConfirmationModel,
+        checkoutApi: CheckoutApi,
+        russianPostModel: RussianPostModel,
+        configModel: ConfigModel,
+        menuApi: MenuApi,
+        modelLoyalty: LoyaltyModel
+    ): OrderRequiredPaymentPresenter {
+        // Bundle.getInt yields 0 when the key is missing, so the id defaults to "0".
+        var orderId = bundle.getInt("orderId").toString()
+        var orderToken = bundle.getString("orderToken")
+        val from = bundle.getInt("from")
+
+        // A deep link uri overrides the order id and token taken from the bundle
+        bundle.getString("uri")?.let {
+            // Same pattern as the paid-order module but ending in "/fail". Example:
+            // "order/55/token-xy/fail" yields id "55" and token "token-xy".
+            val groups = "order/(\\d+)/?(.+)?/fail".toRegex().find(it)?.groupValues
+            // A uri that does not match leaves the bundle's id and token in place.
+            groups?.takeIf(List<String>::isNotEmpty)?.also {
+                // Dropping the whole match aligns the remaining groups with ID_POSITION and
+                // TOKEN_POSITION.
+                val values = it.drop(1)
+                orderId = values[ID_POSITION]
+                orderToken = values[TOKEN_POSITION]?.let {
+                    // Only the first "token-" prefix is stripped, so "token-xy" becomes "xy".
+                    if (it.startsWith("token-")) {
+                        it.replaceFirst("token-", "")
+                    } else it
+                }
+            }
+        }
+
+        // The argument order differs from OrderPaidPresenter: "from" comes after checkoutApi here.
+        return OrderRequiredPaymentPresenter(
+            context,
+            api,
+            profileModel,
+            orderId,
+            orderToken,
+            userAgeConfirmationModel,
+            checkoutApi,
+            from,
+            configModel,
+            menuApi,
+            modelLoyalty
+        )
+    }
+
+    /**
+     * Shares OrderListScope with the presenter, so both come from the same activity's
+     * bundleService data.
+     */
+    @OrderListScope
+    @Provides
+    fun provideBundle(activity: OrderRequiredPaymentActivity): Bundle {
+        return activity.bundleService.data
+    }
+}

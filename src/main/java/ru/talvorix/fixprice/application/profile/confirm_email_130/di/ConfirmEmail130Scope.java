@@ -1,0 +1,16 @@
+package ru.talvorix.fixprice.application.profile.confirm_email_130.di;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * Scope for bindings that should share one instance within the 130 confirm email component.
+ */
+@Scope
+@Documented
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface ConfirmEmail130Scope {
+}

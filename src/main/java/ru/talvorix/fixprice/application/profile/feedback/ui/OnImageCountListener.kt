@@ -1,0 +1,8 @@
+package ru.talvorix.fixprice.application.profile.feedback.ui
+
+interface OnImageCountListener {
+    fun onThreeImagesBecame()
+    fun onLessThanThreeImages()
+
+    fun onNoImages()
+}

@@ -1,0 +1,40 @@
+package ru.talvorix.fixprice.application.purchase_history.di
+
+import android.content.Context
+import android.os.Bundle
+
+import dagger.Module
+import dagger.Provides
+
+import ru.talvorix.fixprice.application.purchase_history.mvp.HistoryDetailPresenter
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryDiscountActivity
+import ru.talvorix.fixprice.rest.ProfileApi
+
+/**
+ * Same wiring as the detail module, but the bundle is taken from PurchaseHistoryDiscountActivity.
+ */
+@Module
+class HistoryDiscountBindingModule {
+
+    @Provides @HistoryScope
+        fun provideProductListPresenter(
+        context: Context,
+        api: ProfileApi,
+        bundle: Bundle
+    ): HistoryDetailPresenter = with(bundle) {
+        // A missing "transactionId" becomes 0, and a missing "currencySymbol" becomes an empty
+        // string.
+        HistoryDetailPresenter(
+            context,
+            api,
+            getLong("transactionId"),
+            getString("currencySymbol", "")
+        )
+    }
+
+    /**
+     * The bundle for the discount screen comes from the activity's bundleService data.
+     */
+    @Provides @HistoryScope
+        fun provideBundle(activity: PurchaseHistoryDiscountActivity) = activity.bundleService.getData()
+}

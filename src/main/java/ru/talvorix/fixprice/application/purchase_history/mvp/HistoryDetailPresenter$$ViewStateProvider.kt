@@ -1,0 +1,14 @@
+package ru.talvorix.fixprice.application.purchase_history.mvp
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Supplies the view state that records commands for HistoryDetailView.
+ */
+open class `HistoryDetailPresenter$$ViewStateProvider`(): ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `HistoryDetailView$$State`()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.talvorix.fixprice.common.mvp.product
+
+/**
+ * ProductPropertyAliases.PICKUP takes its value from this constant.
+ */
+const val FAKE = "fake"

@@ -1,0 +1,3 @@
+package ru.talvorix.fixprice.common.push
+
+data class Notification(val title: String?, val body: String?)

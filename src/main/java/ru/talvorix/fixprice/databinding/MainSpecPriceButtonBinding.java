@@ -1,0 +1,71 @@
+package ru.talvorix.fixprice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import ru.talvorix.fixprice.R;
+
+/**
+ * A view binding for layout `main_spec_price_button.xml` that make easy access to views.
+ *
+ * It finds views using the layout IDs and stores them in its public fields.
+ */
+public final class MainSpecPriceButtonBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView mainSpecPriceBtn;
+
+  /**
+   * Root and button are the same view, so both fields refer to one CardView.
+   */
+  private MainSpecPriceButtonBinding(@NonNull CardView rootView,
+      @NonNull CardView mainSpecPriceBtn) {
+    this.rootView = rootView;
+    this.mainSpecPriceBtn = mainSpecPriceBtn;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainSpecPriceButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainSpecPriceButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed only for layout params; attaching happens below and needs a non-null parent
+    // when attachToParent is true.
+    View root = inflater.inflate(R.layout.main_spec_price_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainSpecPriceButtonBinding bind(@NonNull View rootView) {
+    // Explicit check because the parameter annotation does not stop a null argument at run time.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout's root itself is the button, so no child lookup is done; a root of another type
+    // throws ClassCastException.
+    CardView mainSpecPriceBtn = (CardView) rootView;
+
+    return new MainSpecPriceButtonBinding((CardView) rootView, mainSpecPriceBtn);
+  }
+}

@@ -1,0 +1,6 @@
+package ru.talvorix.fixprice.ext
+
+@JvmInline
+value class OnLoadFailed(val callback: () -> Boolean) : OnLoadFailedBase {
+    override fun invokeCallback(): Boolean = callback()
+}

@@ -1,0 +1,11 @@
+package ru.talvorix.fixprice.rxbus
+
+import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartProduct
+
+/**
+ * Cart event carrying a list of products being removed.
+ */
+class CartRemoveListMessage(
+  var cartProducts: List<CartProduct>? = null,
+  success: Boolean, throwable: Throwable? = null
+) : CartMessage(CartEvent.ON_PRODUCT_LIST_REMOVE, success, throwable)

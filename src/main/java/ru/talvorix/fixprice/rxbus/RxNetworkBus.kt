@@ -1,0 +1,27 @@
+package ru.talvorix.fixprice.rxbus
+
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
+
+class RxNetworkBus {
+
+  private val commands: BehaviorSubject<Boolean>
+
+  companion object {
+    val instance: RxNetworkBus = RxNetworkBus()
+  }
+
+  init {
+    // Starts as true, so subscribers act as if the network is up until told otherwise.
+    commands = BehaviorSubject.createDefault(true)
+  }
+
+  fun sendCommand(obj: Boolean) {
+    commands.onNext(obj)
+  }
+
+  fun getCommands(): Observable<Boolean> {
+    return commands
+  }
+
+}

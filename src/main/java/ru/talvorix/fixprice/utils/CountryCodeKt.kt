@@ -1,0 +1,6 @@
+package ru.talvorix.fixprice.utils
+
+/**
+ * Stored without a leading plus sign.
+ */
+val RUSSIA: String = "7"
