@@ -170,9 +170,9 @@ class ShowCaseView @JvmOverloads constructor(
         roundTopRightCorner: Boolean,
         onComplete: OnCompleteListener? = null
     ) {
-        presenter.setRoundTopLeftCorner(roundTopLeftCorner)
-        presenter.setRoundTopRightCorner(roundTopRightCorner)
-        presenter.setFocusedView(focusedView)
+        presenter.roundTopLeftCorner = roundTopLeftCorner
+        presenter.roundTopRightCorner = roundTopRightCorner
+        presenter.focusedView = focusedView
         // Corner flags and focused view must be set before calculations, which uses them.
         presenter.calculations()
         // Try to find an already inflated image view

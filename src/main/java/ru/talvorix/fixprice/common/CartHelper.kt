@@ -68,7 +68,7 @@ class CartHelper(var cartModel: CartModel) {
         for (product in products) {
             val pcv = identifyProductInCart(product)
             // Drops a favourite that is in the cart but not in stock; one not in the cart is kept.
-            if(pcv.cartProduct != null && pcv.cartProduct?.isInStock != true) continue // Продукт в корзине, но не в наличии => пропускаем
+            if(pcv.cartProduct != null && pcv.cartProduct?.isInStock() != true) continue // Продукт в корзине, но не в наличии => пропускаем
 
             result += pcv
         }

@@ -66,10 +66,10 @@ public final class AboutLoyaltyVideoDialogBinding implements ViewBinding {
 
     // Only the player view is looked up; a layout without it fails here rather than later on first
     // use.
-    YouTubePlayerView youtubeView = ViewBindings.findChildViewById(rootView, R.id_2.youtube_view);
+    YouTubePlayerView youtubeView = ViewBindings.findChildViewById(rootView, R.id.youtube_view);
     if (youtubeView == null) {
       // The resource name makes the exception message say which id was absent.
-      String missingId = rootView.getResources().getResourceName(R.id_2.youtube_view);
+      String missingId = rootView.getResources().getResourceName(R.id.youtube_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -69,19 +69,19 @@ public final class AboutLoyaltyVideoItemBinding implements ViewBinding {
     // Breaking out of this block skips the constructor; id then still holds the id of the lookup
     // that failed.
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.image_cardview;
+      id = R.id.image_cardview;
       CardView imageCardview = ViewBindings.findChildViewById(rootView, id);
       if (imageCardview == null) {
         break missingId;
       }
 
-      id = R.id_2.play_btn;
+      id = R.id.play_btn;
       FrameLayout playBtn = ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;

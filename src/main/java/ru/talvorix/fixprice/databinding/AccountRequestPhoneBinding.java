@@ -104,31 +104,31 @@ public final class AccountRequestPhoneBinding implements ViewBinding {
     int id;
     // Any null lookup breaks out with id set to that view's id, so the error below names it.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.id_2.body;
+      id = R.id.body;
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id_2.phone;
+      id = R.id.phone;
       MaskedEditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class AccountRequestPhoneBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.sms_btn;
+      id = R.id.sms_btn;
       AppCompatButton smsBtn = ViewBindings.findChildViewById(rootView, id);
       if (smsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it is the root of an included layout.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -154,13 +154,13 @@ public final class AccountRequestPhoneBinding implements ViewBinding {
       // missing-view error with a different id.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.top_label;
+      id = R.id.top_label;
       TextView topLabel = ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.user_agreement;
+      id = R.id.user_agreement;
       TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
       if (userAgreement == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
     int id;
     // Each null lookup exits this block with id set to the view that failed.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.location;
+      id = R.id.location;
       SRTMaterialTextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_button;
+      id = R.id.ok_button;
       Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = R.id_2.postcode;
+      id = R.id.postcode;
       SRTMaterialTextView postcode = ViewBindings.findChildViewById(rootView, id);
       if (postcode == null) {
         break missingId;
       }
 
-      id = R.id_2.region;
+      id = R.id.region;
       SRTMaterialTextView region = ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The include is fetched as a plain View and then given its own binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

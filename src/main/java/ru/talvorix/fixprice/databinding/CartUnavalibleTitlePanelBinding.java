@@ -68,13 +68,13 @@ public final class CartUnavalibleTitlePanelBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so a break leaves id holding the view that was not found.
     missingId: {
-      id = R.id_2.remove_all_btn;
+      id = R.id.remove_all_btn;
       LinearLayout removeAllBtn = ViewBindings.findChildViewById(rootView, id);
       if (removeAllBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class CatalogCatalogItemBinding implements ViewBinding {
     int id;
     // A break out of this block means id still holds the lookup that returned null.
     missingId: {
-      id = R.id_2.catalog;
+      id = R.id.catalog;
       TextView catalog = ViewBindings.findChildViewById(rootView, id);
       if (catalog == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;

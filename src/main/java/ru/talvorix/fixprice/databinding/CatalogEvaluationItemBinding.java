@@ -64,7 +64,7 @@ public final class CatalogEvaluationItemBinding implements ViewBinding {
     // message.
     int id;
     missingId: {
-      id = R.id_2.app_evaluation_catalog;
+      id = R.id.app_evaluation_catalog;
       EvaluationView appEvaluationCatalog = ViewBindings.findChildViewById(rootView, id);
       if (appEvaluationCatalog == null) {
         break missingId;

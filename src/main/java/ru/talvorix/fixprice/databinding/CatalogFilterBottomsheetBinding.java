@@ -101,25 +101,25 @@ public final class CatalogFilterBottomsheetBinding implements ViewBinding {
     // Every id is assigned before its lookup; after a break it identifies the view that was not
     // found.
     missingId: {
-      id = R.id_2.apply_btn;
+      id = R.id.apply_btn;
       Button applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.clean_btn;
+      id = R.id.clean_btn;
       TextView cleanBtn = ViewBindings.findChildViewById(rootView, id);
       if (cleanBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class CatalogFilterBottomsheetBinding implements ViewBinding {
       // of the block.
       FrameLayout filterBottomSheet = (FrameLayout) rootView;
 
-      id = R.id_2.filter_list;
+      id = R.id.filter_list;
       RecyclerView filterList = ViewBindings.findChildViewById(rootView, id);
       if (filterList == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_text;
+      id = R.id.filter_text;
       TextView filterText = ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }
 
-      id = R.id_2.main_shop_list;
+      id = R.id.main_shop_list;
       // main_shop_list must be a ConstraintLayout and filter_list a RecyclerView; a different view
       // type fails at the assignment with ClassCastException.
       ConstraintLayout mainShopList = ViewBindings.findChildViewById(rootView, id);
@@ -149,7 +149,7 @@ public final class CatalogFilterBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

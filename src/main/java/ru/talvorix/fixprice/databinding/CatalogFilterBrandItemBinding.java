@@ -67,13 +67,13 @@ public final class CatalogFilterBrandItemBinding implements ViewBinding {
     int id;
     // On break, id holds the missing view's id for the message below.
     missingId: {
-      id = R.id_2.brand;
+      id = R.id.brand;
       TextView brand = ViewBindings.findChildViewById(rootView, id);
       if (brand == null) {
         break missingId;
       }
 
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class CatalogFilterTypeItemBinding implements ViewBinding {
     int id;
     // After a break, id holds the lookup that found nothing.
     missingId: {
-      id = R.id_2.iv_checkbox;
+      id = R.id.iv_checkbox;
       ImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_type_title;
+      id = R.id.tv_type_title;
       TextView tvTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTitle == null) {
         break missingId;

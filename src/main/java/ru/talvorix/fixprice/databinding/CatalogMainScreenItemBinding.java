@@ -83,25 +83,25 @@ public final class CatalogMainScreenItemBinding implements ViewBinding {
     int id;
     // A break leaves id pointing at the child that was not found.
     missingId: {
-      id = R.id_2.catalog_image;
+      id = R.id.catalog_image;
       ImageView catalogImage = ViewBindings.findChildViewById(rootView, id);
       if (catalogImage == null) {
         break missingId;
       }
 
-      id = R.id_2.catalog_image_not_found;
+      id = R.id.catalog_image_not_found;
       ImageView catalogImageNotFound = ViewBindings.findChildViewById(rootView, id);
       if (catalogImageNotFound == null) {
         break missingId;
       }
 
-      id = R.id_2.category_name;
+      id = R.id.category_name;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.half_guideline;
+      id = R.id.half_guideline;
       // half_guideline is a ConstraintLayout Guideline and is required like the visible children.
       Guideline halfGuideline = ViewBindings.findChildViewById(rootView, id);
       if (halfGuideline == null) {

@@ -228,31 +228,31 @@ public final class CatalogProductListProductItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first missing view stops the search, so only that
       // one is reported even if several are missing.
-      id = R.id_2.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonPanel;
+      id = R.id.buttonPanel;
       ConstraintLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.cart_block;
+      id = R.id.cart_block;
       ConstraintLayout cartBlock = ViewBindings.findChildViewById(rootView, id);
       if (cartBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.censored_text_view;
+      id = R.id.censored_text_view;
       TextView censoredTextView = ViewBindings.findChildViewById(rootView, id);
       if (censoredTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.countAmount;
+      id = R.id.countAmount;
       // The declared type must match the view in the layout; findChildViewById returns a generic
       // result that is cast on assignment, so a mismatch throws ClassCastException rather than
       // returning null.
@@ -261,175 +261,175 @@ public final class CatalogProductListProductItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.count_view;
+      id = R.id.count_view;
       View countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = R.id_2.eye_off_icon;
+      id = R.id.eye_off_icon;
       AppCompatImageView eyeOffIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeOffIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.full_cart_btn;
+      id = R.id.full_cart_btn;
       Button fullCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (fullCartBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_favorite;
+      id = R.id.icon_favorite;
       ImageView iconFavorite = ViewBindings.findChildViewById(rootView, id);
       if (iconFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.image_btn;
+      id = R.id.image_btn;
       FrameLayout imageBtn = ViewBindings.findChildViewById(rootView, id);
       if (imageBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.in_cart_btn;
+      id = R.id.in_cart_btn;
       Button inCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (inCartBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.in_cart_progress;
+      id = R.id.in_cart_progress;
       ProgressBar inCartProgress = ViewBindings.findChildViewById(rootView, id);
       if (inCartProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.in_progress;
+      id = R.id.in_progress;
       RelativeLayout inProgress = ViewBindings.findChildViewById(rootView, id);
       if (inProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.in_update_progress;
+      id = R.id.in_update_progress;
       LinearLayout inUpdateProgress = ViewBindings.findChildViewById(rootView, id);
       if (inUpdateProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.minus_btn;
+      id = R.id.minus_btn;
       Button minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.out_of_stock;
+      id = R.id.out_of_stock;
       TextView outOfStock = ViewBindings.findChildViewById(rootView, id);
       if (outOfStock == null) {
         break missingId;
       }
 
-      id = R.id_2.out_of_stock_label;
+      id = R.id.out_of_stock_label;
       TextView outOfStockLabel = ViewBindings.findChildViewById(rootView, id);
       if (outOfStockLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.plus_btn;
+      id = R.id.plus_btn;
       Button plusBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.product_description;
+      id = R.id.product_description;
       TextView productDescription = ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.product_image;
+      id = R.id.product_image;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.id_2.product_old_price_one_piece;
+      id = R.id.product_old_price_one_piece;
       TextView productOldPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productOldPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price_one_piece;
+      id = R.id.product_price_one_piece;
       TextView productPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_spec_price_one_piece;
+      id = R.id.product_spec_price_one_piece;
       TextView productSpecPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productSpecPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_variants;
+      id = R.id.product_variants;
       TextView productVariants = ViewBindings.findChildViewById(rootView, id);
       if (productVariants == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_block;
+      id = R.id.promotion_block;
       TextView promotionBlock = ViewBindings.findChildViewById(rootView, id);
       if (promotionBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_block;
+      id = R.id.spec_price_block;
       ConstraintLayout specPriceBlock = ViewBindings.findChildViewById(rootView, id);
       if (specPriceBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_date;
+      id = R.id.spec_price_date;
       TextView specPriceDate = ViewBindings.findChildViewById(rootView, id);
       if (specPriceDate == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_description;
+      id = R.id.spec_price_description;
       TextView specPriceDescription = ViewBindings.findChildViewById(rootView, id);
       if (specPriceDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_label;
+      id = R.id.spec_price_label;
       TextView specPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (specPriceLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_max;
+      id = R.id.spec_price_max;
       TextView specPriceMax = ViewBindings.findChildViewById(rootView, id);
       if (specPriceMax == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_min;
+      id = R.id.spec_price_min;
       TextView specPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (specPriceMin == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_sticker;
+      id = R.id.spec_price_sticker;
       TextView specPriceSticker = ViewBindings.findChildViewById(rootView, id);
       if (specPriceSticker == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_image_sticker;
+      id = R.id.tv_image_sticker;
       TextView tvImageSticker = ViewBindings.findChildViewById(rootView, id);
       if (tvImageSticker == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CatalogProductListProductsHeaderItemBinding implements ViewBi
     // A missing view breaks out here, leaving id set to the one that was not found for the message
     // below.
     missingId: {
-      id = R.id_2.header_text;
+      id = R.id.header_text;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.id_2.marg;
+      id = R.id.marg;
       View marg = ViewBindings.findChildViewById(rootView, id);
       if (marg == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CatalogProductListProgressItemBinding implements ViewBinding 
     int id;
     // With only one lookup, the error below can only name progress_bar.
     missingId: {
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -85,43 +85,43 @@ public final class CatalogProductListSortFilterItemBinding implements ViewBindin
     int id;
     // Lookups stop at the first missing view, and id names that view in the exception below.
     missingId: {
-      id = R.id_2.category_arrow;
+      id = R.id.category_arrow;
       ImageView categoryArrow = ViewBindings.findChildViewById(rootView, id);
       if (categoryArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.category_name;
+      id = R.id.category_name;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_btn;
+      id = R.id.filter_btn;
       TextView filterBtn = ViewBindings.findChildViewById(rootView, id);
       if (filterBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_count;
+      id = R.id.filter_count;
       TextView filterCount = ViewBindings.findChildViewById(rootView, id);
       if (filterCount == null) {
         break missingId;
       }
 
-      id = R.id_2.sort_btn;
+      id = R.id.sort_btn;
       TextView sortBtn = ViewBindings.findChildViewById(rootView, id);
       if (sortBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.subcategory_name;
+      id = R.id.subcategory_name;
       TextView subcategoryName = ViewBindings.findChildViewById(rootView, id);
       if (subcategoryName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_products;
+      id = R.id.tv_products;
       TextView tvProducts = ViewBindings.findChildViewById(rootView, id);
       if (tvProducts == null) {
         break missingId;

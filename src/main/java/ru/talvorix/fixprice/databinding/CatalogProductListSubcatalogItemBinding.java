@@ -67,19 +67,19 @@ public final class CatalogProductListSubcatalogItemBinding implements ViewBindin
     int id;
     // The first missing view ends the lookups, and id keeps its value for the error message.
     missingId: {
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.subcatalog;
+      id = R.id.subcatalog;
       TextView subcatalog = ViewBindings.findChildViewById(rootView, id);
       if (subcatalog == null) {
         break missingId;

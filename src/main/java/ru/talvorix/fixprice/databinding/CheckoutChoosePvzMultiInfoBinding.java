@@ -158,85 +158,85 @@ public final class CheckoutChoosePvzMultiInfoBinding implements ViewBinding {
     // Any required view that is not found breaks out of this block, skipping construction and
     // reaching the throw below with the id of the first missing view.
     missingId: {
-      id = R.id_2.add_address_checkbox_multy_choice;
+      id = R.id.add_address_checkbox_multy_choice;
       CheckBox addAddressCheckboxMultyChoice = ViewBindings.findChildViewById(rootView, id);
       if (addAddressCheckboxMultyChoice == null) {
         break missingId;
       }
 
-      id = R.id_2.choice_pvz_text;
+      id = R.id.choice_pvz_text;
       TextView choicePvzText = ViewBindings.findChildViewById(rootView, id);
       if (choicePvzText == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_block;
+      id = R.id.delivery_block;
       ConstraintLayout deliveryBlock = ViewBindings.findChildViewById(rootView, id);
       if (deliveryBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_cost;
+      id = R.id.delivery_cost;
       TextView deliveryCost = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCost == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_cost_block;
+      id = R.id.delivery_cost_block;
       LinearLayout deliveryCostBlock = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_cost_label;
+      id = R.id.delivery_cost_label;
       TextViewWithDots deliveryCostLabel = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_error;
+      id = R.id.delivery_error;
       TextView deliveryError = ViewBindings.findChildViewById(rootView, id);
       if (deliveryError == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_error_block;
+      id = R.id.delivery_error_block;
       LinearLayout deliveryErrorBlock = ViewBindings.findChildViewById(rootView, id);
       if (deliveryErrorBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_progress;
+      id = R.id.delivery_progress;
       ProgressBar deliveryProgress = ViewBindings.findChildViewById(rootView, id);
       if (deliveryProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_time;
+      id = R.id.delivery_time;
       TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTime == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_time_block;
+      id = R.id.delivery_time_block;
       LinearLayout deliveryTimeBlock = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_time_label;
+      id = R.id.delivery_time_label;
       TextViewWithDots deliveryTimeLabel = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_try_again_btn;
+      id = R.id.delivery_try_again_btn;
       TextView deliveryTryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTryAgainBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.exceeded_limit_favorite_addresses;
+      id = R.id.exceeded_limit_favorite_addresses;
       // This child is an included layout, so it is fetched as a plain View and then wrapped in its
       // own binding.
       View exceededLimitFavoriteAddresses = ViewBindings.findChildViewById(rootView, id);
@@ -252,37 +252,37 @@ public final class CheckoutChoosePvzMultiInfoBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout multiplePvzDialog = (ConstraintLayout) rootView;
 
-      id = R.id_2.multiple_pvz_text;
+      id = R.id.multiple_pvz_text;
       TextView multiplePvzText = ViewBindings.findChildViewById(rootView, id);
       if (multiplePvzText == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_variants;
+      id = R.id.payment_variants;
       TextView paymentVariants = ViewBindings.findChildViewById(rootView, id);
       if (paymentVariants == null) {
         break missingId;
       }
 
-      id = R.id_2.pick_up_product_btn;
+      id = R.id.pick_up_product_btn;
       Button pickUpProductBtn = ViewBindings.findChildViewById(rootView, id);
       if (pickUpProductBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.pvz_list;
+      id = R.id.pvz_list;
       RecyclerView pvzList = ViewBindings.findChildViewById(rootView, id);
       if (pvzList == null) {
         break missingId;
       }
 
-      id = R.id_2.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.id_2.work_hours;
+      id = R.id.work_hours;
       TextView workHours = ViewBindings.findChildViewById(rootView, id);
       if (workHours == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class CheckoutDatetimeBlockBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; only that id is reported,
     // even if later views are absent too.
     missingId: {
-      id = R.id_2.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.id_2.date_time_notification_block;
+      id = R.id.date_time_notification_block;
       LinearLayout dateTimeNotificationBlock = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeNotificationBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.date_time_notification_text;
+      id = R.id.date_time_notification_text;
       TextView dateTimeNotificationText = ViewBindings.findChildViewById(rootView, id);
       if (dateTimeNotificationText == null) {
         break missingId;
       }
 
-      id = R.id_2.datetime_bg_block;
+      id = R.id.datetime_bg_block;
       ConstraintLayout datetimeBgBlock = ViewBindings.findChildViewById(rootView, id);
       if (datetimeBgBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_datetime;
+      id = R.id.delivery_datetime;
       TextView deliveryDatetime = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDatetime == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_datetime_header;
+      id = R.id.delivery_datetime_header;
       TextView deliveryDatetimeHeader = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDatetimeHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_datetime;
+      id = R.id.progress_datetime;
       ProgressBar progressDatetime = ViewBindings.findChildViewById(rootView, id);
       if (progressDatetime == null) {
         break missingId;
       }
 
-      id = R.id_2.try_again_load_datetime;
+      id = R.id.try_again_load_datetime;
       TextView tryAgainLoadDatetime = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainLoadDatetime == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class CheckoutDeliveryItemBinding implements ViewBinding {
     int id;
     // The first lookup that returns null jumps to the throw below with that view's id.
     missingId: {
-      id = R.id_2.delivery_cost_hint;
+      id = R.id.delivery_cost_hint;
       TextView deliveryCostHint = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostHint == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_cost_hint_group;
+      id = R.id.delivery_cost_hint_group;
       LinearLayout deliveryCostHintGroup = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostHintGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_cost_hint_icon;
+      id = R.id.delivery_cost_hint_icon;
       AppCompatImageView deliveryCostHintIcon = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostHintIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.delivery_type;
+      id = R.id.delivery_type;
       RadioButton deliveryType = ViewBindings.findChildViewById(rootView, id);
       if (deliveryType == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class CheckoutDeliveryVariantBinding implements ViewBinding {
     // A missing child breaks out to the throw below, so a binding is only built when both children
     // exist.
     missingId: {
-      id = R.id_2.delivery_cost;
+      id = R.id.delivery_cost;
       TextView deliveryCost = ViewBindings.findChildViewById(rootView, id);
       if (deliveryCost == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class CheckoutDeliveryVariantBinding implements ViewBinding {
       // getRoot returns.
       ConstraintLayout deliveryTypeLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.delivery_variant;
+      id = R.id.delivery_variant;
       RadioButton deliveryVariant = ViewBindings.findChildViewById(rootView, id);
       if (deliveryVariant == null) {
         break missingId;

@@ -131,49 +131,49 @@ public final class ConfirmEmailV2ActivityBinding implements ViewBinding {
     // Each lookup stores its ID in id before checking, so a break leaves id naming the first
     // missing view; the order of checks decides which ID is reported.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.id_2.bg_info;
+      id = R.id.bg_info;
       View bgInfo = ViewBindings.findChildViewById(rootView, id);
       if (bgInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.body;
+      id = R.id.body;
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id_2.cur_email;
+      id = R.id.cur_email;
       TextView curEmail = ViewBindings.findChildViewById(rootView, id);
       if (curEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.email;
+      id = R.id.email;
       MaterialEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.id_2.email_not_get;
+      id = R.id.email_not_get;
       Button emailNotGet = ViewBindings.findChildViewById(rootView, id);
       if (emailNotGet == null) {
         break missingId;
       }
 
-      id = R.id_2.email_sheet;
+      id = R.id.email_sheet;
       View emailSheet = ViewBindings.findChildViewById(rootView, id);
       if (emailSheet == null) {
         break missingId;
@@ -182,25 +182,25 @@ public final class ConfirmEmailV2ActivityBinding implements ViewBinding {
       // contain every view its binding requires or bind throws there.
       EmailNotCommingV2Binding binding_emailSheet = EmailNotCommingV2Binding.bind(emailSheet);
 
-      id = R.id_2.email_widget;
+      id = R.id.email_widget;
       TextInputLayout emailWidget = ViewBindings.findChildViewById(rootView, id);
       if (emailWidget == null) {
         break missingId;
       }
 
-      id = R.id_2.get_new_code_btn;
+      id = R.id.get_new_code_btn;
       Button getNewCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (getNewCodeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.info_text;
+      id = R.id.info_text;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ConfirmEmailV2ActivityBinding implements ViewBinding {
       // with ClassCastException if the layout root is not a CoordinatorLayout.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class ConfirmEmailV2ActivityBinding implements ViewBinding {
       // ToolbarBinding.bind.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.top_label;
+      id = R.id.top_label;
       TextView topLabel = ViewBindings.findChildViewById(rootView, id);
       if (topLabel == null) {
         break missingId;

@@ -131,79 +131,79 @@ public final class ContinueRegistrationActivityBinding implements ViewBinding {
     // id is assigned before each lookup, so on a break it identifies the first missing view in
     // this check order, starting with address_layout.
     missingId: {
-      id = R.id_2.address_layout;
+      id = R.id.address_layout;
       ConstraintLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.applyButton;
+      id = R.id.applyButton;
       Button applyButton = ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = R.id_2.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.id_2.birth_date;
+      id = R.id.birth_date;
       MaterialEditText birthDate = ViewBindings.findChildViewById(rootView, id);
       if (birthDate == null) {
         break missingId;
       }
 
-      id = R.id_2.email_confirm;
+      id = R.id.email_confirm;
       TextView emailConfirm = ViewBindings.findChildViewById(rootView, id);
       if (emailConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.email_not_get;
+      id = R.id.email_not_get;
       Button emailNotGet = ViewBindings.findChildViewById(rootView, id);
       if (emailNotGet == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.location;
+      id = R.id.location;
       MaterialEditText location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R.id_2.ok_btn;
+      id = R.id.ok_btn;
       Button okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_block;
+      id = R.id.progress_block;
       FrameLayout progressBlock = ViewBindings.findChildViewById(rootView, id);
       if (progressBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.region;
+      id = R.id.region;
       MaterialEditText region = ViewBindings.findChildViewById(rootView, id);
       if (region == null) {
         break missingId;
       }
 
-      id = R.id_2.registration_finished;
+      id = R.id.registration_finished;
       LinearLayout registrationFinished = ViewBindings.findChildViewById(rootView, id);
       if (registrationFinished == null) {
         break missingId;
@@ -213,7 +213,7 @@ public final class ContinueRegistrationActivityBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ContinueRegistrationActivityBinding implements ViewBinding {
       // children.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.view;
+      id = R.id.view;
       // The local is named view_ so it does not clash with the field named view.
       View view_ = ViewBindings.findChildViewById(rootView, id);
       if (view_ == null) {

@@ -81,13 +81,13 @@ public final class DatetimePickBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the first missing view in this order.
     missingId: {
-      id = R.id_2.datetime_cancel_btn;
+      id = R.id.datetime_cancel_btn;
       ImageView datetimeCancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (datetimeCancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.datetime_divider;
+      id = R.id.datetime_divider;
       View datetimeDivider = ViewBindings.findChildViewById(rootView, id);
       if (datetimeDivider == null) {
         break missingId;
@@ -97,19 +97,19 @@ public final class DatetimePickBinding implements ViewBinding {
       // missing; the cast fails if the root is not a FrameLayout.
       FrameLayout datetimeFrame = (FrameLayout) rootView;
 
-      id = R.id_2.datetime_layout;
+      id = R.id.datetime_layout;
       ConstraintLayout datetimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (datetimeLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.datetime_list;
+      id = R.id.datetime_list;
       RecyclerView datetimeList = ViewBindings.findChildViewById(rootView, id);
       if (datetimeList == null) {
         break missingId;
       }
 
-      id = R.id_2.datetime_text;
+      id = R.id.datetime_text;
       TextView datetimeText = ViewBindings.findChildViewById(rootView, id);
       if (datetimeText == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ErrorFrameBinding implements ViewBinding {
     // Any lookup that fails breaks out of this block. The id it recorded is then turned into a
     // resource name for the exception below.
     missingId: {
-      id = R.id_2.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ErrorFrameBinding implements ViewBinding {
       // missing. A root that is not a FrameLayout fails here with a ClassCastException.
       FrameLayout includeErrorFrame = (FrameLayout) rootView;
 
-      id = R.id_2.try_again_btn;
+      id = R.id.try_again_btn;
       Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ErrorFrameCatalogBinding implements ViewBinding {
     // Only the first missing view is reported, because the block exits at the first failed lookup.
     // Lookup order therefore decides which id appears in the message.
     missingId: {
-      id = R.id_2.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ErrorFrameCatalogBinding implements ViewBinding {
       // different root type throws ClassCastException instead of the missing-view error.
       FrameLayout includeErrorFrame = (FrameLayout) rootView;
 
-      id = R.id_2.try_again_btn;
+      id = R.id.try_again_btn;
       Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

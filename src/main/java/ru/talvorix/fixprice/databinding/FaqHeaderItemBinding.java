@@ -59,7 +59,7 @@ public final class FaqHeaderItemBinding implements ViewBinding {
     // If the title is not found, control jumps past the constructor, and the exception names the
     // id that is still stored in id.
     missingId: {
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

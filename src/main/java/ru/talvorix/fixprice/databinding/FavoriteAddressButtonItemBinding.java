@@ -79,19 +79,19 @@ public final class FavoriteAddressButtonItemBinding implements ViewBinding {
     // The lookups run in field order. The first one that returns null stops binding, so only that
     // view's id is reported even if later ones are also absent.
     missingId: {
-      id = R.id_2.add_address_btn;
+      id = R.id.add_address_btn;
       LinearLayout addAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (addAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.add_address_btn_text;
+      id = R.id.add_address_btn_text;
       TextView addAddressBtnText = ViewBindings.findChildViewById(rootView, id);
       if (addAddressBtnText == null) {
         break missingId;
       }
 
-      id = R.id_2.choose_btn;
+      id = R.id.choose_btn;
       Button chooseBtn = ViewBindings.findChildViewById(rootView, id);
       if (chooseBtn == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FavoriteAddressButtonItemBinding implements ViewBinding {
       // before this step and this step cannot fail the missing-view check.
       LinearLayout notification = (LinearLayout) rootView;
 
-      id = R.id_2.plus_image;
+      id = R.id.plus_image;
       ImageView plusImage = ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;

@@ -117,61 +117,61 @@ public final class FavoriteAddressFlatActivityBinding implements ViewBinding {
     // Every required view must exist or binding fails. The first missing id in this order is the
     // one named in the exception.
     missingId: {
-      id = R.id_2.add_address_btn;
+      id = R.id.add_address_btn;
       LinearLayout addAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (addAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.address_list;
+      id = R.id.address_list;
       RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bg_progress;
+      id = R.id.bg_progress;
       View bgProgress = ViewBindings.findChildViewById(rootView, id);
       if (bgProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.body;
+      id = R.id.body;
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_block;
+      id = R.id.empty_block;
       LinearLayout emptyBlock = ViewBindings.findChildViewById(rootView, id);
       if (emptyBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.error_block;
+      id = R.id.error_block;
       LinearLayout errorBlock = ViewBindings.findChildViewById(rootView, id);
       if (errorBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_frame;
+      id = R.id.progress_frame;
       FrameLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
       if (progressFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View because it is handed on to ToolbarBinding.bind and
       // not stored directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -182,7 +182,7 @@ public final class FavoriteAddressFlatActivityBinding implements ViewBinding {
       // its exception comes from that class and is not caught here.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.try_again_btn;
+      id = R.id.try_again_btn;
       Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FavoriteAddressFlatItemBinding implements ViewBinding {
     // Each id is stored before its lookup, so when a lookup breaks out, the exception below names
     // that view.
     missingId: {
-      id = R.id_2.address;
+      id = R.id.address;
       RadioButton address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_btn;
+      id = R.id.edit_btn;
       ImageView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.trash_btn;
+      id = R.id.trash_btn;
       ImageView trashBtn = ViewBindings.findChildViewById(rootView, id);
       if (trashBtn == null) {
         break missingId;

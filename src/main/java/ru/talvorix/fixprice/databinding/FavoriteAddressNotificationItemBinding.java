@@ -70,13 +70,13 @@ public final class FavoriteAddressNotificationItemBinding implements ViewBinding
     // A failed lookup breaks here. The recorded id is then resolved to a resource name for the
     // error message.
     missingId: {
-      id = R.id_2.info_round;
+      id = R.id.info_round;
       ImageView infoRound = ViewBindings.findChildViewById(rootView, id);
       if (infoRound == null) {
         break missingId;
       }
 
-      id = R.id_2.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

@@ -192,151 +192,151 @@ public final class FavoriteProductListProductItemBinding implements ViewBinding 
     // below, with id holding the id that was missing.
     missingId: {
       // Ids are checked in field order. With two views missing, the error names the earlier one.
-      id = R.id_2.background;
+      id = R.id.background;
       ImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.id_2.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonPanel;
+      id = R.id.buttonPanel;
       ConstraintLayout buttonPanel = ViewBindings.findChildViewById(rootView, id);
       if (buttonPanel == null) {
         break missingId;
       }
 
-      id = R.id_2.cart_block;
+      id = R.id.cart_block;
       ConstraintLayout cartBlock = ViewBindings.findChildViewById(rootView, id);
       if (cartBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.censored_text_view;
+      id = R.id.censored_text_view;
       TextView censoredTextView = ViewBindings.findChildViewById(rootView, id);
       if (censoredTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.count;
+      id = R.id.count;
       EditText count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.id_2.count_view;
+      id = R.id.count_view;
       View countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
 
-      id = R.id_2.eye_off_icon;
+      id = R.id.eye_off_icon;
       AppCompatImageView eyeOffIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeOffIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.full_cart_btn;
+      id = R.id.full_cart_btn;
       Button fullCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (fullCartBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.heart_btn;
+      id = R.id.heart_btn;
       ImageView heartBtn = ViewBindings.findChildViewById(rootView, id);
       if (heartBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.image_btn;
+      id = R.id.image_btn;
       FrameLayout imageBtn = ViewBindings.findChildViewById(rootView, id);
       if (imageBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.in_cart_btn;
+      id = R.id.in_cart_btn;
       Button inCartBtn = ViewBindings.findChildViewById(rootView, id);
       if (inCartBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.in_cart_progress;
+      id = R.id.in_cart_progress;
       ProgressBar inCartProgress = ViewBindings.findChildViewById(rootView, id);
       if (inCartProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.in_progress;
+      id = R.id.in_progress;
       RelativeLayout inProgress = ViewBindings.findChildViewById(rootView, id);
       if (inProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.in_update_progress;
+      id = R.id.in_update_progress;
       ProgressBar inUpdateProgress = ViewBindings.findChildViewById(rootView, id);
       if (inUpdateProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.minus_btn;
+      id = R.id.minus_btn;
       Button minusBtn = ViewBindings.findChildViewById(rootView, id);
       if (minusBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.not_enough;
+      id = R.id.not_enough;
       TextView notEnough = ViewBindings.findChildViewById(rootView, id);
       if (notEnough == null) {
         break missingId;
       }
 
-      id = R.id_2.out_of_stock_label;
+      id = R.id.out_of_stock_label;
       TextView outOfStockLabel = ViewBindings.findChildViewById(rootView, id);
       if (outOfStockLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.plus_btn;
+      id = R.id.plus_btn;
       Button plusBtn = ViewBindings.findChildViewById(rootView, id);
       if (plusBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.price_container;
+      id = R.id.price_container;
       ConstraintLayout priceContainer = ViewBindings.findChildViewById(rootView, id);
       if (priceContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.product_description;
+      id = R.id.product_description;
       TextView productDescription = ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.product_image;
+      id = R.id.product_image;
       ImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price;
+      id = R.id.product_price;
       TextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price_one_piece;
+      id = R.id.product_price_one_piece;
       TextView productPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_variants;
+      id = R.id.product_variants;
       TextView productVariants = ViewBindings.findChildViewById(rootView, id);
       if (productVariants == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class FavoriteShopItemBinding implements ViewBinding {
     int id;
     // Reaching the end of this block by break means a lookup failed, and id names that view.
     missingId: {
-      id = R.id_2.delete_btn;
+      id = R.id.delete_btn;
       ImageView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.info_round;
+      id = R.id.info_round;
       ImageView infoRound = ViewBindings.findChildViewById(rootView, id);
       if (infoRound == null) {
         break missingId;
       }
 
-      id = R.id_2.shop_is_not_active_block;
+      id = R.id.shop_is_not_active_block;
       LinearLayout shopIsNotActiveBlock = ViewBindings.findChildViewById(rootView, id);
       if (shopIsNotActiveBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.shop_is_not_active_message;
+      id = R.id.shop_is_not_active_message;
       TextView shopIsNotActiveMessage = ViewBindings.findChildViewById(rootView, id);
       if (shopIsNotActiveMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.shop_rb;
+      id = R.id.shop_rb;
       RadioButton shopRb = ViewBindings.findChildViewById(rootView, id);
       if (shopRb == null) {
         break missingId;

@@ -87,31 +87,31 @@ public final class FavoriteShopsFooterItemBinding implements ViewBinding {
     // The only way past this block without returning is a break on a null lookup, so the throw
     // below always has a valid failing id.
     missingId: {
-      id = R.id_2.add_address;
+      id = R.id.add_address;
       TextView addAddress = ViewBindings.findChildViewById(rootView, id);
       if (addAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.choose_btn;
+      id = R.id.choose_btn;
       Button chooseBtn = ViewBindings.findChildViewById(rootView, id);
       if (chooseBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_attention;
+      id = R.id.iv_attention;
       ImageView ivAttention = ViewBindings.findChildViewById(rootView, id);
       if (ivAttention == null) {
         break missingId;
       }
 
-      id = R.id_2.limit_exceeded_block;
+      id = R.id.limit_exceeded_block;
       LinearLayout limitExceededBlock = ViewBindings.findChildViewById(rootView, id);
       if (limitExceededBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.limit_exceeded_text;
+      id = R.id.limit_exceeded_text;
       TextView limitExceededText = ViewBindings.findChildViewById(rootView, id);
       if (limitExceededText == null) {
         break missingId;

@@ -215,73 +215,73 @@ public final class FeedbackActivityBinding implements ViewBinding {
         // throw below uses that ID, so id must be assigned before each lookup. The lookup order
         // decides which ID is reported when several are missing.
         missingId: {
-            id = R.id_2.add_photo_message;
+            id = R.id.add_photo_message;
             AppCompatTextView addPhotoMessage = ViewBindings.findChildViewById(rootView, id);
             if (addPhotoMessage == null) {
                 break missingId;
             }
 
-            id = R.id_2.appBarLayout;
+            id = R.id.appBarLayout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.bg;
+            id = R.id.bg;
             View bg = ViewBindings.findChildViewById(rootView, id);
             if (bg == null) {
                 break missingId;
             }
 
-            id = R.id_2.bg_progress;
+            id = R.id.bg_progress;
             View bgProgress = ViewBindings.findChildViewById(rootView, id);
             if (bgProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.card;
+            id = R.id.card;
             MaskedEditText card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R.id_2.card_input;
+            id = R.id.card_input;
             TextInputLayout cardInput = ViewBindings.findChildViewById(rootView, id);
             if (cardInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.email;
+            id = R.id.email;
             MaterialEditText email = ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
 
-            id = R.id_2.email_input;
+            id = R.id.email_input;
             TextInputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.error_block;
+            id = R.id.error_block;
             LinearLayout errorBlock = ViewBindings.findChildViewById(rootView, id);
             if (errorBlock == null) {
                 break missingId;
             }
 
-            id = R.id_2.error_text;
+            id = R.id.error_text;
             AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = R.id_2.feedback_success_bg;
+            id = R.id.feedback_success_bg;
             View feedbackSuccessBg = ViewBindings.findChildViewById(rootView, id);
             if (feedbackSuccessBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.load_menu_error_block;
+            id = R.id.load_menu_error_block;
             // This is an included layout, so it is found as a plain View and wrapped by its own
             // binding next.
             View loadMenuErrorBlock = ViewBindings.findChildViewById(rootView, id);
@@ -292,37 +292,37 @@ public final class FeedbackActivityBinding implements ViewBinding {
             // one of its inner views is missing.
             CheckoutLoadMenuErrorBlockLayoutBinding binding_loadMenuErrorBlock = CheckoutLoadMenuErrorBlockLayoutBinding.bind(loadMenuErrorBlock);
 
-            id = R.id_2.main_scroll;
+            id = R.id.main_scroll;
             ScrollView mainScroll = ViewBindings.findChildViewById(rootView, id);
             if (mainScroll == null) {
                 break missingId;
             }
 
-            id = R.id_2.message;
+            id = R.id.message;
             MaterialEditText message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.id_2.message_input;
+            id = R.id.message_input;
             TextInputLayout messageInput = ViewBindings.findChildViewById(rootView, id);
             if (messageInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.name;
+            id = R.id.name;
             MaterialEditText name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
-            id = R.id_2.name_input;
+            id = R.id.name_input;
             TextInputLayout nameInput = ViewBindings.findChildViewById(rootView, id);
             if (nameInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.no_internet_error_block;
+            id = R.id.no_internet_error_block;
             // Same include pattern: a plain View lookup, then the nested binding.
             View noInternetErrorBlock = ViewBindings.findChildViewById(rootView, id);
             if (noInternetErrorBlock == null) {
@@ -330,67 +330,67 @@ public final class FeedbackActivityBinding implements ViewBinding {
             }
             NoInternetErrorBlockLayoutBinding binding_noInternetErrorBlock = NoInternetErrorBlockLayoutBinding.bind(noInternetErrorBlock);
 
-            id = R.id_2.parent_view;
+            id = R.id.parent_view;
             ConstraintLayout parentView = ViewBindings.findChildViewById(rootView, id);
             if (parentView == null) {
                 break missingId;
             }
 
-            id = R.id_2.phone;
+            id = R.id.phone;
             MaskedEditText phone = ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
-            id = R.id_2.phone_input;
+            id = R.id.phone_input;
             TextInputLayout phoneInput = ViewBindings.findChildViewById(rootView, id);
             if (phoneInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.photo_list;
+            id = R.id.photo_list;
             RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
             if (photoList == null) {
                 break missingId;
             }
 
-            id = R.id_2.progress_bar;
+            id = R.id.progress_bar;
             FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.send_btn;
+            id = R.id.send_btn;
             AppCompatButton sendBtn = ViewBindings.findChildViewById(rootView, id);
             if (sendBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.shop;
+            id = R.id.shop;
             MaterialEditText shop = ViewBindings.findChildViewById(rootView, id);
             if (shop == null) {
                 break missingId;
             }
 
-            id = R.id_2.shop_input;
+            id = R.id.shop_input;
             TextInputLayout shopInput = ViewBindings.findChildViewById(rootView, id);
             if (shopInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.theme;
+            id = R.id.theme;
             MaterialEditText theme = ViewBindings.findChildViewById(rootView, id);
             if (theme == null) {
                 break missingId;
             }
 
-            id = R.id_2.theme_input;
+            id = R.id.theme_input;
             TextInputLayout themeInput = ViewBindings.findChildViewById(rootView, id);
             if (themeInput == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             // The toolbar is an include too. Its binding, not the raw view, is what gets stored in
             // the toolbar field.
             View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -399,13 +399,13 @@ public final class FeedbackActivityBinding implements ViewBinding {
             }
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.id_2.try_again_btn;
+            id = R.id.try_again_btn;
             AppCompatButton tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
             if (tryAgainBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.user_agreement;
+            id = R.id.user_agreement;
             TextView userAgreement = ViewBindings.findChildViewById(rootView, id);
             if (userAgreement == null) {
                 break missingId;

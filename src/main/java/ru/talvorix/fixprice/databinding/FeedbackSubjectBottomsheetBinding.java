@@ -84,7 +84,7 @@ public final class FeedbackSubjectBottomsheetBinding implements ViewBinding {
         // A break carries the last assigned id to the throw below, so id is set before every
         // lookup.
         missingId: {
-            id = R.id_2.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
@@ -94,25 +94,25 @@ public final class FeedbackSubjectBottomsheetBinding implements ViewBinding {
             // cannot be missing. id is left unchanged here.
             ConstraintLayout feedbackBottomSheet = (ConstraintLayout) rootView;
 
-            id = R.id_2.start_view;
+            id = R.id.start_view;
             AppCompatImageView startView = ViewBindings.findChildViewById(rootView, id);
             if (startView == null) {
                 break missingId;
             }
 
-            id = R.id_2.subject_list;
+            id = R.id.subject_list;
             RecyclerView subjectList = ViewBindings.findChildViewById(rootView, id);
             if (subjectList == null) {
                 break missingId;
             }
 
-            id = R.id_2.title_text;
+            id = R.id.title_text;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.topBar;
+            id = R.id.topBar;
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;

@@ -79,19 +79,19 @@ public final class FeedbackSuccessBottomSheetBinding implements ViewBinding {
         // On break, id holds the ID whose lookup returned null. That ID becomes the resource name
         // in the exception below.
         missingId: {
-            id = R.id_2.feedback_apply_btn;
+            id = R.id.feedback_apply_btn;
             Button feedbackApplyBtn = ViewBindings.findChildViewById(rootView, id);
             if (feedbackApplyBtn == null) {
                 break missingId;
             }
 
-            id = R.id_2.feedback_content_text;
+            id = R.id.feedback_content_text;
             TextView feedbackContentText = ViewBindings.findChildViewById(rootView, id);
             if (feedbackContentText == null) {
                 break missingId;
             }
 
-            id = R.id_2.feedback_header_text;
+            id = R.id.feedback_header_text;
             TextView feedbackHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (feedbackHeaderText == null) {
                 break missingId;
@@ -103,7 +103,7 @@ public final class FeedbackSuccessBottomSheetBinding implements ViewBinding {
 
             // topBar is checked after the root cast. If the root is not a FrameLayout, a missing
             // topBar is never reported.
-            id = R.id_2.topBar;
+            id = R.id.topBar;
             View topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;

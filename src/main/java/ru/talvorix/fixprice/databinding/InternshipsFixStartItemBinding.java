@@ -73,19 +73,19 @@ public final class InternshipsFixStartItemBinding implements ViewBinding {
     // Ids are looked up in the order shown, so the first absent one is the one named in the
     // exception.
     missingId: {
-      id = R.id_2.description_story;
+      id = R.id.description_story;
       TextView descriptionStory = ViewBindings.findChildViewById(rootView, id);
       if (descriptionStory == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_story;
+      id = R.id.icon_story;
       CircleImageView iconStory = ViewBindings.findChildViewById(rootView, id);
       if (iconStory == null) {
         break missingId;
       }
 
-      id = R.id_2.title_story;
+      id = R.id.title_story;
       TextView titleStory = ViewBindings.findChildViewById(rootView, id);
       if (titleStory == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class LegalInformationItemBinding implements ViewBinding {
       // No lookup is needed because container is the root itself, so it can never be missing.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

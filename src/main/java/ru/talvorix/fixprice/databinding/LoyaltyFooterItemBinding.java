@@ -62,7 +62,7 @@ public final class LoyaltyFooterItemBinding implements ViewBinding {
     int id;
     // Only the button can be missing; the root itself is always present.
     missingId: {
-      id = R.id_2.loyalty_close_pvz_info_btn;
+      id = R.id.loyalty_close_pvz_info_btn;
       Button loyaltyClosePvzInfoBtn = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyClosePvzInfoBtn == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LoyaltyVideoItemBinding implements ViewBinding {
     int id;
     // If the player view is absent, control jumps past the return to the exception.
     missingId: {
-      id = R.id_2.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -122,61 +122,61 @@ public final class MainActivityBinding implements ViewBinding {
     // Lookups run in field order, so when several views are absent only the first one checked is
     // reported.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bg;
+      id = R.id.bg;
       View bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_nav;
+      id = R.id.bottom_nav;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = R.id_2.cartToolbar;
+      id = R.id.cartToolbar;
       Toolbar cartToolbar = ViewBindings.findChildViewById(rootView, id);
       if (cartToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.catalogToolbar;
+      id = R.id.catalogToolbar;
       Toolbar catalogToolbar = ViewBindings.findChildViewById(rootView, id);
       if (catalogToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_host_container;
+      id = R.id.nav_host_container;
       FrameLayout navHostContainer = ViewBindings.findChildViewById(rootView, id);
       if (navHostContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_internet;
+      id = R.id.no_internet;
       TextView noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
-      id = R.id_2.profileToolbar;
+      id = R.id.profileToolbar;
       Toolbar profileToolbar = ViewBindings.findChildViewById(rootView, id);
       if (profileToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_block;
+      id = R.id.progress_block;
       FrameLayout progressBlock = ViewBindings.findChildViewById(rootView, id);
       if (progressBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.radiSnackBaraEtoView;
+      id = R.id.radiSnackBaraEtoView;
       CoordinatorLayout radiSnackBaraEtoView = ViewBindings.findChildViewById(rootView, id);
       if (radiSnackBaraEtoView == null) {
         break missingId;
@@ -185,19 +185,19 @@ public final class MainActivityBinding implements ViewBinding {
       // roomLayout is the root itself, not a lookup, so it never breaks out.
       ConstraintLayout roomLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.root_bg;
+      id = R.id.root_bg;
       View rootBg = ViewBindings.findChildViewById(rootView, id);
       if (rootBg == null) {
         break missingId;
       }
 
-      id = R.id_2.shopToolbar;
+      id = R.id.shopToolbar;
       Toolbar shopToolbar = ViewBindings.findChildViewById(rootView, id);
       if (shopToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.statusBar;
+      id = R.id.statusBar;
       FrameLayout statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -136,13 +136,13 @@ public final class MainTitleTabFragmentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block and skips the constructor. The first missing view
     // in lookup order is the one reported.
     missingId: {
-      id = R.id_2.collapsing_toolbar;
+      id = R.id.collapsing_toolbar;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.dif_notification_main_title_tab;
+      id = R.id.dif_notification_main_title_tab;
       View difNotificationMainTitleTab = ViewBindings.findChildViewById(rootView, id);
       if (difNotificationMainTitleTab == null) {
         break missingId;
@@ -151,73 +151,73 @@ public final class MainTitleTabFragmentBinding implements ViewBinding {
       // the nested bind throw with that view's ID.
       DifNotificationLayoutBinding binding_difNotificationMainTitleTab = DifNotificationLayoutBinding.bind(difNotificationMainTitleTab);
 
-      id = R.id_2.header_selection_block_spz;
+      id = R.id.header_selection_block_spz;
       TextView headerSelectionBlockSpz = ViewBindings.findChildViewById(rootView, id);
       if (headerSelectionBlockSpz == null) {
         break missingId;
       }
 
-      id = R.id_2.inflateProgressbar;
+      id = R.id.inflateProgressbar;
       ProgressBar inflateProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (inflateProgressbar == null) {
         break missingId;
       }
 
-      id = R.id_2.loyality_arrow_selection_block_spz;
+      id = R.id.loyality_arrow_selection_block_spz;
       ImageView loyalityArrowSelectionBlockSpz = ViewBindings.findChildViewById(rootView, id);
       if (loyalityArrowSelectionBlockSpz == null) {
         break missingId;
       }
 
-      id = R.id_2.main_root_layout;
+      id = R.id.main_root_layout;
       ConstraintLayout mainRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainRootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.materialup_appbar;
+      id = R.id.materialup_appbar;
       AppBarLayout materialupAppbar = ViewBindings.findChildViewById(rootView, id);
       if (materialupAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.root_layout;
+      id = R.id.root_layout;
       FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.selection_block_spz;
+      id = R.id.selection_block_spz;
       ConstraintLayout selectionBlockSpz = ViewBindings.findChildViewById(rootView, id);
       if (selectionBlockSpz == null) {
         break missingId;
       }
 
-      id = R.id_2.story_container;
+      id = R.id.story_container;
       FrameLayout storyContainer = ViewBindings.findChildViewById(rootView, id);
       if (storyContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.text_selection_block_spz;
+      id = R.id.text_selection_block_spz;
       TextView textSelectionBlockSpz = ViewBindings.findChildViewById(rootView, id);
       if (textSelectionBlockSpz == null) {
         break missingId;

@@ -91,25 +91,25 @@ public final class MainTitleViewBinding implements ViewBinding {
   public static MainTitleViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.banner_shimmer;
+      id = R.id.banner_shimmer;
       ShimmerFrameLayout bannerShimmer = ViewBindings.findChildViewById(rootView, id);
       if (bannerShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.buttons_block;
+      id = R.id.buttons_block;
       LinearLayout buttonsBlock = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.header_banner;
+      id = R.id.header_banner;
       CarouselView headerBanner = ViewBindings.findChildViewById(rootView, id);
       if (headerBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_container;
+      id = R.id.parent_container;
       LinearLayout parentContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentContainer == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class MainTitleViewBinding implements ViewBinding {
       // throws ClassCastException at this point, before the remaining lookups run.
       LinearLayout rootLinearLayout = (LinearLayout) rootView;
 
-      id = R.id_2.rv_sliders;
+      id = R.id.rv_sliders;
       RecyclerView rvSliders = ViewBindings.findChildViewById(rootView, id);
       if (rvSliders == null) {
         break missingId;
       }
 
-      id = R.id_2.stories_list;
+      id = R.id.stories_list;
       RecyclerView storiesList = ViewBindings.findChildViewById(rootView, id);
       if (storiesList == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class MainWorkWithUsItemBinding implements ViewBinding {
   public static MainWorkWithUsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
@@ -93,25 +93,25 @@ public final class MainWorkWithUsItemBinding implements ViewBinding {
       // if the layout root is not a CardView.
       CardView workBlock = (CardView) rootView;
 
-      id = R.id_2.work_with_us_button;
+      id = R.id.work_with_us_button;
       Button workWithUsButton = ViewBindings.findChildViewById(rootView, id);
       if (workWithUsButton == null) {
         break missingId;
       }
 
-      id = R.id_2.work_with_us_logo;
+      id = R.id.work_with_us_logo;
       ImageView workWithUsLogo = ViewBindings.findChildViewById(rootView, id);
       if (workWithUsLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.work_with_us_text;
+      id = R.id.work_with_us_text;
       TextView workWithUsText = ViewBindings.findChildViewById(rootView, id);
       if (workWithUsText == null) {
         break missingId;
       }
 
-      id = R.id_2.work_with_us_title;
+      id = R.id.work_with_us_title;
       TextView workWithUsTitle = ViewBindings.findChildViewById(rootView, id);
       if (workWithUsTitle == null) {
         break missingId;

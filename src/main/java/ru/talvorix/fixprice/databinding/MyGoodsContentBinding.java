@@ -139,55 +139,55 @@ public final class MyGoodsContentBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.id_2.basket_image;
+      id = R.id.basket_image;
       ImageView basketImage = ViewBindings.findChildViewById(rootView, id);
       if (basketImage == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_block;
+      id = R.id.empty_block;
       ConstraintLayout emptyBlock = ViewBindings.findChildViewById(rootView, id);
       if (emptyBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R.id_2.error_block;
+      id = R.id.error_block;
       LinearLayout errorBlock = ViewBindings.findChildViewById(rootView, id);
       if (errorBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.error_text;
+      id = R.id.error_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_empty_block;
+      id = R.id.filter_empty_block;
       ConstraintLayout filterEmptyBlock = ViewBindings.findChildViewById(rootView, id);
       if (filterEmptyBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.filter_gray_background;
+      id = R.id.filter_gray_background;
       View filterGrayBackground = ViewBindings.findChildViewById(rootView, id);
       if (filterGrayBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.go_to_catalog_btn;
+      id = R.id.go_to_catalog_btn;
       Button goToCatalogBtn = ViewBindings.findChildViewById(rootView, id);
       if (goToCatalogBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.goods_filter_bottom_sheet;
+      id = R.id.goods_filter_bottom_sheet;
       // Fetched as a plain View because only its binding is kept. The included layout's root must
       // carry this ID.
       View goodsFilterBottomSheet = ViewBindings.findChildViewById(rootView, id);
@@ -198,13 +198,13 @@ public final class MyGoodsContentBinding implements ViewBinding {
       // from this layout.
       MyPurchasesBottomFilterBinding binding_goodsFilterBottomSheet = MyPurchasesBottomFilterBinding.bind(goodsFilterBottomSheet);
 
-      id = R.id_2.material_toolbar;
+      id = R.id.material_toolbar;
       MaterialToolbar materialToolbar = ViewBindings.findChildViewById(rootView, id);
       if (materialToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.my_purchases_filter_include;
+      id = R.id.my_purchases_filter_include;
       View myPurchasesFilterInclude = ViewBindings.findChildViewById(rootView, id);
       if (myPurchasesFilterInclude == null) {
         break missingId;
@@ -212,31 +212,31 @@ public final class MyGoodsContentBinding implements ViewBinding {
       // Same as above: a failure inside the include surfaces from MyPurchasesFilterBinding.bind.
       MyPurchasesFilterBinding binding_myPurchasesFilterInclude = MyPurchasesFilterBinding.bind(myPurchasesFilterInclude);
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.purchased_good_list;
+      id = R.id.purchased_good_list;
       RecyclerView purchasedGoodList = ViewBindings.findChildViewById(rootView, id);
       if (purchasedGoodList == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.try_again_btn;
+      id = R.id.try_again_btn;
       Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

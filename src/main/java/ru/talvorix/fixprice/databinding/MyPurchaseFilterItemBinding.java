@@ -63,13 +63,13 @@ public final class MyPurchaseFilterItemBinding implements ViewBinding {
   public static MyPurchaseFilterItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.iv_check_mark;
+      id = R.id.iv_check_mark;
       AppCompatImageView ivCheckMark = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckMark == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -286,7 +286,7 @@ public final class ProfileUnauthorizedFragmentBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so after a break the variable still holds the id
       // that failed.
-      id = R.id_2.about_loyalty_arrow;
+      id = R.id.about_loyalty_arrow;
       // The result is cast to the declared type on assignment. A view with this id but another
       // class fails with ClassCastException, not the missing-view error.
       ImageView aboutLoyaltyArrow = ViewBindings.findChildViewById(rootView, id);
@@ -294,127 +294,127 @@ public final class ProfileUnauthorizedFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.about_loyalty_text;
+      id = R.id.about_loyalty_text;
       TextView aboutLoyaltyText = ViewBindings.findChildViewById(rootView, id);
       if (aboutLoyaltyText == null) {
         break missingId;
       }
 
-      id = R.id_2.city_arrow;
+      id = R.id.city_arrow;
       ImageView cityArrow = ViewBindings.findChildViewById(rootView, id);
       if (cityArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.city_block;
+      id = R.id.city_block;
       ConstraintLayout cityBlock = ViewBindings.findChildViewById(rootView, id);
       if (cityBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.city_icon;
+      id = R.id.city_icon;
       ImageView cityIcon = ViewBindings.findChildViewById(rootView, id);
       if (cityIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.city_text;
+      id = R.id.city_text;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_arrow;
+      id = R.id.favorite_arrow;
       ImageView favoriteArrow = ViewBindings.findChildViewById(rootView, id);
       if (favoriteArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_block;
+      id = R.id.favorite_block;
       ConstraintLayout favoriteBlock = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.favorite_text;
+      id = R.id.favorite_text;
       TextView favoriteText = ViewBindings.findChildViewById(rootView, id);
       if (favoriteText == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_icon;
+      id = R.id.feedback_icon;
       ImageView feedbackIcon = ViewBindings.findChildViewById(rootView, id);
       if (feedbackIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_text;
+      id = R.id.feedback_text;
       TextView feedbackText = ViewBindings.findChildViewById(rootView, id);
       if (feedbackText == null) {
         break missingId;
       }
 
-      id = R.id_2.feedback_underline;
+      id = R.id.feedback_underline;
       View feedbackUnderline = ViewBindings.findChildViewById(rootView, id);
       if (feedbackUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.header_selection_block_spz_unauth;
+      id = R.id.header_selection_block_spz_unauth;
       TextView headerSelectionBlockSpzUnauth = ViewBindings.findChildViewById(rootView, id);
       if (headerSelectionBlockSpzUnauth == null) {
         break missingId;
       }
 
-      id = R.id_2.help_arrow;
+      id = R.id.help_arrow;
       ImageView helpArrow = ViewBindings.findChildViewById(rootView, id);
       if (helpArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.help_block;
+      id = R.id.help_block;
       ConstraintLayout helpBlock = ViewBindings.findChildViewById(rootView, id);
       if (helpBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.help_text;
+      id = R.id.help_text;
       TextView helpText = ViewBindings.findChildViewById(rootView, id);
       if (helpText == null) {
         break missingId;
       }
 
-      id = R.id_2.help_underline;
+      id = R.id.help_underline;
       View helpUnderline = ViewBindings.findChildViewById(rootView, id);
       if (helpUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.info_block;
+      id = R.id.info_block;
       RelativeLayout infoBlock = ViewBindings.findChildViewById(rootView, id);
       if (infoBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.legal_info_arrow;
+      id = R.id.legal_info_arrow;
       ImageView legalInfoArrow = ViewBindings.findChildViewById(rootView, id);
       if (legalInfoArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.legal_info_block;
+      id = R.id.legal_info_block;
       ConstraintLayout legalInfoBlock = ViewBindings.findChildViewById(rootView, id);
       if (legalInfoBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.legal_info_text;
+      id = R.id.legal_info_text;
       TextView legalInfoText = ViewBindings.findChildViewById(rootView, id);
       if (legalInfoText == null) {
         break missingId;
       }
 
-      id = R.id_2.login;
+      id = R.id.login;
       Button login = ViewBindings.findChildViewById(rootView, id);
       if (login == null) {
         break missingId;
@@ -422,31 +422,31 @@ public final class ProfileUnauthorizedFragmentBinding implements ViewBinding {
 
       // Declared as carbon.widget.ImageView, not android.widget.ImageView. The layout must use
       // that class for this id, or the assignment fails with a cast error.
-      id = R.id_2.loyality_arrow_selection_block_spz_unauth;
+      id = R.id.loyality_arrow_selection_block_spz_unauth;
       carbon.widget.ImageView loyalityArrowSelectionBlockSpzUnauth = ViewBindings.findChildViewById(rootView, id);
       if (loyalityArrowSelectionBlockSpzUnauth == null) {
         break missingId;
       }
 
-      id = R.id_2.loyalty_block;
+      id = R.id.loyalty_block;
       ConstraintLayout loyaltyBlock = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.loyalty_icon;
+      id = R.id.loyalty_icon;
       ImageView loyaltyIcon = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.loyalty_text;
+      id = R.id.loyalty_text;
       TextView loyaltyText = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyText == null) {
         break missingId;
       }
 
-      id = R.id_2.loyalty_underline;
+      id = R.id.loyalty_underline;
       View loyaltyUnderline = ViewBindings.findChildViewById(rootView, id);
       if (loyaltyUnderline == null) {
         break missingId;
@@ -454,79 +454,79 @@ public final class ProfileUnauthorizedFragmentBinding implements ViewBinding {
 
       // Stored as a NestedScrollView, so replacing this container in the layout with another
       // scroll type breaks the cast here.
-      id = R.id_2.parent_view;
+      id = R.id.parent_view;
       NestedScrollView parentView = ViewBindings.findChildViewById(rootView, id);
       if (parentView == null) {
         break missingId;
       }
 
-      id = R.id_2.purchases_icon;
+      id = R.id.purchases_icon;
       ImageView purchasesIcon = ViewBindings.findChildViewById(rootView, id);
       if (purchasesIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.purchases_text;
+      id = R.id.purchases_text;
       TextView purchasesText = ViewBindings.findChildViewById(rootView, id);
       if (purchasesText == null) {
         break missingId;
       }
 
-      id = R.id_2.purchases_underline;
+      id = R.id.purchases_underline;
       View purchasesUnderline = ViewBindings.findChildViewById(rootView, id);
       if (purchasesUnderline == null) {
         break missingId;
       }
 
-      id = R.id_2.registration;
+      id = R.id.registration;
       Button registration = ViewBindings.findChildViewById(rootView, id);
       if (registration == null) {
         break missingId;
       }
 
-      id = R.id_2.selection_block_spz_unauth;
+      id = R.id.selection_block_spz_unauth;
       ConstraintLayout selectionBlockSpzUnauth = ViewBindings.findChildViewById(rootView, id);
       if (selectionBlockSpzUnauth == null) {
         break missingId;
       }
 
-      id = R.id_2.text_selection_block_spz_unauth;
+      id = R.id.text_selection_block_spz_unauth;
       TextView textSelectionBlockSpzUnauth = ViewBindings.findChildViewById(rootView, id);
       if (textSelectionBlockSpzUnauth == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.work_arrow;
+      id = R.id.work_arrow;
       ImageView workArrow = ViewBindings.findChildViewById(rootView, id);
       if (workArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.work_block;
+      id = R.id.work_block;
       ConstraintLayout workBlock = ViewBindings.findChildViewById(rootView, id);
       if (workBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.work_icon;
+      id = R.id.work_icon;
       ImageView workIcon = ViewBindings.findChildViewById(rootView, id);
       if (workIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.work_text;
+      id = R.id.work_text;
       TextView workText = ViewBindings.findChildViewById(rootView, id);
       if (workText == null) {
         break missingId;

@@ -128,19 +128,19 @@ public final class PromoActivityBinding implements ViewBinding {
     int id;
     // A break leaves this block for the throw below, with id still naming the failed lookup.
     missingId: {
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.default_message;
+      id = R.id.default_message;
       TextView defaultMessage = ViewBindings.findChildViewById(rootView, id);
       if (defaultMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.error_frame;
+      id = R.id.error_frame;
       // The include is looked up as a plain View, because its own binding decides the type of its
       // root.
       View errorFrame = ViewBindings.findChildViewById(rootView, id);
@@ -151,49 +151,49 @@ public final class PromoActivityBinding implements ViewBinding {
       // propagates unchanged and hides later missing ids.
       ErrorFrameBinding binding_errorFrame = ErrorFrameBinding.bind(errorFrame);
 
-      id = R.id_2.outdate_label;
+      id = R.id.outdate_label;
       TextView outdateLabel = ViewBindings.findChildViewById(rootView, id);
       if (outdateLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.promo_status;
+      id = R.id.promo_status;
       TextView promoStatus = ViewBindings.findChildViewById(rootView, id);
       if (promoStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.promo_title;
+      id = R.id.promo_title;
       TextView promoTitle = ViewBindings.findChildViewById(rootView, id);
       if (promoTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.special_describe;
+      id = R.id.special_describe;
       WebView specialDescribe = ViewBindings.findChildViewById(rootView, id);
       if (specialDescribe == null) {
         break missingId;
       }
 
-      id = R.id_2.special_img;
+      id = R.id.special_img;
       ImageView specialImg = ViewBindings.findChildViewById(rootView, id);
       if (specialImg == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class PromoGroupItemBinding implements ViewBinding {
       // root fails here, before any id is checked.
       CardView promo = (CardView) rootView;
 
-      id = R.id_2.promo_image;
+      id = R.id.promo_image;
       ImageView promoImage = ViewBindings.findChildViewById(rootView, id);
       if (promoImage == null) {
         break missingId;
       }
 
-      id = R.id_2.short_description;
+      id = R.id.short_description;
       TextView shortDescription = ViewBindings.findChildViewById(rootView, id);
       if (shortDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

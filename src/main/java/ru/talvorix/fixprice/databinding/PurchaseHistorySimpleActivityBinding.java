@@ -131,85 +131,85 @@ public final class PurchaseHistorySimpleActivityBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R.id_2.amount_text;
+      id = R.id.amount_text;
       TextView amountText = ViewBindings.findChildViewById(rootView, id);
       if (amountText == null) {
         break missingId;
       }
 
-      id = R.id_2.amount_total;
+      id = R.id.amount_total;
       TextView amountTotal = ViewBindings.findChildViewById(rootView, id);
       if (amountTotal == null) {
         break missingId;
       }
 
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.bonus_amount;
+      id = R.id.bonus_amount;
       TextView bonusAmount = ViewBindings.findChildViewById(rootView, id);
       if (bonusAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.bonus_text;
+      id = R.id.bonus_text;
       TextView bonusText = ViewBindings.findChildViewById(rootView, id);
       if (bonusText == null) {
         break missingId;
       }
 
-      id = R.id_2.child_container;
+      id = R.id.child_container;
       LinearLayout childContainer = ViewBindings.findChildViewById(rootView, id);
       if (childContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.error_layout;
+      id = R.id.error_layout;
       FrameLayout errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.good_label;
+      id = R.id.good_label;
       TextView goodLabel = ViewBindings.findChildViewById(rootView, id);
       if (goodLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.goods_block;
+      id = R.id.goods_block;
       RelativeLayout goodsBlock = ViewBindings.findChildViewById(rootView, id);
       if (goodsBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.product_list;
+      id = R.id.product_list;
       RecyclerView productList = ViewBindings.findChildViewById(rootView, id);
       if (productList == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class PurchaseHistorySimpleActivityBinding implements ViewBinding {
       // are checked by the nested bind, which can throw its own missing-view error.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.id_2.try_again_btn;
+      id = R.id.try_again_btn;
       Button tryAgainBtn = ViewBindings.findChildViewById(rootView, id);
       if (tryAgainBtn == null) {
         break missingId;

@@ -156,127 +156,127 @@ public final class PurchasedOnlyStoreProductItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R.id_2.censored_text_view;
+      id = R.id.censored_text_view;
       AppCompatTextView censoredTextView = ViewBindings.findChildViewById(rootView, id);
       if (censoredTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.eye_off_icon;
+      id = R.id.eye_off_icon;
       AppCompatImageView eyeOffIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeOffIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_favorite;
+      id = R.id.icon_favorite;
       AppCompatImageView iconFavorite = ViewBindings.findChildViewById(rootView, id);
       if (iconFavorite == null) {
         break missingId;
       }
 
-      id = R.id_2.image_btn;
+      id = R.id.image_btn;
       FrameLayout imageBtn = ViewBindings.findChildViewById(rootView, id);
       if (imageBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.out_of_stock_label;
+      id = R.id.out_of_stock_label;
       AppCompatTextView outOfStockLabel = ViewBindings.findChildViewById(rootView, id);
       if (outOfStockLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.product_description;
+      id = R.id.product_description;
       AppCompatTextView productDescription = ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.product_image;
+      id = R.id.product_image;
       AppCompatImageView productImage = ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.id_2.product_old_price_one_piece;
+      id = R.id.product_old_price_one_piece;
       AppCompatTextView productOldPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productOldPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price;
+      id = R.id.product_price;
       AppCompatTextView productPrice = ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.product_price_one_piece;
+      id = R.id.product_price_one_piece;
       AppCompatTextView productPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_spec_price_one_piece;
+      id = R.id.product_spec_price_one_piece;
       AppCompatTextView productSpecPriceOnePiece = ViewBindings.findChildViewById(rootView, id);
       if (productSpecPriceOnePiece == null) {
         break missingId;
       }
 
-      id = R.id_2.product_variants;
+      id = R.id.product_variants;
       AppCompatTextView productVariants = ViewBindings.findChildViewById(rootView, id);
       if (productVariants == null) {
         break missingId;
       }
 
-      id = R.id_2.promotion_block;
+      id = R.id.promotion_block;
       AppCompatTextView promotionBlock = ViewBindings.findChildViewById(rootView, id);
       if (promotionBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_block;
+      id = R.id.spec_price_block;
       ConstraintLayout specPriceBlock = ViewBindings.findChildViewById(rootView, id);
       if (specPriceBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_date;
+      id = R.id.spec_price_date;
       AppCompatTextView specPriceDate = ViewBindings.findChildViewById(rootView, id);
       if (specPriceDate == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_description;
+      id = R.id.spec_price_description;
       AppCompatTextView specPriceDescription = ViewBindings.findChildViewById(rootView, id);
       if (specPriceDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_label;
+      id = R.id.spec_price_label;
       AppCompatTextView specPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (specPriceLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_max;
+      id = R.id.spec_price_max;
       AppCompatTextView specPriceMax = ViewBindings.findChildViewById(rootView, id);
       if (specPriceMax == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_min;
+      id = R.id.spec_price_min;
       AppCompatTextView specPriceMin = ViewBindings.findChildViewById(rootView, id);
       if (specPriceMin == null) {
         break missingId;
       }
 
-      id = R.id_2.spec_price_sticker;
+      id = R.id.spec_price_sticker;
       AppCompatTextView specPriceSticker = ViewBindings.findChildViewById(rootView, id);
       if (specPriceSticker == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_image_sticker;
+      id = R.id.tv_image_sticker;
       AppCompatTextView tvImageSticker = ViewBindings.findChildViewById(rootView, id);
       if (tvImageSticker == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class ToolbarProductBinding implements ViewBinding {
     // Each lookup stores its ID in id before searching, so a break out of this block reports
     // exactly the first missing view.
     missingId: {
-      id = R.id_2.ic_heart;
+      id = R.id.ic_heart;
       ImageView icHeart = ViewBindings.findChildViewById(rootView, id);
       if (icHeart == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_share;
+      id = R.id.ic_share;
       ImageView icShare = ViewBindings.findChildViewById(rootView, id);
       if (icShare == null) {
         break missingId;

@@ -122,85 +122,85 @@ public final class UpdateActivityBinding implements ViewBinding {
     // Views are checked in field order and the first missing one stops binding; id then holds that
     // view's ID for the error message.
     missingId: {
-      id = R.id_2.barcode_progress;
+      id = R.id.barcode_progress;
       LinearLayout barcodeProgress = ViewBindings.findChildViewById(rootView, id);
       if (barcodeProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.barcode_progress_text;
+      id = R.id.barcode_progress_text;
       TextView barcodeProgressText = ViewBindings.findChildViewById(rootView, id);
       if (barcodeProgressText == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_update;
+      id = R.id.btn_update;
       TextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.card_flip;
+      id = R.id.card_flip;
       EasyFlipView cardFlip = ViewBindings.findChildViewById(rootView, id);
       if (cardFlip == null) {
         break missingId;
       }
 
-      id = R.id_2.card_layout;
+      id = R.id.card_layout;
       RelativeLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.card_shimmer;
+      id = R.id.card_shimmer;
       ShimmerFrameLayout cardShimmer = ViewBindings.findChildViewById(rootView, id);
       if (cardShimmer == null) {
         break missingId;
       }
 
-      id = R.id_2.content_with_card;
+      id = R.id.content_with_card;
       ConstraintLayout contentWithCard = ViewBindings.findChildViewById(rootView, id);
       if (contentWithCard == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_attention;
+      id = R.id.tv_attention;
       TextView tvAttention = ViewBindings.findChildViewById(rootView, id);
       if (tvAttention == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_update;
+      id = R.id.tv_update;
       TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.unauthorized_group;
+      id = R.id.unauthorized_group;
       Group unauthorizedGroup = ViewBindings.findChildViewById(rootView, id);
       if (unauthorizedGroup == null) {
         break missingId;
       }
 
-      id = R.id_2.unauthorized_layout;
+      id = R.id.unauthorized_layout;
       // The include is found as a plain View, and ForceUpdateActivityBinding.bind then checks its
       // own children, so an incomplete include fails inside that call and not here.
       View unauthorizedLayout = ViewBindings.findChildViewById(rootView, id);

@@ -87,25 +87,25 @@ public final class UpdateCardLayoutBackBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends binding; id keeps that view's ID
     // for the error.
     missingId: {
-      id = R.id_2.back_barcode_img;
+      id = R.id.back_barcode_img;
       ImageView backBarcodeImg = ViewBindings.findChildViewById(rootView, id);
       if (backBarcodeImg == null) {
         break missingId;
       }
 
-      id = R.id_2.back_barcode_text;
+      id = R.id.back_barcode_text;
       TextView backBarcodeText = ViewBindings.findChildViewById(rootView, id);
       if (backBarcodeText == null) {
         break missingId;
       }
 
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       TextView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.back_card;
+      id = R.id.back_card;
       ImageView backCard = ViewBindings.findChildViewById(rootView, id);
       if (backCard == null) {
         break missingId;
@@ -117,13 +117,13 @@ public final class UpdateCardLayoutBackBinding implements ViewBinding {
 
       // Guidelines are matched by ID just like visible views, so removing one from the layout
       // makes binding fail.
-      id = R.id_2.bottom_guidline;
+      id = R.id.bottom_guidline;
       Guideline bottomGuidline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuidline == null) {
         break missingId;
       }
 
-      id = R.id_2.top_guidline;
+      id = R.id.top_guidline;
       Guideline topGuidline = ViewBindings.findChildViewById(rootView, id);
       if (topGuidline == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class UpdateCardLayoutFrontBinding implements ViewBinding {
     // Lookups run in field order; a break leaves id set to the first missing view so the message
     // names it.
     missingId: {
-      id = R.id_2.active_balls;
+      id = R.id.active_balls;
       TextView activeBalls = ViewBindings.findChildViewById(rootView, id);
       if (activeBalls == null) {
         break missingId;
       }
 
-      id = R.id_2.active_balls_guidline;
+      id = R.id.active_balls_guidline;
       Guideline activeBallsGuidline = ViewBindings.findChildViewById(rootView, id);
       if (activeBallsGuidline == null) {
         break missingId;
       }
 
-      id = R.id_2.active_balls_header;
+      id = R.id.active_balls_header;
       TextView activeBallsHeader = ViewBindings.findChildViewById(rootView, id);
       if (activeBallsHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.barcode_btn;
+      id = R.id.barcode_btn;
       TextView barcodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (barcodeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.card;
+      id = R.id.card;
       ImageView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class UserAddressDeliveryItemBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing child by its resource
     // name.
     missingId: {
-      id = R.id_2.address_icon;
+      id = R.id.address_icon;
       ImageView addressIcon = ViewBindings.findChildViewById(rootView, id);
       if (addressIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.address_text;
+      id = R.id.address_text;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;

@@ -82,25 +82,25 @@ public final class UserAddressFragmentBinding implements ViewBinding {
     // Lookups run in field order; the first missing view stops binding and id names it in the
     // exception.
     missingId: {
-      id = R.id_2.add_delivery_address;
+      id = R.id.add_delivery_address;
       Button addDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (addDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.address_list;
+      id = R.id.address_list;
       RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_delivery_address;
+      id = R.id.empty_delivery_address;
       LinearLayout emptyDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (emptyDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.error_frame;
+      id = R.id.error_frame;
       View errorFrame = ViewBindings.findChildViewById(rootView, id);
       if (errorFrame == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class UserAddressFragmentBinding implements ViewBinding {
       // missing, before progress_bar is looked up.
       ErrorFrameBinding binding_errorFrame = ErrorFrameBinding.bind(errorFrame);
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

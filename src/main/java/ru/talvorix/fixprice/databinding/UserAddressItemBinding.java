@@ -66,7 +66,7 @@ public final class UserAddressItemBinding implements ViewBinding {
     int id;
     // id holds the current lookup's ID, so a break reports the missing child by name.
     missingId: {
-      id = R.id_2.checkbox;
+      id = R.id.checkbox;
       ImageView checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class UserAddressItemBinding implements ViewBinding {
 
       // This ID resource is named openTill in camel case, and the binding looks it up by exactly
       // that name.
-      id = R.id_2.openTill;
+      id = R.id.openTill;
       TextView openTill = ViewBindings.findChildViewById(rootView, id);
       if (openTill == null) {
         break missingId;

@@ -163,103 +163,103 @@ public final class UserAddressListActivityBinding implements ViewBinding {
     // holds the ID of that first missing view, which the error message reports. Reordering the
     // lookups changes which ID is reported when several are missing.
     missingId: {
-      id = R.id_2.additional;
+      id = R.id.additional;
       TextInputEditText additional = ViewBindings.findChildViewById(rootView, id);
       if (additional == null) {
         break missingId;
       }
 
-      id = R.id_2.additional_text_input;
+      id = R.id.additional_text_input;
       TextInputLayout additionalTextInput = ViewBindings.findChildViewById(rootView, id);
       if (additionalTextInput == null) {
         break missingId;
       }
 
-      id = R.id_2.address_suggestions;
+      id = R.id.address_suggestions;
       RecyclerView addressSuggestions = ViewBindings.findChildViewById(rootView, id);
       if (addressSuggestions == null) {
         break missingId;
       }
 
-      id = R.id_2.address_text_input;
+      id = R.id.address_text_input;
       TextInputLayout addressTextInput = ViewBindings.findChildViewById(rootView, id);
       if (addressTextInput == null) {
         break missingId;
       }
 
-      id = R.id_2.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.apply_btn;
+      id = R.id.apply_btn;
       Button applyBtn = ViewBindings.findChildViewById(rootView, id);
       if (applyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.bg_progress;
+      id = R.id.bg_progress;
       View bgProgress = ViewBindings.findChildViewById(rootView, id);
       if (bgProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_btn;
+      id = R.id.clear_btn;
       ImageView clearBtn = ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_button;
+      id = R.id.delete_button;
       TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_address_frame;
+      id = R.id.edit_address_frame;
       LinearLayout editAddressFrame = ViewBindings.findChildViewById(rootView, id);
       if (editAddressFrame == null) {
         break missingId;
       }
 
-      id = R.id_2.flat;
+      id = R.id.flat;
       TextInputEditText flat = ViewBindings.findChildViewById(rootView, id);
       if (flat == null) {
         break missingId;
       }
 
-      id = R.id_2.flat_text_input;
+      id = R.id.flat_text_input;
       TextInputLayout flatTextInput = ViewBindings.findChildViewById(rootView, id);
       if (flatTextInput == null) {
         break missingId;
       }
 
-      id = R.id_2.house;
+      id = R.id.house;
       TextInputEditText house = ViewBindings.findChildViewById(rootView, id);
       if (house == null) {
         break missingId;
       }
 
-      id = R.id_2.house_text_input;
+      id = R.id.house_text_input;
       TextInputLayout houseTextInput = ViewBindings.findChildViewById(rootView, id);
       if (houseTextInput == null) {
         break missingId;
       }
 
-      id = R.id_2.openTill;
+      id = R.id.openTill;
       TextInputEditText openTill = ViewBindings.findChildViewById(rootView, id);
       if (openTill == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_frame;
+      id = R.id.progress_frame;
       FrameLayout progressFrame = ViewBindings.findChildViewById(rootView, id);
       if (progressFrame == null) {
         break missingId;
@@ -269,19 +269,19 @@ public final class UserAddressListActivityBinding implements ViewBinding {
       // cast assumes the layout's top element is a ConstraintLayout, otherwise ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.save_button;
+      id = R.id.save_button;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.id_2.save_result;
+      id = R.id.save_result;
       FrameLayout saveResult = ViewBindings.findChildViewById(rootView, id);
       if (saveResult == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

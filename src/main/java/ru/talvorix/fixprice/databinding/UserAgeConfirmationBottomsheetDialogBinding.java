@@ -108,25 +108,25 @@ public final class UserAgeConfirmationBottomsheetDialogBinding implements ViewBi
     // The first missing view breaks out with id still set to its ID, so the message names that
     // view; the lookup order therefore decides which ID is reported.
     missingId: {
-      id = R.id_2.age_alert_constraint;
+      id = R.id.age_alert_constraint;
       ConstraintLayout ageAlertConstraint = ViewBindings.findChildViewById(rootView, id);
       if (ageAlertConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.cancelButton;
+      id = R.id.cancelButton;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.closeButton;
+      id = R.id.closeButton;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmButton;
+      id = R.id.confirmButton;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
@@ -134,43 +134,43 @@ public final class UserAgeConfirmationBottomsheetDialogBinding implements ViewBi
 
       // Guidelines are looked up like any other view and are equally required, so removing one
       // from the layout makes bind throw.
-      id = R.id_2.glBottom;
+      id = R.id.glBottom;
       Guideline glBottom = ViewBindings.findChildViewById(rootView, id);
       if (glBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.glEnd;
+      id = R.id.glEnd;
       Guideline glEnd = ViewBindings.findChildViewById(rootView, id);
       if (glEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.glStart;
+      id = R.id.glStart;
       Guideline glStart = ViewBindings.findChildViewById(rootView, id);
       if (glStart == null) {
         break missingId;
       }
 
-      id = R.id_2.glTop;
+      id = R.id.glTop;
       Guideline glTop = ViewBindings.findChildViewById(rootView, id);
       if (glTop == null) {
         break missingId;
       }
 
-      id = R.id_2.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvDescription;
+      id = R.id.tvDescription;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -40,10 +40,10 @@ import ru.talvorix.fixprice.orm.directory.entity.ReceiptAddress
 import ru.talvorix.fixprice.orm.directory.entity.RegistrationTable
 import ru.talvorix.fixprice.orm.directory.entity.ShopSearchHistory
 import ru.talvorix.fixprice.orm.directory.entity.StoryDbModel
-import ru.talvorix.fixprice.orm.directory.entity.TransactionStatistic
+import ru.talvorix.fixprice.orm.directory.entity.TransitionStatistics
 import ru.talvorix.fixprice.orm.directory.entity.UniqueMobileId
 import ru.talvorix.fixprice.orm.directory.entity.UpdatePopupInfo
-import ru.talvorix.fixprice.orm.directory.entity.UserAgeConfirmation
+import ru.talvorix.fixprice.orm.directory.entity.UserAgeConfirmationDbModel
 import ru.talvorix.fixprice.orm.directory.entity.UserSetting
 
 /**
@@ -69,11 +69,11 @@ import ru.talvorix.fixprice.orm.directory.entity.UserSetting
         CountdownTimer::class,
         UniqueMobileId::class,
         ConfigOptions::class,
-        UserAgeConfirmation::class,
+        UserAgeConfirmationDbModel::class,
         UpdatePopupInfo::class,
         RegistrationTable::class,
         FavoriteProduct::class,
-        TransactionStatistic::class,
+        TransitionStatistics::class,
         StoryDbModel::class
     ],
     version = 31,

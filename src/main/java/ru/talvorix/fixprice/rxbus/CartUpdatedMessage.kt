@@ -9,5 +9,5 @@ class CartUpdatedMessage(
   event: CartEvent,
   var field: CartChangedFieldType,
   var cartProduct: CartProduct,
-  success: Boolean, throwable: Throwable? = null
-) : CartMessage(event, success, throwable)
+  isSuccess: Boolean, throwable: Throwable? = null
+) : CartMessage(event, isSuccess, throwable)

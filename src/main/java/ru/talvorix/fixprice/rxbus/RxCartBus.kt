@@ -10,17 +10,22 @@ import io.reactivex.subjects.PublishSubject
  */
 class RxCartBus {
 
-  private val commands: PublishSubject<CartMessage>
-  private val countInCart: BehaviorSubject<Int>
+  @JvmField
+  val commands: PublishSubject<CartMessage>
+  @JvmField
+  val count: BehaviorSubject<Int>
 
   companion object {
+    @JvmField
     val instance: RxCartBus = RxCartBus()
+
+    fun getInstance(): RxCartBus = instance
   }
 
   init {
     commands = PublishSubject.create()
     // Starts at 0 so a new subscriber gets a count at once, before any sendCount.
-    countInCart = BehaviorSubject.createDefault(0)
+    count = BehaviorSubject.createDefault(0)
   }
 
   fun sendCommand(obj: CartMessage) {
@@ -32,11 +37,11 @@ class RxCartBus {
   }
 
   fun sendCount(count: Int) {
-    countInCart.onNext(count)
+    this.count.onNext(count)
   }
 
   fun getCount(): Observable<Int> {
-    return countInCart
+    return count
   }
 
 }

@@ -5,10 +5,14 @@ import io.reactivex.subjects.BehaviorSubject
 
 class RxNetworkBus {
 
-  private val commands: BehaviorSubject<Boolean>
+  @JvmField
+  val commands: BehaviorSubject<Boolean>
 
   companion object {
+    @JvmField
     val instance: RxNetworkBus = RxNetworkBus()
+
+    fun getInstance(): RxNetworkBus = instance
   }
 
   init {

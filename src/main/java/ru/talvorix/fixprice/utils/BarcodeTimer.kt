@@ -14,12 +14,17 @@ import java.util.concurrent.TimeUnit
 class BarcodeTimer {
 
     companion object {
+        @JvmField
         val instance = BarcodeTimer()
+
+        fun getInstance(): BarcodeTimer = instance
     }
 
     private var disposable: Disposable? = null
     val source: PublishSubject<Long> = PublishSubject.create<Long>()
-    var isTiming = false
+    private var timing = false
+
+    fun isTiming(): Boolean = timing
 
     /**
      * Restarting cancels any running countdown first; e.g. expiredTime 60 and elapsedTime 45 fires
@@ -27,12 +32,12 @@ class BarcodeTimer {
      */
     fun start(expiredTime: Long, elapsedTime: Long = 0) {
         disposable?.dispose()
-        isTiming = true
+        timing = true
         disposable = Observable.timer(expiredTime - elapsedTime, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                isTiming = false
+                timing = false
                 // Emitted on the main thread after isTiming is cleared, so subscribers see the
                 // timer as stopped.
                 source.onNext(it)
@@ -43,7 +48,7 @@ class BarcodeTimer {
      * Cancels the pending emission; subscribers of source are not notified.
      */
     fun stop() {
-        isTiming = false
+        timing = false
         disposable?.dispose()
     }
 }

@@ -74,9 +74,20 @@ class CityHelper(val room: FixPriceDataBase) {
 
     companion object {
 
+        @JvmField
         var shopCity: City? = null
+        @JvmField
         var profileCity: City? = null
+        @JvmField
         var pvzShopCity: City? = null
+
+        fun getShopCity(): City? = shopCity
+
+        fun getProfileCity(): City? = profileCity
+
+        fun setPvzShopCity(city: City?) {
+            pvzShopCity = city
+        }
 
         /**
          * Calling any update function before a CityHelper has been constructed throws

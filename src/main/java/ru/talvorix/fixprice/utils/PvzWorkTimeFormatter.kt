@@ -61,7 +61,7 @@ class PvzWorkTimeFormatter(context: Context) {
                     //now < fromTime -> "pvz is closed\nopen at 9:00"
                     now.before(fromDate) -> "$closed_till $timeFrom"
                     //now > fromTime < toTime -> "pvz is opened\nclose at 21:00"
-                    now.after(fromDate) && now.before(toDate) -> "$open_till $timeTo"
+                    (now.after(fromDate) && now.before(toDate)) -> "$open_till $timeTo"
                     //now > toTime
                     else -> "$closed_till $timeFrom"
                 }

@@ -57,7 +57,7 @@ abstract class MethodCacheDao {
      * Upserts one row per map entry. Keys absent from the map keep their old rows, so call
      * deleteAllMethodHashes first to drop stale ones.
      */
-    fun updateMethodHashes(hashMap: Map<String, String?>) {
+    open fun updateMethodHashes(hashMap: Map<String, String?>) {
         insertMethodHash(hashMap.toList().map { MethodHash(methodKey = it.first, hash = it.second) })
     }
 
@@ -65,7 +65,7 @@ abstract class MethodCacheDao {
      * With the default jsonString, a null cache is stored for the method and page instead of the
      * row being deleted.
      */
-    fun updateCache(method: String, jsonString: String? = null, page: Int = 0) {
+    open fun updateCache(method: String, jsonString: String? = null, page: Int = 0) {
         insertMethodCache(MethodCache(method, page, jsonString))
     }
 }

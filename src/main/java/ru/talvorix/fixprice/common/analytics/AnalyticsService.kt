@@ -87,7 +87,7 @@ class AnalyticsService(
     private fun sentEventForMyTracker(eventName: String, eventParameters: HashMap<String, Any>? = null) {
         // The user id is reset before every event so it follows the current profile; with no
         // profile or no buyerId it becomes null.
-        val buyerId = ProfileModelV2.getUserProfile()?.buyerId?.toString()
+        val buyerId = ProfileModelV2.userProfile?.buyerId?.toString()
         MyTracker.getTrackerParams().customUserId = buyerId
 
         if (eventParameters != null) {

@@ -151,13 +151,13 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
     fun loadProfileFromServer(fromProfileScreen: Boolean? = null) {
         // A request already in progress is not restarted, so fromProfileScreen from a second call
         // is dropped.
-        if (getLoading()) return
+        if (loading) return
         apiDisposable?.dispose()
         apiDisposable =
                 profileApi.getProfileInfo()
                         .subscribeOn(Schedulers.io())
-                        .doOnSubscribe{setLoading(true)}
-                        .doOnTerminate{setLoading(false)}
+                        .doOnSubscribe{loading = true}
+                        .doOnTerminate{loading = false}
                         .subscribeBy(
                                 onSuccess = { profile ->
                                     profile.fromProfileScreen = fromProfileScreen

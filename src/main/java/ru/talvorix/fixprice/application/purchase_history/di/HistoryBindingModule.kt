@@ -37,5 +37,5 @@ class HistoryBindingModule {
      * The presenter's arguments come from the activity's bundleService data.
      */
     @Provides @HistoryScope
-    fun provideBundle(activity: PurchaseHistoryDetailActivity) = activity.bundleService.getData()
+    fun provideBundle(activity: PurchaseHistoryDetailActivity) = activity.bundleService.data
 }

@@ -36,5 +36,5 @@ class HistoryBonusBindingModule {
      * The bundle for the bonus screen comes from the activity's bundleService data.
      */
     @Provides @HistoryScope
-        fun provideBundle(activity: PurchaseHistoryBonusActivity) = activity.bundleService.getData()
+        fun provideBundle(activity: PurchaseHistoryBonusActivity) = activity.bundleService.data
 }

@@ -36,5 +36,5 @@ class HistoryDiscountBindingModule {
      * The bundle for the discount screen comes from the activity's bundleService data.
      */
     @Provides @HistoryScope
-        fun provideBundle(activity: PurchaseHistoryDiscountActivity) = activity.bundleService.getData()
+        fun provideBundle(activity: PurchaseHistoryDiscountActivity) = activity.bundleService.data
 }

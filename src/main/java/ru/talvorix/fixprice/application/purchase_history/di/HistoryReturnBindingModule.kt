@@ -36,5 +36,5 @@ class HistoryReturnBindingModule {
      * The bundle for the return screen comes from the activity's bundleService data.
      */
     @Provides @HistoryScope
-        fun provideBundle(activity: PurchaseHistoryReturnActivity) = activity.bundleService.getData()
+        fun provideBundle(activity: PurchaseHistoryReturnActivity) = activity.bundleService.data
 }

@@ -43,7 +43,7 @@ interface AppComponent : AndroidInjector<FixPriceApplication> {
      * An explicit inject for the application class, alongside the one inherited from
      * AndroidInjector.
      */
-    fun inject(instance: FixPriceApplication)
+    override fun inject(instance: FixPriceApplication)
 
     /**
      * Both instances must be handed to the builder before build(). Context is bound on its own, so

@@ -2,151 +2,11167 @@ package ru.talvorix.fixprice.common.di.component;
 
 import android.app.Application;
 import android.content.Context;
-
+import android.content.Intent;
+import android.os.Bundle;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import java.util.Collections;
+import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import ru.talvorix.fixprice.FixPriceApplication;
+import ru.talvorix.fixprice.FixPriceApplication_MembersInjector;
+import ru.talvorix.fixprice.RootActivity_MembersInjector;
+import ru.talvorix.fixprice.RootApplication_MembersInjector;
+import ru.talvorix.fixprice.RootBottomSheetFragment_MembersInjector;
+import ru.talvorix.fixprice.RootDialogFragment_MembersInjector;
+import ru.talvorix.fixprice.RootFragment_MembersInjector;
+import ru.talvorix.fixprice.application.catalog_product_list.di.ProductListBindingModule;
+import ru.talvorix.fixprice.application.catalog_product_list.di.ProductListBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.catalog_product_list.di.ProductListBindingModule_ProvideProductListModelFactory;
+import ru.talvorix.fixprice.application.catalog_product_list.di.ProductListBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.catalog_product_list.mvp.ProductListModel;
+import ru.talvorix.fixprice.application.catalog_product_list.mvp.ProductListPresenter;
+import ru.talvorix.fixprice.application.catalog_product_list.mvp.PromotionModel;
+import ru.talvorix.fixprice.application.catalog_product_list.ui.ProductListFragment;
+import ru.talvorix.fixprice.application.catalog_product_list.ui.ProductListFragment_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.di.AccountConfirmPhoneBindingModule;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.di.AccountConfirmPhoneBindingModule_ProvideAccountConfirmPhonePresenterFactory;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.di.AccountConfirmPhoneBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.mvp.AccountConfirmPhonePresenter;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.ui.AccountConfirmPhoneActivity;
+import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.ui.AccountConfirmPhoneActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.di.AccountRequestCodeBindingModule;
+import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.di.AccountRequestCodeBindingModule_ProvideAccountRequestCodePresenterFactory;
+import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.mvp.AccountRequestCodePresenter;
+import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.ui.AccountRequestCodeActivity;
+import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.ui.AccountRequestCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.authorization.di.CheckoutAuthorizationBindingModule;
+import ru.talvorix.fixprice.application.checkout.authorization.di.CheckoutAuthorizationBindingModule_ProvideCheckoutAuthorizationPresenterFactory;
+import ru.talvorix.fixprice.application.checkout.authorization.mvp.CheckoutAuthorizationPresenter;
+import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity;
+import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.change_phone.di.CheckoutChangePhoneBindingModule;
+import ru.talvorix.fixprice.application.checkout.change_phone.di.CheckoutChangePhoneBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.change_phone.di.CheckoutChangePhoneBindingModule_ProvideCheckoutChangePhonePresenterFactory;
+import ru.talvorix.fixprice.application.checkout.change_phone.mvp.CheckoutChangePhonePresenter;
+import ru.talvorix.fixprice.application.checkout.change_phone.ui.CheckoutChangePhoneActivity;
+import ru.talvorix.fixprice.application.checkout.change_phone.ui.CheckoutChangePhoneActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.checkout_address.di.CheckoutChooseLocationBindingModule;
+import ru.talvorix.fixprice.application.checkout.checkout_address.di.CheckoutChooseLocationBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.checkout_address.di.CheckoutChooseLocationBindingModule_ProvideCheckoutChooseLocationPresenterFactory;
+import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.CheckoutChooseLocationPresenter;
+import ru.talvorix.fixprice.application.checkout.checkout_address.ui.CheckoutChooseLocationActivity;
+import ru.talvorix.fixprice.application.checkout.checkout_address.ui.CheckoutChooseLocationActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.di.CheckoutConfirmCodeBindingModule;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.di.CheckoutConfirmCodeBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.di.CheckoutConfirmCodeBindingModule_ProvideCheckoutConfirmCodePresenterFactory;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.mvp.CheckoutConfirmCodePresenter;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.ui.CheckoutConfirmCodeActivity;
+import ru.talvorix.fixprice.application.checkout.confirm_code_phone.ui.CheckoutConfirmCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.main.di.CheckoutBindingModule;
+import ru.talvorix.fixprice.application.checkout.main.di.CheckoutBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.main.di.CheckoutBindingModule_ProvideCheckoutPresenterFactory;
+import ru.talvorix.fixprice.application.checkout.main.mvp.CheckoutPresenter;
 import ru.talvorix.fixprice.application.checkout.main.mvp.RussianPostModel;
+import ru.talvorix.fixprice.application.checkout.main.ui.CheckoutActivity;
+import ru.talvorix.fixprice.application.checkout.main.ui.CheckoutActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.order_payment.di.CheckoutOrderPaymentBindingModule;
+import ru.talvorix.fixprice.application.checkout.order_payment.di.CheckoutOrderPaymentBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.order_payment.di.CheckoutOrderPaymentBindingModule_ProvideOrderCreatedPresenterFactory;
+import ru.talvorix.fixprice.application.checkout.order_payment.mvp.CheckoutOrderPaymentPresenter;
+import ru.talvorix.fixprice.application.checkout.order_payment.ui.CheckoutOrderPaymentActivity;
+import ru.talvorix.fixprice.application.checkout.order_payment.ui.CheckoutOrderPaymentActivity_MembersInjector;
+import ru.talvorix.fixprice.application.checkout.user_address.di.UserAddressBindingModule;
+import ru.talvorix.fixprice.application.checkout.user_address.di.UserAddressBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.checkout.user_address.di.UserAddressBindingModule_ProvideUserAddressPresenterFactory;
+import ru.talvorix.fixprice.application.checkout.user_address.mvp.UserAddressPresenter;
+import ru.talvorix.fixprice.application.checkout.user_address.ui.UserAddressActivity;
+import ru.talvorix.fixprice.application.checkout.user_address.ui.UserAddressActivity_MembersInjector;
+import ru.talvorix.fixprice.application.city_chooser.di.CityChooseBindingModule;
+import ru.talvorix.fixprice.application.city_chooser.di.CityChooseBindingModule_ProvideCityChoosePresenterFactory;
+import ru.talvorix.fixprice.application.city_chooser.mvp.CityChoosePresenter;
+import ru.talvorix.fixprice.application.city_chooser.ui.CityChooseActivity;
+import ru.talvorix.fixprice.application.city_chooser.ui.CityChooseActivity_MembersInjector;
+import ru.talvorix.fixprice.application.city_chooser_v2.di.CityChooseBindingModuleV2;
+import ru.talvorix.fixprice.application.city_chooser_v2.di.CityChooseBindingModuleV2_ProvideCityChoosePresenterFactory;
+import ru.talvorix.fixprice.application.city_chooser_v2.mvp.CityChooserPresenterV2;
+import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2;
+import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2_MembersInjector;
+import ru.talvorix.fixprice.application.common_product_list.di.CommonProductListModule;
+import ru.talvorix.fixprice.application.common_product_list.di.CommonProductListModule_ProvideCommonProductListPresenterFactory;
+import ru.talvorix.fixprice.application.common_product_list.mvp.CommonProductListPresenter;
+import ru.talvorix.fixprice.application.common_product_list.ui.CommonProductListActivity;
+import ru.talvorix.fixprice.application.common_product_list.ui.CommonProductListActivity_MembersInjector;
+import ru.talvorix.fixprice.application.complain_shop_list.di.ComplainShopListBindingModule;
+import ru.talvorix.fixprice.application.complain_shop_list.di.ComplainShopListBindingModule_ProvideComplainShopListPresenterFactory;
+import ru.talvorix.fixprice.application.complain_shop_list.mvp.ComplainShopListPresenter;
+import ru.talvorix.fixprice.application.complain_shop_list.ui.ComplainShopListActivity;
+import ru.talvorix.fixprice.application.complain_shop_list.ui.ComplainShopListActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupModule;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupModule_ProvideChoosePickupPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupModule_ProvideIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupTypeModule;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupTypeModule_GetIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.di.ChoosePickupTypeModule_ProvideChoosePickupTypePresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.mvp.ChoosePickupPresenter;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.mvp.ChoosePickupTypePresenter;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity;
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressFlatModule;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressFlatModule_GetIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressFlatModule_ProvideFavoriteAddressFlatPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressPvzModule;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressPvzModule_GetIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressPvzModule_ProvideFavoriteAddressPvzPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressShopModule;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressShopModule_GetIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressShopModule_ProvideFavoriteAddressShopPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressTypeModule;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressTypeModule_GetIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.di.FavoriteAddressTypeModule_ProvideFavoriteAddressTypePresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp.FavoriteAddressFlatPresenter;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp.FavoriteAddressPvzPresenter;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp.FavoriteAddressShopPresenter;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp.FavoriteAddressTypePresenter;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressFlatActivity;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressFlatActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressPvzActivity;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressPvzActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressShopActivity;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressShopActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressTypeActivity;
+import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressTypeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.flat.di.ChooseFlatBindingModule;
+import ru.talvorix.fixprice.application.delivery_type.flat.di.ChooseFlatBindingModule_ProvideChooseFlatPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.flat.di.ChooseFlatBindingModule_ProvideIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.flat.mvp.ChooseFlatPresenter;
+import ru.talvorix.fixprice.application.delivery_type.flat.ui.ChooseFlatActivity;
+import ru.talvorix.fixprice.application.delivery_type.flat.ui.ChooseFlatActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.di.PickupSettingsBindingModule;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.di.PickupSettingsBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.di.PickupSettingsBindingModule_ProvidePickupSettingsPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.mvp.PickupSettingsPresenter;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.ui.PickupSettingsActivity;
+import ru.talvorix.fixprice.application.delivery_type.pickup_settings.ui.PickupSettingsActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActivity;
+import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity;
+import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity_MembersInjector;
+import ru.talvorix.fixprice.application.delivery_type.pvz.models.CheckoutPvzModel;
+import ru.talvorix.fixprice.application.delivery_type.pvz.models.PvzModel;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzList.mvp.CheckoutPvzListPresenter;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzList.mvp.PvzListPresenter;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.CheckoutPvzMapBindingModule;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.CheckoutPvzMapBindingModule_ProvidePvzListPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.CheckoutPvzMapBindingModule_ProvidePvzMapPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.CheckoutPvzMapBindingModule_ProvidePvzModelFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.PvzMapBindingModule;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.PvzMapBindingModule_ProvideIntentFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.PvzMapBindingModule_ProvidePvzListPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.PvzMapBindingModule_ProvidePvzMapPresenterFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.di.PvzMapBindingModule_ProvidePvzModelFactory;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.mvp.CheckoutPvzMapPresenter;
+import ru.talvorix.fixprice.application.delivery_type.pvz.pvzMap.mvp.PvzMapPresenter;
+import ru.talvorix.fixprice.application.evaluation.CheckUserXKey;
+import ru.talvorix.fixprice.application.evaluation.mvp.EvaluationModel;
+import ru.talvorix.fixprice.application.evaluation.mvp.EvaluationTimerModel;
+import ru.talvorix.fixprice.application.favorite_product_list.di.FavoriteProductListBindingModule;
+import ru.talvorix.fixprice.application.favorite_product_list.di.FavoriteProductListBindingModule_ProvideProductListModelFactory;
+import ru.talvorix.fixprice.application.favorite_product_list.di.FavoriteProductListBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.favorite_product_list.mvp.FavoriteProductListModel;
+import ru.talvorix.fixprice.application.favorite_product_list.mvp.FavoriteProductListPresenter;
+import ru.talvorix.fixprice.application.favorite_product_list.ui.FavoriteProductListFragment;
+import ru.talvorix.fixprice.application.favorite_product_list.ui.FavoriteProductListFragment_MembersInjector;
+import ru.talvorix.fixprice.application.force_update.di.ForceUpdateBindingModule;
+import ru.talvorix.fixprice.application.force_update.di.ForceUpdateBindingModule_Companion_ProvideBundleServiceFactory;
+import ru.talvorix.fixprice.application.force_update.di.ForceUpdateBindingModule_ProvideForceUpdateCardPresenterFactory;
+import ru.talvorix.fixprice.application.force_update.di.ForceUpdateBindingModule_ProvideForceUpdatePresenterFactory;
+import ru.talvorix.fixprice.application.force_update.mvp.ForceUpdateCardPresenter;
+import ru.talvorix.fixprice.application.force_update.mvp.ForceUpdatePresenter;
+import ru.talvorix.fixprice.application.force_update.ui.ForceUpdateActivity;
+import ru.talvorix.fixprice.application.force_update.ui.ForceUpdateActivity_MembersInjector;
+import ru.talvorix.fixprice.application.iamge_enlarged.ImageEnlargedActivity;
+import ru.talvorix.fixprice.application.iamge_enlarged.ImageEnlargedActivity_MembersInjector;
+import ru.talvorix.fixprice.application.iamge_enlarged.di.ImageEnlargedBindingModule;
+import ru.talvorix.fixprice.application.iamge_enlarged.di.ImageEnlargedBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.iamge_enlarged.di.ImageEnlargedBindingModule_ProvideImageEnlargedPresenterFactory;
+import ru.talvorix.fixprice.application.iamge_enlarged.mvp.ImageEnlargedPresenter;
+import ru.talvorix.fixprice.application.marking_methods.CacheMethodModel;
+import ru.talvorix.fixprice.application.marking_methods.MarkingMethodApi;
+import ru.talvorix.fixprice.application.order.di.OrderPaidModule;
+import ru.talvorix.fixprice.application.order.di.OrderPaidModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.order.di.OrderPaidModule_ProvideOrderRequiredPayPresenterFactory;
+import ru.talvorix.fixprice.application.order.di.OrderPvzMapModule;
+import ru.talvorix.fixprice.application.order.di.OrderPvzMapModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.order.di.OrderPvzMapModule_ProvideOrderPvzMapPresenterFactory;
+import ru.talvorix.fixprice.application.order.di.OrderRequieredPayModule;
+import ru.talvorix.fixprice.application.order.di.OrderRequieredPayModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.order.di.OrderRequieredPayModule_ProvideOrderRequiredPayPresenterFactory;
+import ru.talvorix.fixprice.application.order.di.OrderShopMapModule;
+import ru.talvorix.fixprice.application.order.di.OrderShopMapModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.order.di.OrderShopMapModule_ProvideOrderShopMapPresenterFactory;
+import ru.talvorix.fixprice.application.order.mvp.LoyaltyModel;
+import ru.talvorix.fixprice.application.order.mvp.OrderPaidPresenter;
+import ru.talvorix.fixprice.application.order.mvp.OrderPvzMapPresenter;
+import ru.talvorix.fixprice.application.order.mvp.OrderRequiredPaymentPresenter;
+import ru.talvorix.fixprice.application.order.mvp.OrderShopMapPresenter;
+import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity;
+import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity_MembersInjector;
+import ru.talvorix.fixprice.application.order.ui.OrderPvzMapActivity;
+import ru.talvorix.fixprice.application.order.ui.OrderPvzMapActivity_MembersInjector;
+import ru.talvorix.fixprice.application.order.ui.OrderRequiredPaymentActivity;
+import ru.talvorix.fixprice.application.order.ui.OrderRequiredPaymentActivity_MembersInjector;
+import ru.talvorix.fixprice.application.order.ui.OrderShopMapActivity;
+import ru.talvorix.fixprice.application.order.ui.OrderShopMapActivity_MembersInjector;
+import ru.talvorix.fixprice.application.popup.di.PopupBindingModule;
+import ru.talvorix.fixprice.application.popup.di.PopupBindingModule_Companion_ProvideBundleServiceFactory;
+import ru.talvorix.fixprice.application.popup.di.PopupBindingModule_ProvidePopupPresenterFactory;
+import ru.talvorix.fixprice.application.popup.mvp.PopupPresenter;
+import ru.talvorix.fixprice.application.popup.ui.PopUpActivity;
+import ru.talvorix.fixprice.application.popup.ui.PopUpActivity_MembersInjector;
+import ru.talvorix.fixprice.application.product.ProductActivity;
+import ru.talvorix.fixprice.application.product.ProductActivity_MembersInjector;
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule;
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule_Companion_ProvideBundleServiceFactory;
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule_ProvideProductPresenterFactory;
+import ru.talvorix.fixprice.application.product.mvp.ProductPresenter;
+import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule;
+import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule_ProvideProductBrandModelFactory;
+import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule_ProvideProductBrandPresenterFactory;
+import ru.talvorix.fixprice.application.product_brand.mvp.ProductBrandPresenter;
+import ru.talvorix.fixprice.application.product_brand.mvp.models.ProductBrandModel;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.ProductBrandListActivity;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.ProductBrandListActivity_MembersInjector;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.di.ProductBrandListBindingModule;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.di.ProductBrandListBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.di.ProductBrandListBindingModule_ProvideProductListModelFactory;
+import ru.talvorix.fixprice.application.product_brand.product_brand_list.di.ProductBrandListBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.product_brand.ui.ProductBrandActivity;
+import ru.talvorix.fixprice.application.product_brand.ui.ProductBrandActivity_MembersInjector;
+import ru.talvorix.fixprice.application.product_filter.di.ProductFilterBindingModule;
+import ru.talvorix.fixprice.application.product_filter.di.ProductFilterBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.product_filter.di.ProductFilterBindingModule_ProvideProductFilterPresenterFactory;
+import ru.talvorix.fixprice.application.product_filter.mvp.ProductFilterPresenter;
+import ru.talvorix.fixprice.application.product_filter.ui.ProductFilterActivity;
+import ru.talvorix.fixprice.application.product_filter.ui.ProductFilterActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.AboutLoyaltyBindingModule;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.AboutLoyaltyBindingModule_ProvideAboutLoyaltyPopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.AboutLoyaltyBindingModule_ProvideAboutLoyaltyPresenterFactory;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.HelpBindingModule;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.HelpBindingModule_ProvideHelpPopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.about_loyalty.di.HelpBindingModule_ProvideHelpPresenterFactory;
+import ru.talvorix.fixprice.application.profile.about_loyalty.mvp.AboutLoyaltyPopupPresenter;
+import ru.talvorix.fixprice.application.profile.about_loyalty.mvp.AboutLoyaltyPresenter;
+import ru.talvorix.fixprice.application.profile.about_loyalty.mvp.HelpPopupPresenter;
+import ru.talvorix.fixprice.application.profile.about_loyalty.mvp.HelpPresenter;
+import ru.talvorix.fixprice.application.profile.about_loyalty.ui.AboutLoyaltyActivity;
+import ru.talvorix.fixprice.application.profile.about_loyalty.ui.AboutLoyaltyActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.about_loyalty.ui.HelpActivity;
+import ru.talvorix.fixprice.application.profile.about_loyalty.ui.HelpActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.bonus_request_code.ui.BonusRequestCodeActivity;
+import ru.talvorix.fixprice.application.profile.bonus_request_code.ui.BonusRequestCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.di.CompleteProfile130BindingModule;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.di.CompleteProfile130BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.di.CompleteProfile130BindingModule_ProvideCompleteProfile130PresenterFactory;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.mvp.CompleteProfile130Presenter;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.ui.CompleteProfile130Activity;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_130.ui.CompleteProfile130Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.di.CompleteProfile150_200BindingModule;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.di.CompleteProfile150_200BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.di.CompleteProfile150_200BindingModule_ProvideContinueRegistrationPresenterFactory;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.mvp.CompleteProfile150_200Presenter;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.ui.CompleteProfile150_200Activity;
+import ru.talvorix.fixprice.application.profile.complete_profile.type_150_200.ui.CompleteProfile150_200Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.BonusConfirmPhoneBindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.BonusConfirmPhoneBindingModule_ProvideBonusConfirmPhonePresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.BonusConfirmPhoneBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.SettingConfirmCodeBindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.SettingConfirmCodeBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.di.SettingConfirmCodeBindingModule_ProvideSettingConfirmCodePresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.mvp.BonusConfirmPhonePresenter;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.mvp.SettingConfirmCodePresenter;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.BonusConfirmPhoneActivity;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.BonusConfirmPhoneActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.SettingConfirmCodeActivity;
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.SettingConfirmCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmEmailBindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmEmailBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmEmailBindingModule_ProvideConfirmEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmedEmailBindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmedEmailBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email.di.ConfirmedEmailBindingModule_ProvideConfirmedEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email.mvp.ConfirmEmailPresenter;
+import ru.talvorix.fixprice.application.profile.confirm_email.mvp.ConfirmedEmailPresenter;
+import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmEmailActivity;
+import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmEmailActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmedEmailActivity;
+import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmedEmailActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmEmail130BindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmEmail130BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmEmail130BindingModule_ProvideConfirm130EmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmedEmail130BindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmedEmail130BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.di.ConfirmedEmail130BindingModule_ProvideConfirmedEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.mvp.ConfirmEmail130Presenter;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.ui.ConfirmEmail130Activity;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.ui.ConfirmEmail130Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.ui.ConfirmedEmail130Activity;
+import ru.talvorix.fixprice.application.profile.confirm_email_130.ui.ConfirmedEmail130Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmEmail150_200BindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmEmail150_200BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmEmail150_200BindingModule_ProvideConfirmEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmedEmail150_200BindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmedEmail150_200BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.di.ConfirmedEmail150_200BindingModule_ProvideConfirmedEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.mvp.ConfirmEmail150_200Presenter;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.ui.ConfirmEmail150_200Activity;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.ui.ConfirmEmail150_200Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.ui.ConfirmedEmail150_200Activity;
+import ru.talvorix.fixprice.application.profile.confirm_email_150_200.ui.ConfirmedEmail150_200Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.di.ConfirmEmailV2BindingModule;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.di.ConfirmEmailV2BindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.di.ConfirmEmailV2BindingModule_ProvideConfirmEmailPresenterFactory;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.mvp.ConfirmEmailV2Presenter;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.ui.ConfirmEmailV2Activity;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.ui.ConfirmEmailV2Activity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.ui.ConfirmedEmailV2Activity;
+import ru.talvorix.fixprice.application.profile.continue_registration.di.ContinueRegistrationBindingModule;
+import ru.talvorix.fixprice.application.profile.continue_registration.di.ContinueRegistrationBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.continue_registration.di.ContinueRegistrationBindingModule_ProvideContinueRegistrationPresenterFactory;
+import ru.talvorix.fixprice.application.profile.continue_registration.mvp.ContinueRegistrationPresenter;
+import ru.talvorix.fixprice.application.profile.continue_registration.ui.ContinueRegistrationActivity;
+import ru.talvorix.fixprice.application.profile.continue_registration.ui.ContinueRegistrationActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.di.ConfirmPhoneDeleteAccountModule;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.di.ConfirmPhoneDeleteAccountModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.di.ConfirmPhoneDeleteAccountModule_ProvideConfirmPhoneDeleteAccountPresenterFactory;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.mvp.ConfirmPhoneDeleteAccountPresenter;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.ui.ConfirmPhoneDeleteAccountActivity;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.ui.ConfirmPhoneDeleteAccountActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.di.DeleteAccountDoneModule;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.di.DeleteAccountDoneModule_ProvideDeleteAccountDonePresenterFactory;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.mvp.DeleteAccountDonePresenter;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.ui.DeleteAccountDoneActivity;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.ui.DeleteAccountDoneActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_main.ui.DeleteAccountBottomSheetFragment;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_main.ui.DeleteAccountMainFragment;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.di.DeleteAccountSmsCodeModule;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.di.DeleteAccountSmsCodeModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.di.DeleteAccountSmsCodeModule_ProvideDeleteAccountSmsCodePresenterFactory;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.mvp.DeleteAccountSmsCodePresenter;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.ui.DeleteAccountSmsCodeActivity;
+import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sms_code.ui.DeleteAccountSmsCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_delivery_address.di.UserDeliveryAddressBindingModule;
+import ru.talvorix.fixprice.application.profile.editing_delivery_address.di.UserDeliveryAddressBindingModule_ProvidePresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_delivery_address.mvp.UserDeliveryAddressPresenter;
+import ru.talvorix.fixprice.application.profile.editing_delivery_address.ui.UserDeliveryAddressFragment;
+import ru.talvorix.fixprice.application.profile.editing_delivery_address.ui.UserDeliveryAddressFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.di.EditingLocalityBindingModuleV2;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.di.EditingLocalityBindingModuleV2_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.di.EditingLocalityBindingModuleV2_ProvideEditingLocalityPresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.mvp.EditingLocalityPresenterV2;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.ui.EditingLocalityChooserActivityV2;
+import ru.talvorix.fixprice.application.profile.editing_locality_v2.ui.EditingLocalityChooserActivityV2_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_password.di.SettingNewPasswordModule;
+import ru.talvorix.fixprice.application.profile.editing_password.di.SettingNewPasswordModule_ProvidePresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_password.mvp.SettingNewPasswordPresenter;
+import ru.talvorix.fixprice.application.profile.editing_password.ui.SettingNewPasswordActivity;
+import ru.talvorix.fixprice.application.profile.editing_password.ui.SettingNewPasswordActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.address.di.EditingAddressBindingModule;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.address.di.EditingAddressBindingModule_ProvideEditingAddressPresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.address.mvp.EditingAddressPresenter;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.address.ui.EditingAddressActivity;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.address.ui.EditingAddressActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.common.di.EditingPersonalBindingModule;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.common.di.EditingPersonalBindingModule_ProvideEditingPersonalPresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.common.mvp.EditingPersonalPresenter;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.common.ui.EditingPersonalActivity;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.common.ui.EditingPersonalActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.di.EditingLocalityBindingModule;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.di.EditingLocalityBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.di.EditingLocalityBindingModule_ProvideEditingLocalityPresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.mvp.EditingLocalityPresenter;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.ui.EditingLocalityChooserActivity;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_locality.ui.EditingLocalityChooserActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.di.EditingRegionBindingModule;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.di.EditingRegionBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.di.EditingRegionBindingModule_ProvideEditingRegionPresenterFactory;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.mvp.EditingRegionPresenter;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.ui.EditingRegionChooserActivity;
+import ru.talvorix.fixprice.application.profile.editing_personal_data.editing_region.ui.EditingRegionChooserActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.di.EditingRegionBindingModuleV2;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.di.EditingRegionBindingModuleV2_EditingRegionPresenterV2Factory;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.di.EditingRegionBindingModuleV2_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.mvp.EditingRegionPresenterV2;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.ui.EditingRegionChooserActivityV2;
+import ru.talvorix.fixprice.application.profile.editing_region_v2.ui.EditingRegionChooserActivityV2_MembersInjector;
+import ru.talvorix.fixprice.application.profile.electronic_check.di.ElectronicCheckBindingModule;
+import ru.talvorix.fixprice.application.profile.electronic_check.di.ElectronicCheckBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.electronic_check.di.ElectronicCheckBindingModule_ProvideElectronicCheckPresenterFactory;
+import ru.talvorix.fixprice.application.profile.electronic_check.mvp.ElectronicCheckPresenter;
+import ru.talvorix.fixprice.application.profile.electronic_check.ui.ElectronicCheckDialog;
+import ru.talvorix.fixprice.application.profile.electronic_check.ui.ElectronicCheckDialog_MembersInjector;
+import ru.talvorix.fixprice.application.profile.faq.di.FAQBindingModule;
+import ru.talvorix.fixprice.application.profile.faq.di.FAQBindingModule_ProvideFAQPopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.faq.di.FAQBindingModule_ProvideFAQPresenterFactory;
+import ru.talvorix.fixprice.application.profile.faq.mvp.FAQPopupPresenter;
+import ru.talvorix.fixprice.application.profile.faq.mvp.FAQPresenter;
+import ru.talvorix.fixprice.application.profile.faq.ui.FAQActivity;
+import ru.talvorix.fixprice.application.profile.faq.ui.FAQActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteCategoriesBindingModule;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteCategoriesBindingModule_ProvideFavoriteCategoriesPresenterFactory;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteCategoriesBindingModule_ProvideFavoritePopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteCategoriesSelectedBindingModule;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteCategoriesSelectedBindingModule_ProvideFavoriteCategoriesSelectedPresenterFactory;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteLoadingCategoriesBindingModule;
+import ru.talvorix.fixprice.application.profile.favorite_categories.di.FavoriteLoadingCategoriesBindingModule_ProvideFavoriteCategoriesPresenterFactory;
+import ru.talvorix.fixprice.application.profile.favorite_categories.mvp.FavoriteCategoriesPresenter;
+import ru.talvorix.fixprice.application.profile.favorite_categories.mvp.FavoriteCategoriesSelectedPresenter;
+import ru.talvorix.fixprice.application.profile.favorite_categories.mvp.FavoriteLoadingCategoriesPresenter;
+import ru.talvorix.fixprice.application.profile.favorite_categories.mvp.FavoritePopupPresenter;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteCategoriesActivity;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteCategoriesActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteCategoriesSelectedActivity;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteCategoriesSelectedActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteLoadingCategoriesActivity;
+import ru.talvorix.fixprice.application.profile.favorite_categories.ui.FavoriteLoadingCategoriesActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.feedback.di.FeedBackBindingModule;
+import ru.talvorix.fixprice.application.profile.feedback.di.FeedBackBindingModule_ProvideFeedBackPresenterFactory;
+import ru.talvorix.fixprice.application.profile.feedback.mvp.FeedBackPresenter;
+import ru.talvorix.fixprice.application.profile.feedback.ui.FeedbackActivityV2;
+import ru.talvorix.fixprice.application.profile.feedback.ui.FeedbackActivityV2_MembersInjector;
+import ru.talvorix.fixprice.application.profile.internships_fixstart.di.InternshipsFixStartModule;
+import ru.talvorix.fixprice.application.profile.internships_fixstart.di.InternshipsFixStartModule_ProvideInternshipsFixStartPresenterFactory;
+import ru.talvorix.fixprice.application.profile.internships_fixstart.mvp.InternshipsFixStartPresenter;
+import ru.talvorix.fixprice.application.profile.internships_fixstart.ui.InternshipsFixStartFragment;
+import ru.talvorix.fixprice.application.profile.internships_fixstart.ui.InternshipsFixStartFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.legal_information.di.LegalInformationBindingModule;
+import ru.talvorix.fixprice.application.profile.legal_information.di.LegalInformationBindingModule_ProvideLegalInformationPresenterFactory;
+import ru.talvorix.fixprice.application.profile.legal_information.mvp.LegalInformationPresenter;
+import ru.talvorix.fixprice.application.profile.legal_information.ui.LegalInformationActivity;
+import ru.talvorix.fixprice.application.profile.legal_information.ui.LegalInformationActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.my_purchases.data.repository.FilterRepository;
+import ru.talvorix.fixprice.application.profile.my_purchases.data.repository.OrderListRepository;
+import ru.talvorix.fixprice.application.profile.my_purchases.data.repository.PurchaseListRepository;
+import ru.talvorix.fixprice.application.profile.my_purchases.data.repository.PurchasesGoodsRepository;
+import ru.talvorix.fixprice.application.profile.my_purchases.data.repository.ReceiptAddressRepository;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvideFilterRepositoryFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvideOrderComponentFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvideOrderHistoryInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvideOrderListRepositoryFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvideOrdersPresenterFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvidePurchaseFilterInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvidePurchaseHistoryPresenterFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvidePurchaseInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvidePurchaseListRepositoryFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.MyPurchasesBindingModule_ProvidePurchasesComponentFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideCartNavigationInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideFavoriteBridgeInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideFavoriteNavigationInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideProductCombineExtraInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvidePurchaseGoodsCombineInteractorImplFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvidePurchasedGoodsPresenterFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvidePurchasesGoodsInteractorFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvidePurchasesGoodsRepositoryFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideReceiptAddressRepositoryFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.di.PurchasesGoodsBindingModule_ProvideReceiptAddressUseCaseFactory;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.CartNavigationInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.OrderHistoryInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.PurchaseFilterInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.PurchaseInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.PurchasesGoodsInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.ReceiptAddressUseCase;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.product_combine.PurchaseGoodsCombineInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.domain.product_comine_extra.ProductCombineExtraInteractor;
+import ru.talvorix.fixprice.application.profile.my_purchases.mvp.goods.PurchasedGoodsPresenter;
+import ru.talvorix.fixprice.application.profile.my_purchases.mvp.orders.OrderPresenter;
+import ru.talvorix.fixprice.application.profile.my_purchases.mvp.purchases.PurchasePresenter;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.PurchasedGoodsFragment;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.PurchasedGoodsFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.orders.components.OrderComponent;
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.purchases.components.PurchasesComponent;
+import ru.talvorix.fixprice.application.profile.order_list.di.OrderListBindingModule;
+import ru.talvorix.fixprice.application.profile.order_list.di.OrderListBindingModule_ProvideOrderListPresenterFactory;
+import ru.talvorix.fixprice.application.profile.order_list.mvp.OrderListPresenter;
+import ru.talvorix.fixprice.application.profile.order_list.ui.OrderListFragment;
+import ru.talvorix.fixprice.application.profile.order_list.ui.OrderListFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.order_payment.di.ProfileOrderPaymentBindingModule;
+import ru.talvorix.fixprice.application.profile.order_payment.di.ProfileOrderPaymentBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.profile.order_payment.di.ProfileOrderPaymentBindingModule_ProvideProfileOrderPaymentPresenterFactory;
+import ru.talvorix.fixprice.application.profile.order_payment.mvp.ProfileOrderPaymentPresenter;
+import ru.talvorix.fixprice.application.profile.order_payment.ui.ProfileOrderPaymentActivity;
+import ru.talvorix.fixprice.application.profile.order_payment.ui.ProfileOrderPaymentActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.personal_data_management.di.PersonalDataManagementModule;
+import ru.talvorix.fixprice.application.profile.personal_data_management.di.PersonalDataManagementModule_ProvidePersonalDataManagementPresenterFactory;
+import ru.talvorix.fixprice.application.profile.personal_data_management.mvp.PersonalDataManagementPresenter;
+import ru.talvorix.fixprice.application.profile.personal_data_management.ui.PersonalDataManagementFragment;
+import ru.talvorix.fixprice.application.profile.personal_data_management.ui.PersonalDataManagementFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.promocode.di.PromocodeModule;
+import ru.talvorix.fixprice.application.profile.promocode.di.PromocodeModule_ProvidePromocodePopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.promocode.di.PromocodeModule_ProvidePromocodePresenterFactory;
+import ru.talvorix.fixprice.application.profile.promocode.mvp.PromocodePresenter;
+import ru.talvorix.fixprice.application.profile.promocode.ui.PromocodeFragment;
+import ru.talvorix.fixprice.application.profile.promocode.ui.PromocodeFragment_MembersInjector;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.di.PromoCodeBindingModule;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.di.PromoCodeBindingModule_ProvidePromoCodePresenterFactory;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.di.PromoCodeBindingModule_ProvidePromocodePopupPresenterFactory;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.mvp.PromoCodePresenter;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.mvp.PromocodePopupPresenter;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.ui.PromoCodeActivity;
+import ru.talvorix.fixprice.application.profile.promotional_u441ode.ui.PromoCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.profile.settings.ui.SettingsFragment;
+import ru.talvorix.fixprice.application.profile.subscriptions.di.SubscriptionsBindingModule;
+import ru.talvorix.fixprice.application.profile.subscriptions.di.SubscriptionsBindingModule_ProvideSubscriptionsPresenterFactory;
+import ru.talvorix.fixprice.application.profile.subscriptions.mvp.SubscriptionsPresenter;
+import ru.talvorix.fixprice.application.profile.subscriptions.ui.SubscriptionsActivity;
+import ru.talvorix.fixprice.application.profile.subscriptions.ui.SubscriptionsActivity_MembersInjector;
+import ru.talvorix.fixprice.application.promo.PromoActivity;
+import ru.talvorix.fixprice.application.promo.PromoActivity_MembersInjector;
+import ru.talvorix.fixprice.application.promo.di.PromoBindingModule;
+import ru.talvorix.fixprice.application.promo.di.PromoBindingModule_Companion_ProvideBundleServiceFactory;
+import ru.talvorix.fixprice.application.promo.di.PromoBindingModule_ProvidePromoPresenterFactory;
+import ru.talvorix.fixprice.application.promo.mvp.PromoPresenter;
+import ru.talvorix.fixprice.application.promo_list.PromoListActivity;
+import ru.talvorix.fixprice.application.promo_list.PromoListActivity_MembersInjector;
+import ru.talvorix.fixprice.application.promo_list.di.PromoListBindingModule;
+import ru.talvorix.fixprice.application.promo_list.di.PromoListBindingModule_ProvidePromoListPresenterFactory;
+import ru.talvorix.fixprice.application.promo_list.di.PromoListBindingModule_ProvidePromoPopupPresenterFactory;
+import ru.talvorix.fixprice.application.promo_list.mvp.PromoListPresenter;
+import ru.talvorix.fixprice.application.promo_list.mvp.PromoPopupPresenter;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBindingModule;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBonusBindingModule;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBonusBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryBonusBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryDiscountBindingModule;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryDiscountBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryDiscountBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryMainBindingModule;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryMainBindingModule_ProvideHistoryPopupPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryMainBindingModule_ProvideHistoryPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryReturnBindingModule;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryReturnBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.purchase_history.di.HistoryReturnBindingModule_ProvideProductListPresenterFactory;
+import ru.talvorix.fixprice.application.purchase_history.mvp.HistoryDetailPresenter;
+import ru.talvorix.fixprice.application.purchase_history.mvp.HistoryPopupPresenter;
+import ru.talvorix.fixprice.application.purchase_history.mvp.HistoryPresenter;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryActivity;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryActivity_MembersInjector;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryBonusActivity;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryBonusActivity_MembersInjector;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryDetailActivity;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryDetailActivity_MembersInjector;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryDiscountActivity;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryDiscountActivity_MembersInjector;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryReturnActivity;
+import ru.talvorix.fixprice.application.purchase_history.ui.activity.PurchaseHistoryReturnActivity_MembersInjector;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.RateOrderApi;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.di.RateOrderCreateBindingModule;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.di.RateOrderCreateBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.di.RateOrderCreateBindingModule_ProvideRateOrderCreatePresenterFactory;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.mvp.RateOrderCreatePresenter;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.ui.RateOrderFragment;
+import ru.talvorix.fixprice.application.rate_order.rate_order_create.ui.RateOrderFragment_MembersInjector;
+import ru.talvorix.fixprice.application.recomended_product_list.RecomendedListActivity;
+import ru.talvorix.fixprice.application.recomended_product_list.RecomendedListActivity_MembersInjector;
+import ru.talvorix.fixprice.application.recomended_product_list.di.RecomendedListBindingModule;
+import ru.talvorix.fixprice.application.recomended_product_list.di.RecomendedListBindingModule_ProvideRecomendedListPresenterFactory;
+import ru.talvorix.fixprice.application.recomended_product_list.mvp.RecomendedListPresenter;
+import ru.talvorix.fixprice.application.registration.auth_with_password.di.RegistrationAuthWithPasswordModule;
+import ru.talvorix.fixprice.application.registration.auth_with_password.di.RegistrationAuthWithPasswordModule_ProvideRegistrationAuthWithPasswordPresenterFactory;
+import ru.talvorix.fixprice.application.registration.auth_with_password.mvp.RegistrationAuthWithPasswordPresenter;
+import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity;
+import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.card.di.RegistrationCardBindingModule;
+import ru.talvorix.fixprice.application.registration.card.di.RegistrationCardBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.registration.card.di.RegistrationCardBindingModule_ProvideRegistrationCardPresenterFactory;
+import ru.talvorix.fixprice.application.registration.card.mvp.RegistrationCardPresenter;
+import ru.talvorix.fixprice.application.registration.card.ui.RegistrationCardActivity;
+import ru.talvorix.fixprice.application.registration.card.ui.RegistrationCardActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.card_number.di.CardNumberModule;
+import ru.talvorix.fixprice.application.registration.card_number.di.CardNumberModule_ProvideCardNumberPresenterFactory;
+import ru.talvorix.fixprice.application.registration.card_number.mvp.CardNumberPresenter;
+import ru.talvorix.fixprice.application.registration.card_number.ui.CardNumberActivity;
+import ru.talvorix.fixprice.application.registration.card_number.ui.CardNumberActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.di.SmsCodeBindingModule;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.di.SmsCodeBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.di.SmsCodeBindingModule_ProvideRegistrationSmsCodePresenterFactory;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.mvp.RegistrationSmsCodePresenter;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.ui.RegistrationSmsCodeActivity;
+import ru.talvorix.fixprice.application.registration.confirm_code_phone.ui.RegistrationSmsCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.email_phone_recovery.di.EmailRecoveryModule;
+import ru.talvorix.fixprice.application.registration.email_phone_recovery.di.EmailRecoveryModule_ProvideEmailPhoneRecoveryPresenterFactory;
+import ru.talvorix.fixprice.application.registration.email_phone_recovery.mvp.EmailRecoveryPresenter;
+import ru.talvorix.fixprice.application.registration.email_phone_recovery.ui.EmailRecoveryActivity;
+import ru.talvorix.fixprice.application.registration.email_phone_recovery.ui.EmailRecoveryActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.new_password.di.NewPasswordModule;
+import ru.talvorix.fixprice.application.registration.new_password.di.NewPasswordModule_ProvideNewPasswordPresenterFactory;
+import ru.talvorix.fixprice.application.registration.new_password.mvp.NewPasswordPresenter;
+import ru.talvorix.fixprice.application.registration.new_password.ui.NewPasswordActivity;
+import ru.talvorix.fixprice.application.registration.new_password.ui.NewPasswordActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.request_code_phone.di.BonusRequestCodeBindingModule;
+import ru.talvorix.fixprice.application.registration.request_code_phone.di.BonusRequestCodeBindingModule_ProvideBonusRequestCodePresenterFactory;
+import ru.talvorix.fixprice.application.registration.request_code_phone.di.RegistrationConfirmPhoneBindingModule;
+import ru.talvorix.fixprice.application.registration.request_code_phone.di.RegistrationConfirmPhoneBindingModule_ProvideRegistrationConfirmPhonePresenterFactory;
+import ru.talvorix.fixprice.application.registration.request_code_phone.mvp.BonusRequestCodePresenter;
+import ru.talvorix.fixprice.application.registration.request_code_phone.mvp.RegistrationConfirmPhonePresenter;
+import ru.talvorix.fixprice.application.registration.request_code_phone.ui.RegistrationConfirmPhoneActivity;
+import ru.talvorix.fixprice.application.registration.request_code_phone.ui.RegistrationConfirmPhoneActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.di.SmsRecoveryModule;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.di.SmsRecoveryModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.di.SmsRecoveryModule_ProvideRegistrationSmsCodePresenterFactory;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.di.SmsRecoveryModule_ProvideSmsRecoveryPresenterFactory;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.mvp.RecoverySmsCodePresenter;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.mvp.SmsRecoveryPresenter;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.ui.RecoverySmsCodeActivity;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.ui.RecoverySmsCodeActivity_MembersInjector;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.ui.SmsRecoveryActivity;
+import ru.talvorix.fixprice.application.registration.sms_phone_recovery.ui.SmsRecoveryActivity_MembersInjector;
+import ru.talvorix.fixprice.application.root.MainActivity;
+import ru.talvorix.fixprice.application.root.MainActivity_MembersInjector;
 import ru.talvorix.fixprice.application.root.TabSwitchingEventBusImpl;
 import ru.talvorix.fixprice.application.root.di.OnboardingInteractorBindsModule;
+import ru.talvorix.fixprice.application.root.di.OnboardingInteractorBindsModule_ProvideOnboardingInteractorFactory;
+import ru.talvorix.fixprice.application.root.di.OnboardingInteractorBindsModule_ProvideOnboardingInteractorImplFactory;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideOnboardingPresenterFactory;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideRootActivityPresenterFactory;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideRootCartErrorNotificationsPresenterFactory;
+import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideRootPopupPresenterFactory;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideDeleteAccountBottomSheetFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideDeleteAccountMainFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideElectronicCheckDialogFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideFavoriteProductListFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideInternshipsFixStartFragmentFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideMyPurchasesFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideOrderListFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvidePersonalDataManagementFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideProductListFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvidePurchasedGoodsFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRateOrderCreateFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRootTabAuthorizedFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRootTabCartFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRootTabCatalogFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRootTabTitleFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideRootTabUnauthorizedFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideSettingsActivity;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideShopMapFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideUserDeliveryAddressFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideWorkWithUsFragment;
 import ru.talvorix.fixprice.application.root.di.TabSwitchingEventBusModule;
+import ru.talvorix.fixprice.application.root.di.TabSwitchingEventBusModule_ProvideTabSwitchingEventBusImplFactory;
+import ru.talvorix.fixprice.application.root.mvp.MainPopupPresenter;
+import ru.talvorix.fixprice.application.root.mvp.RootActivityPresenter;
+import ru.talvorix.fixprice.application.root.mvp.RootCartErrorNotificationsPresenter;
+import ru.talvorix.fixprice.application.root.onboarding.OnboardingInteractor;
+import ru.talvorix.fixprice.application.root.onboarding.OnboardingInteractorImpl;
+import ru.talvorix.fixprice.application.root.onboarding.mvp.OnboardingPresenter;
+import ru.talvorix.fixprice.application.root.onboarding.resources.OnboardingResourcesProviderImpl;
+import ru.talvorix.fixprice.application.root.onboarding.resources.OnboardingResourcesProviderImpl_Factory;
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment;
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_cart.SimilarProductsBottomSheetFragment;
+import ru.talvorix.fixprice.application.root_tab_cart.SimilarProductsBottomSheetFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule_Companion_ProvideBundleServiceFactory;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule_ProvideCartPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule_ProvideCartSimilarProductPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule_ProvideNoveltySliderPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_cart.di.CartBindingModule_ProvideSliderPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartPresenter;
+import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartSimilarProductsPresenter;
+import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartSliderPresenter;
+import ru.talvorix.fixprice.application.root_tab_cart.mvp.NoveltySliderPresenter;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.RootTabCatalogFragment;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.RootTabCatalogFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.di.RootTabCatalogBindingModule;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.di.RootTabCatalogBindingModule_ProvideRootTabCatalogPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.model.CatalogModel;
+import ru.talvorix.fixprice.application.root_tab_catalog_list.mvp.RootTabCatalogPresenter;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.di.ProfileBindingModule_Companion_ProvideProfilePresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.di.ProfileBindingModule_ProvidePromocodeFragment;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.explain_balance.di.ExplainBalanceBindingModule;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.explain_balance.di.ExplainBalanceBindingModule_ProvideExplainBalancePresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.explain_balance.mvp.ExplainBalancePresenter;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.explain_balance.ui.ExplainBalanceActivity;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.explain_balance.ui.ExplainBalanceActivity_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.mvp.ProfilePresenter;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment;
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.di.UnauthorizedProfileBindingModule;
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.di.UnauthorizedProfileBindingModule_ProvideUnauthorizedProfilePresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.mvp.UnauthorizedProfilePresenter;
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment;
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_shop.models.InStockShopModel;
 import ru.talvorix.fixprice.application.root_tab_shop.models.ShopModel;
+import ru.talvorix.fixprice.application.root_tab_shop.shopList.mvp.InStockShopListPresenter;
+import ru.talvorix.fixprice.application.root_tab_shop.shopList.mvp.ShopListPresenter;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.RootTabShopFragment;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.RootTabShopFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.InStockShopMapBindingModule;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.InStockShopMapBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.InStockShopMapBindingModule_ProvideInStockShopListPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.InStockShopMapBindingModule_ProvideInStockShopMapPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.InStockShopMapBindingModule_ProvideInStockShopModelFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.ShopMapBindingModule;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.ShopMapBindingModule_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.ShopMapBindingModule_ProvideShopListPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.di.ShopMapBindingModule_ProvideShopMapPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.mvp.InStockShopMapPresenter;
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.mvp.ShopMapPresenter;
+import ru.talvorix.fixprice.application.root_tab_title.RootTabTitleFragment;
+import ru.talvorix.fixprice.application.root_tab_title.RootTabTitleFragment_MembersInjector;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleBindingModule;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleBindingModule_ProvideBannerPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleBindingModule_ProvideCardPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleBindingModule_ProvideStoriesPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleBindingModule_ProvideTitleSliderPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleCardBindingModule;
+import ru.talvorix.fixprice.application.root_tab_title.di.module.TitleCardBindingModule_ProvideTitleCardPresenterFactory;
+import ru.talvorix.fixprice.application.root_tab_title.mvp.BannerPresenter;
+import ru.talvorix.fixprice.application.root_tab_title.mvp.CardPresenter;
+import ru.talvorix.fixprice.application.root_tab_title.mvp.StoriesPresenter;
+import ru.talvorix.fixprice.application.root_tab_title.mvp.TitleCardPresenter;
+import ru.talvorix.fixprice.application.root_tab_title.mvp.TitleSliderPresenter;
 import ru.talvorix.fixprice.application.root_tab_title.mvp.model.TitleSliderListModel;
+import ru.talvorix.fixprice.application.root_tab_title.ui.TitleCardActivity;
+import ru.talvorix.fixprice.application.root_tab_title.ui.TitleCardActivity_MembersInjector;
+import ru.talvorix.fixprice.application.splash.di.SplashBindingModule;
+import ru.talvorix.fixprice.application.splash.di.SplashBindingModule_ProvideSplashPresenterFactory;
+import ru.talvorix.fixprice.application.splash.mvp.SplashPresenter;
+import ru.talvorix.fixprice.application.splash.ui.SplashActivity;
+import ru.talvorix.fixprice.application.splash.ui.SplashActivity_MembersInjector;
+import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationDialogFragment;
+import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationDialogFragment_MembersInjector;
 import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationInteractor;
 import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationModel;
 import ru.talvorix.fixprice.application.user_age_confirmation.UserXkeyClearingEventBus;
 import ru.talvorix.fixprice.application.user_age_confirmation.UserXkeyClearingEventBusImpl;
 import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationBindingModule_UserAgeConfirmationFragment;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationDialogModule;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationDialogModule_ProvideUserAgeConfirmationDialogPresenterFactory;
 import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationGlobalModule;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationGlobalModule_ProvideUserAgeConfirmationIntercatorFactory;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationGlobalModule_ProvideUserAgeConfirmationRepositoryFactory;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationGlobalModule_ProvideUserXkeyClearingEventBusFactory;
+import ru.talvorix.fixprice.application.user_age_confirmation.di.UserAgeConfirmationGlobalModule_ProvideUserXkeyClearingEventBusImplFactory;
+import ru.talvorix.fixprice.application.user_age_confirmation.mvp.UserAgeConfirmationDialogPresenter;
+import ru.talvorix.fixprice.application.work_with_us.di.WorkWithUsBindingModule;
+import ru.talvorix.fixprice.application.work_with_us.di.WorkWithUsBindingModule_ProvidePopupPresenterFactory;
+import ru.talvorix.fixprice.application.work_with_us.mvp.WorkWithUsPresenter;
+import ru.talvorix.fixprice.application.work_with_us.ui.WorkWithUsFragment;
+import ru.talvorix.fixprice.application.work_with_us.ui.WorkWithUsFragment_MembersInjector;
+import ru.talvorix.fixprice.common.ApplicationObserver;
+import ru.talvorix.fixprice.common.Bootstrap;
+import ru.talvorix.fixprice.common.BundleService;
+import ru.talvorix.fixprice.common.FeatureModel;
+import ru.talvorix.fixprice.common.MobilePlatformDetector;
 import ru.talvorix.fixprice.common.di.module.ApplicationModule;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideApplicationObserverFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideAutomaticApplicationUpdatesFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideBootstrapFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCacheMethodModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCartApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCartBridgeInteractorFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCartModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCheckUserXKeyFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCheckoutApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCityHelperFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideCommonApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideConfigApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideConfigModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideDeletedApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideDifCostModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideEvaluationApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideEvaluationModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideEvaluationTimerModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideFavoriteAddressApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideFavoriteProductApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideFavoritesModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideFeatureModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideLoyaltyModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideMarkingMethodsApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideMenuApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideMobilePlatformDetectorFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideMyPurchasesApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideNetworkManagerFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideOrderHistoryApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvidePopUpModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideProductApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideProfileApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideProfileModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideProfileModelV2Factory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvidePromotionApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvidePromotionModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvidePushNotifierFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvidePushTokenServiceFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideRateOrderApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideRegistrationApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideRussianPostModelFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideTimerManagerFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideTitleApiFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideTransactionStatisticManagerFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideTypefaceHelperFactory;
+import ru.talvorix.fixprice.common.di.module.ApplicationModule_ProvideUserSettingHelperFactory;
 import ru.talvorix.fixprice.common.di.module.DataProviderModule;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideBannerModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideCatalogModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideCityModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideLoyaltyBridgeInteractorFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideProfileInteractorFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvidePromoListProductsModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideRecomendedProductListModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideShopModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideTitleSliderListModelFactory;
+import ru.talvorix.fixprice.common.di.module.DataProviderModule_ProvideUserAgeConfirmationInteractorFactory;
 import ru.talvorix.fixprice.common.di.module.RetrofitModule;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideCertificateTransparencyInterceptorFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideConverterFactoryFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideGsonFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideHostInterceptorFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideHttpCacheFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideMarkingOkHttpClientFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideMarkingRetrofitFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideOkHttpClientFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideProfileOkHttpClientFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideProfileRetrofitFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvideRetrofitFactory;
+import ru.talvorix.fixprice.common.di.module.RetrofitModule_ProvidexKeyInterceptorFactory;
 import ru.talvorix.fixprice.common.di.module.RoomModule;
+import ru.talvorix.fixprice.common.di.module.RoomModule_ProvideDataBaseFactory;
+import ru.talvorix.fixprice.common.di.module.ServicesModule_FirebaseMessagingService;
+import ru.talvorix.fixprice.common.dif_cost.DifCostModel;
+import ru.talvorix.fixprice.common.domain.FavoriteNavigationInteractor;
+import ru.talvorix.fixprice.common.mvp.AutomaticApplicationUpdates;
+import ru.talvorix.fixprice.common.mvp.BannerModel;
+import ru.talvorix.fixprice.common.mvp.CityModel;
+import ru.talvorix.fixprice.common.mvp.ConfigModel;
+import ru.talvorix.fixprice.common.mvp.LoyaltyBridgeInteractor;
+import ru.talvorix.fixprice.common.mvp.NetworkManager;
+import ru.talvorix.fixprice.common.mvp.PopupModule;
+import ru.talvorix.fixprice.common.mvp.ProfileInteractor;
+import ru.talvorix.fixprice.common.mvp.ProfileModel;
+import ru.talvorix.fixprice.common.mvp.ProfileModelV2;
+import ru.talvorix.fixprice.common.mvp.PromoListProductsModel;
+import ru.talvorix.fixprice.common.mvp.RecomendedProductListModel;
 import ru.talvorix.fixprice.common.mvp.TransactionStatisticManager;
 import ru.talvorix.fixprice.common.mvp.UserAgeConfirmationRepository;
 import ru.talvorix.fixprice.common.mvp.UserSettingHelper;
+import ru.talvorix.fixprice.common.mvp.cart.CartModel;
+import ru.talvorix.fixprice.common.mvp.cart.bridge.CartBridgeInteractor;
+import ru.talvorix.fixprice.common.mvp.favorites.FavoritesModel;
+import ru.talvorix.fixprice.common.mvp.favorites.bridge.FavoriteBridgeInteractor;
+import ru.talvorix.fixprice.common.push.FirebaseMessagingService;
+import ru.talvorix.fixprice.common.push.FirebaseMessagingService_MembersInjector;
+import ru.talvorix.fixprice.common.push.PushNotifier;
+import ru.talvorix.fixprice.common.push.PushTokenService;
+import ru.talvorix.fixprice.orm.FixPriceDataBase;
+import ru.talvorix.fixprice.rest.CartApi;
+import ru.talvorix.fixprice.rest.CheckoutApi;
+import ru.talvorix.fixprice.rest.CommonApi;
+import ru.talvorix.fixprice.rest.ConfigApi;
+import ru.talvorix.fixprice.rest.DeletedApi;
+import ru.talvorix.fixprice.rest.EvaluationApi;
+import ru.talvorix.fixprice.rest.FavoriteProductApi;
 import ru.talvorix.fixprice.rest.Interceptors.HeaderInterceptor;
+import ru.talvorix.fixprice.rest.Interceptors.HostSelectionInterceptor;
+import ru.talvorix.fixprice.rest.MenuApi;
+import ru.talvorix.fixprice.rest.MyPurchasesApi;
+import ru.talvorix.fixprice.rest.OrderHistoryApi;
+import ru.talvorix.fixprice.rest.ProductApi;
+import ru.talvorix.fixprice.rest.ProfileApi;
+import ru.talvorix.fixprice.rest.PromotionApi;
+import ru.talvorix.fixprice.rest.RegistrationApi;
 import ru.talvorix.fixprice.rest.TitleApi;
+import ru.talvorix.fixprice.rest.favorite_addresses.FavoriteAddressApi;
 import ru.talvorix.fixprice.rxbus.timer_manager.TimerManagerVer2;
+import ru.talvorix.fixprice.utils.CityHelper;
 import ru.talvorix.fixprice.utils.TypefaceHelper;
 
+/**
+ * Holds the application-level component implementation, which supplies per-class injector
+ * factories through the map built below.
+ *
+ * Dagger component class that builds the application-wide object graph. The nested implementation
+ * holds one provider per binding, and all of them are created once when the component is set up.
+ *
+ * Dagger component that wires the application-scoped providers.
+ * /
+ * @SuppressWarnings({"unchecked", "rawtypes"
+ *
+ * Each nested class below is the per-activity scope for one screen; a new instance is built for
+ * each activity instance, so anything wrapped in DoubleCheck lives exactly as long as that
+ * activity's injection scope.
+ *
+ * Holds one private nested subcomponent per screen. Each subcomponent wires the screen's presenter
+ * from its own module and the shared dependencies held by AppComponentImpl.
+ *
+ * Holds one nested implementation per activity. Each one builds that activity's presenter graph
+ * once, when it is constructed, and reuses the app-wide providers from AppComponentImpl.
+ *
+ * Holds one subcomponent per activity screen; each one builds its providers once, when it is
+ * created, and then fills the fields of the activity it was made for.
+ *
+ * Holds the app-wide component and one nested subcomponent per activity. Each subcomponent keeps a
+ * reference to AppComponentImpl and draws all shared providers from it.
+ *
+ * Dagger component holding one nested subcomponent per activity. Each subcomponent keeps a
+ * reference to the app-level component and reads shared providers from it, so the app-level
+ * providers must exist before any subcomponent is built.
+ *
+ * Dagger component root. Each nested *SubcomponentImpl serves one activity instance and builds
+ * that activity's presenter graph, reading app-wide providers from the shared AppComponentImpl.
+ *
+ * Holds one subcomponent class per activity type. Each class wires that activity's presenters from
+ * its binding module, the activity instance itself, and shared providers read from
+ * AppComponentImpl.
+ *
+ * Root graph for the app. Nested subcomponents keep a reference to AppComponentImpl and read its
+ * providers directly, so they resolve shared bindings rather than rebuilding them.
+ *
+ * Generated Dagger component. Each injectable Android class gets its own subcomponent factory,
+ * looked up by the class's exact key.
+ *
+ * Component holding the app-wide bindings. Each nested subcomponent keeps a reference to the app
+ * component and to the MainActivity subcomponent, so fragments created under MainActivity get
+ * app-wide providers and the activity's dispatching injector.
+ *
+ * The raw (Provider) casts in the injector map are unchecked conversions. Each field holds a
+ * Provider of one concrete subcomponent Factory type. Java generics are invariant, so such a
+ * Provider is not a Provider<AndroidInjector.Factory<?>> without a cast. This annotation keeps
+ * those casts from producing warnings.
+ * /
+ * @SuppressWarnings("unchecked
+ *
+ * Component implementation that wires every provider with Dagger's DoubleCheck or InstanceFactory;
+ * the nested classes form a scope chain, app to main activity to fragment to child fragment, and
+ * each level reaches the levels above through the implementation references it holds.
+ * /
+ * @SuppressWarnings({"unchecked", "rawtypes"
+ *
+ * Each nested factory builds the per-activity subcomponent for one activity type. It keeps a
+ * reference to the shared AppComponentImpl so every subcomponent it creates resolves app-wide
+ * bindings from the same parent graph instead of a fresh one.
+ *
+ * Holds the builder and the subcomponent factories for the app graph. All classes here are private
+ * and final; outside code reaches them only through the AppComponent.Builder interface and the
+ * factory interfaces they implement.
+ */
+/*
+ * Factories that create activity and fragment subcomponents, each one wrapping
+ * its target with the matching binding module.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerAppComponent {
+  private DaggerAppComponent() {
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The single AppComponent implementation. Every dependency is held as a Provider field rather
+   * than an instance, so objects are created when first requested, not when the component is
+   * built.
+   *
+   * Each field holds a Provider of a subcomponent Factory rather than a Factory itself. The
+   * factory is then obtained only when a provider's get is called for a class being injected.
+   *
+   * Implementation of AppComponent. Each provider field is assigned exactly once, in initialize().
+   * Because bindings read other providers' fields at assignment time, the order of those
+   * assignments matters.
+   *
+   * This is the application-level graph. Every subcomponent below holds a reference to it and
+   * pulls shared providers from it, so it must be fully set up before any activity, fragment or
+   * service is injected.
+   */
+  // Holds one provider field per binding. initialize2 fills these fields, and every field it reads
+  // must already hold a provider when it runs. A factory keeps the Provider reference it was given
+  // at create time. If a field is still null at that point, the dependent binding keeps that null
+  // and fails only when it is first resolved.
+  private static final class AppComponentImpl implements AppComponent {
 
     /**
-     * The single AppComponent implementation. Every dependency is held as a Provider field rather
-     * than an instance, so objects are created when first requested, not when the component is
-     * built.
+     * Self-reference kept so nested subcomponent classes can reach this graph's providers
+     * through one named field.
      */
-    private static final class AppComponentImpl implements AppComponent {
+    private final AppComponentImpl appComponentImpl = this;
 
-        /**
-         * Self-reference kept so nested subcomponent classes can reach this graph's providers
-         * through one named field.
-         */
-        private final AppComponentImpl appComponentImpl = this;
+    private Provider<TransactionStatisticManager> provideTransactionStatisticManagerProvider;
 
-        private Provider<TransactionStatisticManager> provideTransactionStatisticManagerProvider;
+    private Provider<RussianPostModel> provideRussianPostModelProvider;
 
-        private Provider<RussianPostModel> provideRussianPostModelProvider;
+    private Provider<TimerManagerVer2> provideTimerManagerProvider;
 
-        private Provider<TimerManagerVer2> provideTimerManagerProvider;
+    private Provider<TitleSliderListModel> provideTitleSliderListModelProvider;
 
-        private Provider<TitleSliderListModel> provideTitleSliderListModelProvider;
+    private Provider<ShopModel> provideShopModelProvider;
 
-        private Provider<ShopModel> provideShopModelProvider;
+    /**
+     * Field and type differ in name here: this Provider yields a HeaderInterceptor. Search by
+     * type, not by field name, when tracing where the interceptor comes from.
+     */
+    private Provider<HeaderInterceptor> providexKeyInterceptorProvider;
 
-        /**
-         * Field and type differ in name here: this Provider yields a HeaderInterceptor. Search by
-         * type, not by field name, when tracing where the interceptor comes from.
-         */
-        private Provider<HeaderInterceptor> providexKeyInterceptorProvider;
+    private Provider<TitleApi> provideTitleApiProvider;
 
-        private Provider<TitleApi> provideTitleApiProvider;
+    private Provider<TypefaceHelper> provideTypefaceHelperProvider;
 
-        private Provider<TypefaceHelper> provideTypefaceHelperProvider;
+    private Provider<UserSettingHelper> provideUserSettingHelperProvider;
 
-        private Provider<UserSettingHelper> provideUserSettingHelperProvider;
+    private Provider<UserAgeConfirmationInteractor> provideUserAgeConfirmationInteractorProvider;
 
-        private Provider<UserAgeConfirmationInteractor> provideUserAgeConfirmationInteractorProvider;
+    private Provider<TabSwitchingEventBusImpl> provideTabSwitchingEventBusImplProvider;
 
-        private Provider<TabSwitchingEventBusImpl> provideTabSwitchingEventBusImplProvider;
+    private Provider<UserAgeConfirmationRepository> provideUserAgeConfirmationRepositoryProvider;
 
-        private Provider<UserAgeConfirmationRepository> provideUserAgeConfirmationRepositoryProvider;
+    /**
+     * The field name says "Intercator" but the provided type is UserAgeConfirmationModel; the
+     * interactor has its own field above. Keep the two apart when rewiring.
+     */
+    private Provider<UserAgeConfirmationModel> provideUserAgeConfirmationIntercatorProvider;
 
-        /**
-         * The field name says "Intercator" but the provided type is UserAgeConfirmationModel; the
-         * interactor has its own field above. Keep the two apart when rewiring.
-         */
-        private Provider<UserAgeConfirmationModel> provideUserAgeConfirmationIntercatorProvider;
+    /**
+     * The implementation and the interface type of the Xkey-clearing bus each have their own
+     * Provider. Anything meant to share one bus instance must be bound through the same
+     * underlying provider.
+     */
+    private Provider<UserXkeyClearingEventBusImpl> provideUserXkeyClearingEventBusImplProvider;
 
-        /**
-         * The implementation and the interface type of the Xkey-clearing bus each have their own
-         * Provider. Anything meant to share one bus instance must be bound through the same
-         * underlying provider.
-         */
-        private Provider<UserXkeyClearingEventBusImpl> provideUserXkeyClearingEventBusImplProvider;
+    private Provider<UserXkeyClearingEventBus> provideUserXkeyClearingEventBusProvider;
 
-        private Provider<UserXkeyClearingEventBus> provideUserXkeyClearingEventBusProvider;
+    /**
+     * From here on each field holds a factory for a per-screen subcomponent, used to inject
+     * one Activity or Fragment on demand. Adding a screen means adding its factory field and
+     * assigning it during initialization.
+     */
+    private Provider<ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent.Factory> purchaseHistoryActivitySubcomponentFactoryProvider;
 
-        /**
-         * From here on each field holds a factory for a per-screen subcomponent, used to inject
-         * one Activity or Fragment on demand. Adding a screen means adding its factory field and
-         * assigning it during initialization.
-         */
-        private Provider<ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent.Factory> purchaseHistoryActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent.Factory> purchaseHistoryBonusActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent.Factory> purchaseHistoryBonusActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent.Factory> purchaseHistoryDetailActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent.Factory> purchaseHistoryDetailActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent.Factory> purchaseHistoryDiscountActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent.Factory> purchaseHistoryDiscountActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent.Factory> purchaseHistoryReturnActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent.Factory> purchaseHistoryReturnActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent.Factory> recomendedListActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent.Factory> recomendedListActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent.Factory> recoverySmsCodeActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent.Factory> recoverySmsCodeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent.Factory> registrationAuthWithPasswordActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent.Factory> registrationAuthWithPasswordActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent.Factory> registrationCardActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent.Factory> registrationCardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent.Factory> registrationConfirmPhoneActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent.Factory> registrationConfirmPhoneActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent.Factory> registrationSmsCodeActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent.Factory> registrationSmsCodeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent.Factory> settingConfirmCodeActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent.Factory> settingConfirmCodeActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent.Factory> settingNewPasswordActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent.Factory> settingNewPasswordActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent.Factory> smsRecoveryActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent.Factory> smsRecoveryActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory> subscriptionsActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory> subscriptionsActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent.Factory> titleCardActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent.Factory> titleCardActivitySubcomponentFactoryProvider;
+    private Provider<ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent.Factory> userAddressActivitySubcomponentFactoryProvider;
 
-        private Provider<ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent.Factory> userAddressActivitySubcomponentFactoryProvider;
+    /**
+     * The only Fragment-level factory in this list; it creates the subcomponent for the age
+     * confirmation dialog.
+     */
+    private Provider<UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent.Factory> userAgeConfirmationDialogFragmentSubcomponentFactoryProvider;
 
-        /**
-         * The only Fragment-level factory in this list; it creates the subcomponent for the age
-         * confirmation dialog.
-         */
-        private Provider<UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent.Factory> userAgeConfirmationDialogFragmentSubcomponentFactoryProvider;
+    /**
+     * Builds the whole graph from the supplied modules plus the Context and Application;
+     * nothing here checks for null, so any null argument is passed unchanged into both
+     * initialization passes.
+     */
+    private AppComponentImpl(DataProviderModule dataProviderModuleParam, RetrofitModule retrofitModuleParam, RoomModule roomModuleParam, ApplicationModule applicationModuleParam, OnboardingInteractorBindsModule onboardingInteractorBindsModuleParam, UserAgeConfirmationGlobalModule userAgeConfirmationGlobalModuleParam, TabSwitchingEventBusModule tabSwitchingEventBusModuleParam, Context contextParam, Application applicationParam) {
+      // Order matters: initialize runs before initialize2, so providers assigned in the
+      // first pass exist when the second pass wires anything that depends on them. Swapping
+      // the calls would leave later providers referring to fields that are still null.
+      initialize(dataProviderModuleParam, retrofitModuleParam, roomModuleParam, applicationModuleParam, onboardingInteractorBindsModuleParam, userAgeConfirmationGlobalModuleParam, tabSwitchingEventBusModuleParam, contextParam, applicationParam);
+      // The setup is split across two methods that take identical arguments, so a new
+      // binding can go in either pass as long as everything it reads was assigned earlier.
+      initialize2(dataProviderModuleParam, retrofitModuleParam, roomModuleParam, applicationModuleParam, onboardingInteractorBindsModuleParam, userAgeConfirmationGlobalModuleParam, tabSwitchingEventBusModuleParam, contextParam, applicationParam);
+    }
 
-        /**
-         * Builds the whole graph from the supplied modules plus the Context and Application;
-         * nothing here checks for null, so any null argument is passed unchanged into both
-         * initialization passes.
-         */
-        private AppComponentImpl(DataProviderModule dataProviderModuleParam, RetrofitModule retrofitModuleParam, RoomModule roomModuleParam, ApplicationModule applicationModuleParam, OnboardingInteractorBindsModule onboardingInteractorBindsModuleParam, UserAgeConfirmationGlobalModule userAgeConfirmationGlobalModuleParam, TabSwitchingEventBusModule tabSwitchingEventBusModuleParam, Context contextParam, Application applicationParam) {
-            // Order matters: initialize runs before initialize2, so providers assigned in the
-            // first pass exist when the second pass wires anything that depends on them. Swapping
-            // the calls would leave later providers referring to fields that are still null.
-            initialize(dataProviderModuleParam, retrofitModuleParam, roomModuleParam, applicationModuleParam, onboardingInteractorBindsModuleParam, userAgeConfirmationGlobalModuleParam, tabSwitchingEventBusModuleParam, contextParam, applicationParam);
-            // The setup is split across two methods that take identical arguments, so a new
-            // binding can go in either pass as long as everything it reads was assigned earlier.
-            initialize2(dataProviderModuleParam, retrofitModuleParam, roomModuleParam, applicationModuleParam, onboardingInteractorBindsModuleParam, userAgeConfirmationGlobalModuleParam, tabSwitchingEventBusModuleParam, contextParam, applicationParam);
+    /**
+     * Each field pairs with one put in the class-to-provider map. A new injectable class needs a
+     * field here, its initialisation, and a matching entry with the map size updated.
+     */
+    private Provider<ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent.Factory> aboutLoyaltyActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideAccountConfirmPhoneActivity.AccountConfirmPhoneActivitySubcomponent.Factory> accountConfirmPhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideAccountRequestCodeActivity.AccountRequestCodeActivitySubcomponent.Factory> accountRequestCodeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideBonusConfirmPhoneActivity.BonusConfirmPhoneActivitySubcomponent.Factory> bonusConfirmPhoneActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent.Factory> bonusRequestCodeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent.Factory> cardNumberActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent.Factory> checkoutActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent.Factory> checkoutAuthorizationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent.Factory> checkoutChangePhoneActivitySubcomponentFactoryProvider;
+
+    /**
+     * The module holder class is named ProvideCheckoutChoosLocationActivity, while the activity
+     * and subcomponent are named CheckoutChooseLocationActivity. Use the spelling shown for each
+     * when referring to them.
+     */
+    private Provider<ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent.Factory> checkoutChooseLocationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent.Factory> checkoutChoosePvzActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent.Factory> checkoutConfirmCodeActivitySubcomponentFactoryProvider;
+
+    /**
+     * Here the module holder is ActivityBindingModule_ProvideOrderCreatedActivity, but its
+     * subcomponent type is CheckoutOrderPaymentActivitySubcomponent. In the map this provider is
+     * keyed by CheckoutOrderPaymentActivity.class, so search by the subcomponent name, not the
+     * module name.
+     */
+    private Provider<ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent.Factory> checkoutOrderPaymentActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent.Factory> chooseFlatActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent.Factory> choosePickupActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent.Factory> choosePickupTypeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent.Factory> choosePvzActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent.Factory> cityChooseActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent.Factory> cityChooserActivityV2SubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCommonProductListActivity.CommonProductListActivitySubcomponent.Factory> commonProductListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent.Factory> complainShopListActivitySubcomponentFactoryProvider;
+    /**
+     * The 130 and 150_200 suffixes are part of the class names. CompleteProfile130Activity and
+     * CompleteProfile150_200Activity are separate keys with separate providers.
+     *
+     * The activity subcomponent factory providers below are not memoized. Each get() call builds a
+     * fresh factory tied to this component.
+     */
+    private Provider<ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent.Factory> completeProfile130ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent.Factory> completeProfile150_200ActivitySubcomponentFactoryProvider;
+
+    /**
+     * The confirm-email screens come in 130, 150_200, V2 and unsuffixed variants, plus a matching
+     * Confirmed class for each. Every one is its own map key, so all of them need their own
+     * provider.
+     */
+    private Provider<ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent.Factory> confirmEmail130ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent.Factory> promoListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent.Factory> promoActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory> forceUpdateActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent.Factory> continueRegistrationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent.Factory> productActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent.Factory> popUpActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent.Factory> pickupSettingsActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent.Factory> emailRecoveryActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent.Factory> newPasswordActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent.Factory> helpActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent.Factory> feedbackActivityV2SubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent.Factory> promoCodeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent.Factory> favoriteCategoriesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent.Factory> favoriteCategoriesSelectedActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent.Factory> favoriteLoadingCategoriesActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent.Factory> legalInformationActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent.Factory> editingPersonalActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent.Factory> profileOrderPaymentActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent.Factory> productFilterActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent.Factory> productBrandListActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent.Factory> productBrandActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent.Factory> editingAddressActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent.Factory> editingLocalityChooserActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent.Factory> editingLocalityChooserActivityV2SubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent.Factory> editingRegionChooserActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent.Factory> editingRegionChooserActivityV2SubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent.Factory> fAQActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent.Factory> orderRequiredPaymentActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent.Factory> orderPaidActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent.Factory> explainBalanceActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent.Factory> inStockShopActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent.Factory> favoriteAddressTypeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent.Factory> favoriteAddressFlatActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent.Factory> favoriteAddressPvzActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent.Factory> favoriteAddressShopActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent.Factory> orderShopMapActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent.Factory> orderPvzMapActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent.Factory> confirmEmail150_200ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent.Factory> confirmEmailV2ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent.Factory> confirmedEmailV2ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent.Factory> confirmedEmail150_200ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent.Factory> confirmedEmail130ActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent.Factory> confirmEmailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent.Factory> confirmPhoneDeleteAccountActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent.Factory> confirmedEmailActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent.Factory> deleteAccountSmsCodeActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent.Factory> deleteAccountDoneActivitySubcomponentFactoryProvider;
+
+    private Provider<ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent.Factory> imageEnlargedActivitySubcomponentFactoryProvider;
+
+    private Provider<ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent.Factory> firebaseMessagingServiceSubcomponentFactoryProvider;
+
+    // Maps each injectable class to the provider of its subcomponent factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The number passed to newMapBuilder is the expected entry count and sizes the map up front.
+      // Adding or removing a put should change it to match, or the map will resize or
+      // over-allocate.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(CompleteProfile130Activity.class, (Provider) completeProfile130ActivitySubcomponentFactoryProvider).put(PromoListActivity.class, (Provider) promoListActivitySubcomponentFactoryProvider).put(CheckoutChooseLocationActivity.class, (Provider) checkoutChooseLocationActivitySubcomponentFactoryProvider).put(RecomendedListActivity.class, (Provider) recomendedListActivitySubcomponentFactoryProvider).put(PromoActivity.class, (Provider) promoActivitySubcomponentFactoryProvider).put(ForceUpdateActivity.class, (Provider) forceUpdateActivitySubcomponentFactoryProvider).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(UserAddressActivity.class, (Provider) userAddressActivitySubcomponentFactoryProvider).put(ContinueRegistrationActivity.class, (Provider) continueRegistrationActivitySubcomponentFactoryProvider).put(ProductActivity.class, (Provider) productActivitySubcomponentFactoryProvider).put(CheckoutActivity.class, (Provider) checkoutActivitySubcomponentFactoryProvider).put(SettingNewPasswordActivity.class, (Provider) settingNewPasswordActivitySubcomponentFactoryProvider).put(CheckoutConfirmCodeActivity.class, (Provider) checkoutConfirmCodeActivitySubcomponentFactoryProvider).put(PopUpActivity.class, (Provider) popUpActivitySubcomponentFactoryProvider).put(SettingConfirmCodeActivity.class, (Provider) settingConfirmCodeActivitySubcomponentFactoryProvider).put(CityChooserActivityV2.class, (Provider) cityChooserActivityV2SubcomponentFactoryProvider).put(CityChooseActivity.class, (Provider) cityChooseActivitySubcomponentFactoryProvider).put(CheckoutChangePhoneActivity.class, (Provider) checkoutChangePhoneActivitySubcomponentFactoryProvider).put(CheckoutAuthorizationActivity.class, (Provider) checkoutAuthorizationActivitySubcomponentFactoryProvider).put(ChoosePvzActivity.class, (Provider) choosePvzActivitySubcomponentFactoryProvider).put(CheckoutChoosePvzActivity.class, (Provider) checkoutChoosePvzActivitySubcomponentFactoryProvider).put(PickupSettingsActivity.class, (Provider) pickupSettingsActivitySubcomponentFactoryProvider).put(RegistrationConfirmPhoneActivity.class, (Provider) registrationConfirmPhoneActivitySubcomponentFactoryProvider).put(RegistrationCardActivity.class, (Provider) registrationCardActivitySubcomponentFactoryProvider).put(RegistrationSmsCodeActivity.class, (Provider) registrationSmsCodeActivitySubcomponentFactoryProvider).put(RegistrationAuthWithPasswordActivity.class, (Provider) registrationAuthWithPasswordActivitySubcomponentFactoryProvider).put(CardNumberActivity.class, (Provider) cardNumberActivitySubcomponentFactoryProvider).put(EmailRecoveryActivity.class, (Provider) emailRecoveryActivitySubcomponentFactoryProvider).put(SmsRecoveryActivity.class, (Provider) smsRecoveryActivitySubcomponentFactoryProvider).put(RecoverySmsCodeActivity.class, (Provider) recoverySmsCodeActivitySubcomponentFactoryProvider).put(NewPasswordActivity.class, (Provider) newPasswordActivitySubcomponentFactoryProvider).put(AboutLoyaltyActivity.class, (Provider) aboutLoyaltyActivitySubcomponentFactoryProvider).put(HelpActivity.class, (Provider) helpActivitySubcomponentFactoryProvider).put(ComplainShopListActivity.class, (Provider) complainShopListActivitySubcomponentFactoryProvider).put(FeedbackActivityV2.class, (Provider) feedbackActivityV2SubcomponentFactoryProvider).put(PromoCodeActivity.class, (Provider) promoCodeActivitySubcomponentFactoryProvider).put(FavoriteCategoriesActivity.class, (Provider) favoriteCategoriesActivitySubcomponentFactoryProvider).put(FavoriteCategoriesSelectedActivity.class, (Provider) favoriteCategoriesSelectedActivitySubcomponentFactoryProvider).put(FavoriteLoadingCategoriesActivity.class, (Provider) favoriteLoadingCategoriesActivitySubcomponentFactoryProvider).put(PurchaseHistoryActivity.class, (Provider) purchaseHistoryActivitySubcomponentFactoryProvider).put(LegalInformationActivity.class, (Provider) legalInformationActivitySubcomponentFactoryProvider).put(SubscriptionsActivity.class, (Provider) subscriptionsActivitySubcomponentFactoryProvider).put(PurchaseHistoryBonusActivity.class, (Provider) purchaseHistoryBonusActivitySubcomponentFactoryProvider).put(PurchaseHistoryDetailActivity.class, (Provider) purchaseHistoryDetailActivitySubcomponentFactoryProvider).put(PurchaseHistoryDiscountActivity.class, (Provider) purchaseHistoryDiscountActivitySubcomponentFactoryProvider).put(PurchaseHistoryReturnActivity.class, (Provider) purchaseHistoryReturnActivitySubcomponentFactoryProvider).put(EditingPersonalActivity.class, (Provider) editingPersonalActivitySubcomponentFactoryProvider).put(CheckoutOrderPaymentActivity.class, (Provider) checkoutOrderPaymentActivitySubcomponentFactoryProvider).put(ProfileOrderPaymentActivity.class, (Provider) profileOrderPaymentActivitySubcomponentFactoryProvider).put(ProductFilterActivity.class, (Provider) productFilterActivitySubcomponentFactoryProvider).put(ProductBrandListActivity.class, (Provider) productBrandListActivitySubcomponentFactoryProvider).put(ProductBrandActivity.class, (Provider) productBrandActivitySubcomponentFactoryProvider).put(CompleteProfile150_200Activity.class, (Provider) completeProfile150_200ActivitySubcomponentFactoryProvider).put(EditingAddressActivity.class, (Provider) editingAddressActivitySubcomponentFactoryProvider).put(EditingLocalityChooserActivity.class, (Provider) editingLocalityChooserActivitySubcomponentFactoryProvider).put(EditingLocalityChooserActivityV2.class, (Provider) editingLocalityChooserActivityV2SubcomponentFactoryProvider).put(EditingRegionChooserActivity.class, (Provider) editingRegionChooserActivitySubcomponentFactoryProvider).put(EditingRegionChooserActivityV2.class, (Provider) editingRegionChooserActivityV2SubcomponentFactoryProvider).put(FAQActivity.class, (Provider) fAQActivitySubcomponentFactoryProvider).put(OrderRequiredPaymentActivity.class, (Provider) orderRequiredPaymentActivitySubcomponentFactoryProvider).put(OrderPaidActivity.class, (Provider) orderPaidActivitySubcomponentFactoryProvider).put(ExplainBalanceActivity.class, (Provider) explainBalanceActivitySubcomponentFactoryProvider).put(CommonProductListActivity.class, (Provider) commonProductListActivitySubcomponentFactoryProvider).put(BonusConfirmPhoneActivity.class, (Provider) bonusConfirmPhoneActivitySubcomponentFactoryProvider).put(BonusRequestCodeActivity.class, (Provider) bonusRequestCodeActivitySubcomponentFactoryProvider).put(AccountConfirmPhoneActivity.class, (Provider) accountConfirmPhoneActivitySubcomponentFactoryProvider).put(AccountRequestCodeActivity.class, (Provider) accountRequestCodeActivitySubcomponentFactoryProvider).put(InStockShopActivity.class, (Provider) inStockShopActivitySubcomponentFactoryProvider).put(ChoosePickupActivity.class, (Provider) choosePickupActivitySubcomponentFactoryProvider).put(ChooseFlatActivity.class, (Provider) chooseFlatActivitySubcomponentFactoryProvider).put(ChoosePickupTypeActivity.class, (Provider) choosePickupTypeActivitySubcomponentFactoryProvider).put(FavoriteAddressTypeActivity.class, (Provider) favoriteAddressTypeActivitySubcomponentFactoryProvider).put(FavoriteAddressFlatActivity.class, (Provider) favoriteAddressFlatActivitySubcomponentFactoryProvider).put(FavoriteAddressPvzActivity.class, (Provider) favoriteAddressPvzActivitySubcomponentFactoryProvider).put(FavoriteAddressShopActivity.class, (Provider) favoriteAddressShopActivitySubcomponentFactoryProvider).put(OrderShopMapActivity.class, (Provider) orderShopMapActivitySubcomponentFactoryProvider).put(OrderPvzMapActivity.class, (Provider) orderPvzMapActivitySubcomponentFactoryProvider).put(ConfirmEmail150_200Activity.class, (Provider) confirmEmail150_200ActivitySubcomponentFactoryProvider).put(ConfirmEmailV2Activity.class, (Provider) confirmEmailV2ActivitySubcomponentFactoryProvider).put(ConfirmedEmailV2Activity.class, (Provider) confirmedEmailV2ActivitySubcomponentFactoryProvider).put(ConfirmEmail130Activity.class, (Provider) confirmEmail130ActivitySubcomponentFactoryProvider).put(ConfirmedEmail150_200Activity.class, (Provider) confirmedEmail150_200ActivitySubcomponentFactoryProvider).put(ConfirmedEmail130Activity.class, (Provider) confirmedEmail130ActivitySubcomponentFactoryProvider).put(ConfirmEmailActivity.class, (Provider) confirmEmailActivitySubcomponentFactoryProvider).put(ConfirmPhoneDeleteAccountActivity.class, (Provider) confirmPhoneDeleteAccountActivitySubcomponentFactoryProvider).put(ConfirmedEmailActivity.class, (Provider) confirmedEmailActivitySubcomponentFactoryProvider).put(DeleteAccountSmsCodeActivity.class, (Provider) deleteAccountSmsCodeActivitySubcomponentFactoryProvider).put(DeleteAccountDoneActivity.class, (Provider) deleteAccountDoneActivitySubcomponentFactoryProvider).put(TitleCardActivity.class, (Provider) titleCardActivitySubcomponentFactoryProvider).put(ImageEnlargedActivity.class, (Provider) imageEnlargedActivitySubcomponentFactoryProvider).put(FirebaseMessagingService.class, (Provider) firebaseMessagingServiceSubcomponentFactoryProvider).put(UserAgeConfirmationDialogFragment.class, (Provider) userAgeConfirmationDialogFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Wraps the Context passed to initialize(). Every context-dependent binding, such as the
+     * database and the network manager, reads it through this provider.
+     */
+    private Provider<Context> contextProvider;
+
+    /**
+     * Memoized by DoubleCheck, so every consumer of this component gets the same CityHelper. That
+     * CityHelper is built on the shared database instance.
+     */
+    private Provider<CityHelper> provideCityHelperProvider;
+
+    /**
+     * Builds a new DispatchingAndroidInjector on every call rather than caching one. Activities,
+     * services and fragments are looked up by their Class in the first map. The second map, keyed
+     * by class name, is always empty here, so only Class-keyed lookups can succeed.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Collections.emptyMap() is immutable, so nothing can add string-keyed bindings to this
+      // injector after it is created.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Sets up every provider field of the component. Every module parameter and the context are
+     * captured by the providers created here. A module instance passed in is the one whose methods
+     * produce the bindings, so replacing a module means passing a different instance here.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final DataProviderModule dataProviderModuleParam,
+        final RetrofitModule retrofitModuleParam, final RoomModule roomModuleParam,
+        final ApplicationModule applicationModuleParam,
+        final OnboardingInteractorBindsModule onboardingInteractorBindsModuleParam,
+        final UserAgeConfirmationGlobalModule userAgeConfirmationGlobalModuleParam,
+        final TabSwitchingEventBusModule tabSwitchingEventBusModuleParam, final Context context,
+        final Application applicationParam) {
+      // Each anonymous Provider defers creating its subcomponent factory until get() is called. It
+      // captures appComponentImpl so the resulting subcomponent can reach the application-level
+      // bindings. Because get() always returns a new factory, callers must not rely on factory
+      // identity.
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(appComponentImpl);
         }
+      };
+      // Same deferred pattern as the other factory providers. A new CompleteProfile130 factory is
+      // created on every get().
+      this.completeProfile130ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent.Factory get() {
+          return new CompleteProfile130ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.promoListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent.Factory get() {
+          return new PromoListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutChooseLocationActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent.Factory get() {
+          return new CheckoutChooseLocationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.recomendedListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent.Factory get() {
+          return new RecomendedListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.promoActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent.Factory get() {
+          return new PromoActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.forceUpdateActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory get() {
+          return new ForceUpdateActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.splashActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent.Factory get() {
+          return new SplashActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.userAddressActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent.Factory get() {
+          return new UserAddressActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.continueRegistrationActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent.Factory get() {
+          return new ContinueRegistrationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.productActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent.Factory get() {
+          return new ProductActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent.Factory get() {
+          return new CheckoutActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingNewPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent.Factory get() {
+          return new SettingNewPasswordActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutConfirmCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent.Factory get() {
+          return new CheckoutConfirmCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.popUpActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent.Factory get() {
+          return new PopUpActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.settingConfirmCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent.Factory get() {
+          return new SettingConfirmCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cityChooserActivityV2SubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent.Factory get() {
+          return new CityChooserActivityV2SubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cityChooseActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent.Factory get() {
+          return new CityChooseActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutChangePhoneActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent.Factory get() {
+          return new CheckoutChangePhoneActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutAuthorizationActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent.Factory get() {
+          return new CheckoutAuthorizationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.choosePvzActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent.Factory get() {
+          return new ChoosePvzActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.checkoutChoosePvzActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent.Factory get() {
+          return new CheckoutChoosePvzActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.pickupSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent.Factory get() {
+          return new PickupSettingsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registrationConfirmPhoneActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent.Factory get() {
+          return new RegistrationConfirmPhoneActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registrationCardActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent.Factory get() {
+          return new RegistrationCardActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registrationSmsCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent.Factory get() {
+          return new RegistrationSmsCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.registrationAuthWithPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent.Factory get() {
+          return new RegistrationAuthWithPasswordActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.cardNumberActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent.Factory get() {
+          return new CardNumberActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.emailRecoveryActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent.Factory get() {
+          return new EmailRecoveryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.smsRecoveryActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent.Factory get() {
+          return new SmsRecoveryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.recoverySmsCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent.Factory get() {
+          return new RecoverySmsCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.newPasswordActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent.Factory get() {
+          return new NewPasswordActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.aboutLoyaltyActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent.Factory get() {
+          return new AboutLoyaltyActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.helpActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent.Factory get() {
+          return new HelpActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.complainShopListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent.Factory get() {
+          return new ComplainShopListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.feedbackActivityV2SubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent.Factory get() {
+          return new FeedbackActivityV2SubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.promoCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent.Factory get() {
+          return new PromoCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteCategoriesActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent.Factory get() {
+          return new FavoriteCategoriesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteCategoriesSelectedActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent.Factory get() {
+          return new FavoriteCategoriesSelectedActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteLoadingCategoriesActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent.Factory get() {
+          return new FavoriteLoadingCategoriesActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.purchaseHistoryActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent.Factory get() {
+          return new PurchaseHistoryActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.legalInformationActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent.Factory get() {
+          return new LegalInformationActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.subscriptionsActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory get() {
+          return new SubscriptionsActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.purchaseHistoryBonusActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent.Factory get() {
+          return new PurchaseHistoryBonusActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.purchaseHistoryDetailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent.Factory get() {
+          return new PurchaseHistoryDetailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.purchaseHistoryDiscountActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent.Factory get() {
+          return new PurchaseHistoryDiscountActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.purchaseHistoryReturnActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent.Factory get() {
+          return new PurchaseHistoryReturnActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingPersonalActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent.Factory get() {
+          return new EditingPersonalActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The field name says "checkoutOrderPayment", but the binding module's method is
+      // ProvideOrderCreatedActivity. The type in the generic parameter is what wires it, not the
+      // method name.
+      this.checkoutOrderPaymentActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent.Factory get() {
+          return new CheckoutOrderPaymentActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.profileOrderPaymentActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent.Factory get() {
+          return new ProfileOrderPaymentActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.productFilterActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent.Factory get() {
+          return new ProductFilterActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.productBrandListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent.Factory get() {
+          return new ProductBrandListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.productBrandActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent.Factory get() {
+          return new ProductBrandActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.completeProfile150_200ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent.Factory get() {
+          return new CompleteProfile150_200ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingAddressActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent.Factory get() {
+          return new EditingAddressActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingLocalityChooserActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent.Factory get() {
+          return new EditingLocalityChooserActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingLocalityChooserActivityV2SubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent.Factory get() {
+          return new EditingLocalityChooserActivityV2SubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingRegionChooserActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent.Factory get() {
+          return new EditingRegionChooserActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.editingRegionChooserActivityV2SubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent.Factory get() {
+          return new EditingRegionChooserActivityV2SubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.fAQActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent.Factory get() {
+          return new FAQActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderRequiredPaymentActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent.Factory get() {
+          return new OrderRequiredPaymentActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderPaidActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent.Factory get() {
+          return new OrderPaidActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.explainBalanceActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent.Factory get() {
+          return new ExplainBalanceActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.commonProductListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideCommonProductListActivity.CommonProductListActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideCommonProductListActivity.CommonProductListActivitySubcomponent.Factory get() {
+          return new CommonProductListActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bonusConfirmPhoneActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideBonusConfirmPhoneActivity.BonusConfirmPhoneActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideBonusConfirmPhoneActivity.BonusConfirmPhoneActivitySubcomponent.Factory get() {
+          return new BonusConfirmPhoneActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.bonusRequestCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent.Factory get() {
+          return new BonusRequestCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.accountConfirmPhoneActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideAccountConfirmPhoneActivity.AccountConfirmPhoneActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideAccountConfirmPhoneActivity.AccountConfirmPhoneActivitySubcomponent.Factory get() {
+          return new AccountConfirmPhoneActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.accountRequestCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideAccountRequestCodeActivity.AccountRequestCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideAccountRequestCodeActivity.AccountRequestCodeActivitySubcomponent.Factory get() {
+          return new AccountRequestCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.inStockShopActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent.Factory get() {
+          return new InStockShopActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.choosePickupActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent.Factory get() {
+          return new ChoosePickupActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.chooseFlatActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent.Factory get() {
+          return new ChooseFlatActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.choosePickupTypeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent.Factory get() {
+          return new ChoosePickupTypeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteAddressTypeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent.Factory get() {
+          return new FavoriteAddressTypeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteAddressFlatActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent.Factory get() {
+          return new FavoriteAddressFlatActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteAddressPvzActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent.Factory get() {
+          return new FavoriteAddressPvzActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.favoriteAddressShopActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent.Factory get() {
+          return new FavoriteAddressShopActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderShopMapActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent.Factory get() {
+          return new OrderShopMapActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.orderPvzMapActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent.Factory get() {
+          return new OrderPvzMapActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmEmail150_200ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent.Factory get() {
+          return new ConfirmEmail150_200ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmEmailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent.Factory get() {
+          return new ConfirmEmailV2ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmedEmailV2ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent.Factory get() {
+          return new ConfirmedEmailV2ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmEmail130ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent.Factory get() {
+          return new ConfirmEmail130ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmedEmail150_200ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent.Factory get() {
+          return new ConfirmedEmail150_200ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmedEmail130ActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent.Factory get() {
+          return new ConfirmedEmail130ActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmEmailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent.Factory get() {
+          return new ConfirmEmailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmPhoneDeleteAccountActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent.Factory get() {
+          return new ConfirmPhoneDeleteAccountActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.confirmedEmailActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent.Factory get() {
+          return new ConfirmedEmailActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountSmsCodeActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent.Factory get() {
+          return new DeleteAccountSmsCodeActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.deleteAccountDoneActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent.Factory get() {
+          return new DeleteAccountDoneActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.titleCardActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent.Factory get() {
+          return new TitleCardActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      this.imageEnlargedActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent.Factory get() {
+          return new ImageEnlargedActivitySubcomponentFactory(appComponentImpl);
+        }
+      };
+      // Provides the injector factory for the messaging service. It is looked up by Class like the
+      // activity entries, so the service must be bound under its own class key to be injectable.
+      this.firebaseMessagingServiceSubcomponentFactoryProvider = new Provider<ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent.Factory>() {
+        @Override
+        public ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent.Factory get() {
+          return new FirebaseMessagingServiceSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The only fragment-level factory set up here, coming from the user age confirmation binding
+      // module rather than ActivityBindingModule.
+      this.userAgeConfirmationDialogFragmentSubcomponentFactoryProvider = new Provider<UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent.Factory get() {
+          return new UserAgeConfirmationDialogFragmentSubcomponentFactory(appComponentImpl);
+        }
+      };
+      // The database provider depends on the context provider, and the city helper on the database.
+      this.contextProvider = InstanceFactory.create(context);
+      // DoubleCheck keeps a single database for the component's lifetime. That object is created
+      // lazily on the first get(), not here. contextProvider must already be assigned on the line
+      // above; if the two lines were swapped, the factory would capture a null provider.
+      this.provideDataBaseProvider = DoubleCheck.provider(RoomModule_ProvideDataBaseFactory.create(roomModuleParam, contextProvider));
+      // Must come after provideDataBaseProvider is assigned, because the factory captures that
+      // provider reference at creation. Both the CityHelper and the transaction statistic manager
+      // therefore share the one database instance.
+      this.provideCityHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideCityHelperFactory.create(applicationModuleParam, provideDataBaseProvider));
+      // Depends only on the context, so its place in the order only needs to follow
+      // contextProvider.
+      this.provideNetworkManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideNetworkManagerFactory.create(applicationModuleParam, contextProvider));
+      // Uses the same memoized database provider as the CityHelper. Both objects therefore work
+      // against one database instance, not two.
+      this.provideTransactionStatisticManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideTransactionStatisticManagerFactory.create(applicationModuleParam, provideDataBaseProvider));
+      // A single Gson instance for the component. The converter factory below depends on it, so it
+      // must be assigned first.
+      this.provideGsonProvider = DoubleCheck.provider(RetrofitModule_ProvideGsonFactory.create(retrofitModuleParam));
+      // The converter factory receives the memoized Gson provider. Any other consumer of Gson in
+      // this component shares the same configured instance with the converter.
+      this.provideConverterFactoryProvider = DoubleCheck.provider(RetrofitModule_ProvideConverterFactoryFactory.create(retrofitModuleParam, provideGsonProvider));
+    }
+
+    /**
+     * Declared first but assigned late in initialize2, only just before the push token binding
+     * that needs it. Its position among the fields says nothing about when it is wired.
+     */
+    private Provider<MobilePlatformDetector> provideMobilePlatformDetectorProvider;
+
+    private Provider<Gson> provideGsonProvider;
+
+    private Provider<Converter.Factory> provideConverterFactoryProvider;
+
+    private Provider<Cache> provideHttpCacheProvider;
+
+    private Provider<ProfileModel> provideProfileModelProvider;
+
+    private Provider<CheckUserXKey> provideCheckUserXKeyProvider;
+
+    private Provider<HostSelectionInterceptor> provideHostInterceptorProvider;
+
+    private Provider<Interceptor> provideCertificateTransparencyInterceptorProvider;
+
+    private Provider<OkHttpClient> provideOkHttpClientProvider;
+
+    private Provider<Retrofit> provideRetrofitProvider;
+
+    private Provider<ProductApi> provideProductApiProvider;
+
+    private Provider<CartApi> provideCartApiProvider;
+
+    private Provider<FavoriteProductApi> provideFavoriteProductApiProvider;
+
+    private Provider<FixPriceDataBase> provideDataBaseProvider;
+
+    private Provider<FavoritesModel> provideFavoritesModelProvider;
+
+    private Provider<ConfigApi> provideConfigApiProvider;
+
+    private Provider<ConfigModel> provideConfigModelProvider;
+
+    private Provider<PromotionApi> providePromotionApiProvider;
+
+    private Provider<Retrofit> provideProfileRetrofitProvider;
+
+    private Provider<OkHttpClient> provideProfileOkHttpClientProvider;
+
+    private Provider<ProfileApi> provideProfileApiProvider;
+
+    private Provider<ProfileModelV2> provideProfileModelV2Provider;
+
+    private Provider<CartModel> provideCartModelProvider;
+
+    private Provider<CommonApi> provideCommonApiProvider;
+
+    private Provider<NetworkManager> provideNetworkManagerProvider;
+
+    private Provider<CityModel> provideCityModelProvider;
+
+    private Provider<RegistrationApi> provideRegistrationApiProvider;
+
+    private Provider<PushTokenService> providePushTokenServiceProvider;
+
+    private Provider<FeatureModel> provideFeatureModelProvider;
+
+    private Provider<Bootstrap> provideBootstrapProvider;
+
+    private Provider<AutomaticApplicationUpdates> provideAutomaticApplicationUpdatesProvider;
+
+    private Provider<EvaluationTimerModel> provideEvaluationTimerModelProvider;
+
+    private Provider<ApplicationObserver> provideApplicationObserverProvider;
+
+    private Provider<EvaluationApi> provideEvaluationApiProvider;
+
+    private Provider<EvaluationModel> provideEvaluationModelProvider;
+
+    private Provider<PopupModule> providePopUpModelProvider;
+
+    private Provider<OnboardingInteractorImpl> provideOnboardingInteractorImplProvider;
+
+    private Provider<OnboardingInteractor> provideOnboardingInteractorProvider;
+
+    private Provider<PromoListProductsModel> providePromoListProductsModelProvider;
+
+    private Provider<RecomendedProductListModel> provideRecomendedProductListModelProvider;
+
+    private Provider<BannerModel> provideBannerModelProvider;
+
+    private Provider<PromotionModel> providePromotionModelProvider;
+
+    private Provider<CatalogModel> provideCatalogModelProvider;
+
+    private Provider<MenuApi> provideMenuApiProvider;
+
+    private Provider<OkHttpClient> provideMarkingOkHttpClientProvider;
+
+    private Provider<Retrofit> provideMarkingRetrofitProvider;
+
+    private Provider<MarkingMethodApi> provideMarkingMethodsApiProvider;
+
+    private Provider<CacheMethodModel> provideCacheMethodModelProvider;
+
+    private Provider<LoyaltyModel> provideLoyaltyModelProvider;
+
+    private Provider<RateOrderApi> provideRateOrderApiProvider;
+
+    private Provider<MyPurchasesApi> provideMyPurchasesApiProvider;
+
+    private Provider<ProfileInteractor> provideProfileInteractorProvider;
+
+    private Provider<LoyaltyBridgeInteractor> provideLoyaltyBridgeInteractorProvider;
+
+    private Provider<CartBridgeInteractor> provideCartBridgeInteractorProvider;
+
+    private Provider<OrderHistoryApi> provideOrderHistoryApiProvider;
+
+    private Provider<CheckoutApi> provideCheckoutApiProvider;
+
+    private Provider<FavoriteAddressApi> provideFavoriteAddressApiProvider;
+
+    private Provider<DifCostModel> provideDifCostModelProvider;
+
+    private Provider<DeletedApi> provideDeletedApiProvider;
+
+    private Provider<PushNotifier> providePushNotifierProvider;
+
+    /**
+     * Wires the second batch of bindings. Statements run in dependency order: each provider is
+     * assigned before any later factory takes it as an argument. contextProvider,
+     * provideDataBaseProvider, provideGsonProvider, provideConverterFactoryProvider,
+     * provideCityHelperProvider, provideNetworkManagerProvider and
+     * provideTransactionStatisticManagerProvider are read here but never assigned here, so they
+     * must be set before this method is called. Moving a line above the assignment of a provider
+     * it uses breaks that binding.
+     */
+    private void initialize2(final DataProviderModule dataProviderModuleParam,
+        final RetrofitModule retrofitModuleParam, final RoomModule roomModuleParam,
+        final ApplicationModule applicationModuleParam,
+        final OnboardingInteractorBindsModule onboardingInteractorBindsModuleParam,
+        final UserAgeConfirmationGlobalModule userAgeConfirmationGlobalModuleParam,
+        final TabSwitchingEventBusModule tabSwitchingEventBusModuleParam, final Context contextParam,
+        final Application applicationParam) {
+      // Every binding here is wrapped in DoubleCheck.provider. Each one is therefore built lazily
+      // on first get() and then reused for the life of this component, with double-checked locking
+      // across threads. The HTTP cache is shared by the main and marking clients.
+      this.provideHttpCacheProvider = DoubleCheck.provider(RetrofitModule_ProvideHttpCacheFactory.create(retrofitModuleParam, this.contextProvider));
+      // The profile model is needed early because the xKey interceptor and the config model both
+      // take it.
+      this.provideProfileModelProvider = DoubleCheck.provider(ApplicationModule_ProvideProfileModelFactory.create(applicationModuleParam, this.contextProvider, this.provideDataBaseProvider));
+      this.provideUserXkeyClearingEventBusImplProvider = DoubleCheck.provider(UserAgeConfirmationGlobalModule_ProvideUserXkeyClearingEventBusImplFactory.create(userAgeConfirmationGlobalModuleParam));
+      this.provideCheckUserXKeyProvider = DoubleCheck.provider(ApplicationModule_ProvideCheckUserXKeyFactory.create(applicationModuleParam));
+      // One host interceptor instance is shared by the marking, main and profile clients, since
+      // all three receive this same memoized provider. Any state it holds applies to all of them.
+      this.provideHostInterceptorProvider = DoubleCheck.provider(RetrofitModule_ProvideHostInterceptorFactory.create(retrofitModuleParam, this.contextProvider));
+      // The marking client gets the shared cache and host interceptor but not the xKey or
+      // certificate transparency interceptors. It must be assigned before the marking Retrofit on
+      // the next line.
+      this.provideMarkingOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvideMarkingOkHttpClientFactory.create(retrofitModuleParam, this.provideHttpCacheProvider, provideHostInterceptorProvider, this.contextProvider));
+      this.provideMarkingRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideMarkingRetrofitFactory.create(retrofitModuleParam, this.provideConverterFactoryProvider, provideMarkingOkHttpClientProvider));
+      this.provideMarkingMethodsApiProvider = DoubleCheck.provider(ApplicationModule_ProvideMarkingMethodsApiFactory.create(applicationModuleParam, provideMarkingRetrofitProvider));
+      // Cache method model sits on the marking chain (client, Retrofit, API). That chain has to be
+      // complete before the xKey interceptor is created, because that interceptor takes this
+      // model.
+      this.provideCacheMethodModelProvider = DoubleCheck.provider(ApplicationModule_ProvideCacheMethodModelFactory.create(applicationModuleParam, this.contextProvider, this.provideDataBaseProvider, provideMarkingMethodsApiProvider));
+      this.provideUserSettingHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideUserSettingHelperFactory.create(applicationModuleParam, this.provideDataBaseProvider));
+      // Takes six providers: context, profile model, the xKey clearing bus impl, CheckUserXKey,
+      // cache method model and user settings helper. All six must already be assigned above. The
+      // same interceptor instance is later passed to both the main and profile clients.
+      this.providexKeyInterceptorProvider = DoubleCheck.provider(RetrofitModule_ProvidexKeyInterceptorFactory.create(retrofitModuleParam, this.contextProvider, this.provideProfileModelProvider, this.provideUserXkeyClearingEventBusImplProvider, this.provideCheckUserXKeyProvider, this.provideCacheMethodModelProvider, this.provideUserSettingHelperProvider));
+      this.provideCertificateTransparencyInterceptorProvider = DoubleCheck.provider(RetrofitModule_ProvideCertificateTransparencyInterceptorFactory.create(retrofitModuleParam));
+      // The main client combines the cache, the xKey, host and certificate transparency
+      // interceptors, and context. It must follow all of them. Every API built from
+      // provideRetrofitProvider goes through this client.
+      this.provideOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvideOkHttpClientFactory.create(retrofitModuleParam, this.provideHttpCacheProvider, providexKeyInterceptorProvider, provideHostInterceptorProvider, provideCertificateTransparencyInterceptorProvider, this.contextProvider));
+      // Base Retrofit for most APIs below. It shares the converter factory with the marking and
+      // profile Retrofits.
+      this.provideRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideRetrofitFactory.create(retrofitModuleParam, this.provideConverterFactoryProvider, provideOkHttpClientProvider));
+      // Title API comes first because the promo list, recommended list, banner and title slider
+      // models depend on it.
+      this.provideTitleApiProvider = DoubleCheck.provider(ApplicationModule_ProvideTitleApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.providePromoListProductsModelProvider = DoubleCheck.provider(DataProviderModule_ProvidePromoListProductsModelFactory.create(dataProviderModuleParam, this.contextProvider, provideTitleApiProvider));
+      this.provideRecomendedProductListModelProvider = DoubleCheck.provider(DataProviderModule_ProvideRecomendedProductListModelFactory.create(dataProviderModuleParam, this.contextProvider, provideTitleApiProvider));
+      this.provideBannerModelProvider = DoubleCheck.provider(DataProviderModule_ProvideBannerModelFactory.create(dataProviderModuleParam, this.contextProvider, provideTitleApiProvider, this.provideDataBaseProvider));
+      this.provideCartApiProvider = DoubleCheck.provider(ApplicationModule_ProvideCartApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideProductApiProvider = DoubleCheck.provider(ApplicationModule_ProvideProductApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideFavoriteProductApiProvider = DoubleCheck.provider(ApplicationModule_ProvideFavoriteProductApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideFavoritesModelProvider = DoubleCheck.provider(ApplicationModule_ProvideFavoritesModelFactory.create(applicationModuleParam, this.contextProvider, provideFavoriteProductApiProvider, this.provideDataBaseProvider, this.provideGsonProvider));
+      this.provideConfigApiProvider = DoubleCheck.provider(ApplicationModule_ProvideConfigApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideConfigModelProvider = DoubleCheck.provider(ApplicationModule_ProvideConfigModelFactory.create(applicationModuleParam, provideConfigApiProvider, this.provideDataBaseProvider, this.provideProfileModelProvider));
+      this.providePromotionApiProvider = DoubleCheck.provider(ApplicationModule_ProvidePromotionApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      // The profile client takes the same interceptors as the main client but no Cache argument.
+      // It is assigned before the profile Retrofit that wraps it.
+      this.provideProfileOkHttpClientProvider = DoubleCheck.provider(RetrofitModule_ProvideProfileOkHttpClientFactory.create(retrofitModuleParam, this.providexKeyInterceptorProvider, this.provideHostInterceptorProvider, this.provideCertificateTransparencyInterceptorProvider, this.contextProvider));
+      this.provideProfileRetrofitProvider = DoubleCheck.provider(RetrofitModule_ProvideProfileRetrofitFactory.create(retrofitModuleParam, this.provideConverterFactoryProvider, this.provideProfileOkHttpClientProvider));
+      // Profile and my-purchases APIs are built on the profile Retrofit, not the main one. They
+      // therefore use the profile client's interceptor set.
+      this.provideProfileApiProvider = DoubleCheck.provider(ApplicationModule_ProvideProfileApiFactory.create(applicationModuleParam, provideProfileRetrofitProvider));
+      this.provideProfileModelV2Provider = DoubleCheck.provider(ApplicationModule_ProvideProfileModelV2Factory.create(applicationModuleParam, this.contextProvider, this.provideDataBaseProvider, provideProfileApiProvider));
+      // The cart model has the widest dependency list in this batch. Favorites, config, promotion
+      // API and profile V2 must all be assigned before it. The difference cost, promotion,
+      // catalog, bootstrap and cart bridge bindings in turn must come after it.
+      this.provideCartModelProvider = DoubleCheck.provider(ApplicationModule_ProvideCartModelFactory.create(applicationModuleParam, this.contextProvider, provideCartApiProvider, provideProductApiProvider, provideFavoriteProductApiProvider, this.provideDataBaseProvider, provideFavoritesModelProvider, provideConfigModelProvider, this.provideGsonProvider, providePromotionApiProvider, provideProfileModelV2Provider));
+      this.provideCommonApiProvider = DoubleCheck.provider(ApplicationModule_ProvideCommonApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideCityModelProvider = DoubleCheck.provider(DataProviderModule_ProvideCityModelFactory.create(dataProviderModuleParam, this.contextProvider, provideCommonApiProvider));
+      this.provideRegistrationApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRegistrationApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideTimerManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideTimerManagerFactory.create(applicationModuleParam, this.contextProvider, this.provideDataBaseProvider));
+      // Assigned here, immediately before the push token service, which is its first consumer in
+      // this method.
+      this.provideMobilePlatformDetectorProvider = DoubleCheck.provider(ApplicationModule_ProvideMobilePlatformDetectorFactory.create(applicationModuleParam, this.contextProvider));
+      this.providePushTokenServiceProvider = DoubleCheck.provider(ApplicationModule_ProvidePushTokenServiceFactory.create(applicationModuleParam, this.contextProvider, this.provideDataBaseProvider, provideCommonApiProvider, provideMobilePlatformDetectorProvider));
+      this.provideTitleSliderListModelProvider = DoubleCheck.provider(DataProviderModule_ProvideTitleSliderListModelFactory.create(dataProviderModuleParam, provideTitleApiProvider, provideFavoritesModelProvider));
+      this.provideFeatureModelProvider = DoubleCheck.provider(ApplicationModule_ProvideFeatureModelFactory.create(applicationModuleParam, provideCommonApiProvider));
+      // Bootstrap takes eighteen providers, so nearly every model above must precede it. It
+      // includes the three fields that this method never assigns, which must be set beforehand.
+      this.provideBootstrapProvider = DoubleCheck.provider(ApplicationModule_ProvideBootstrapFactory.create(applicationModuleParam, this.contextProvider, this.provideCityHelperProvider, this.provideNetworkManagerProvider, this.provideTransactionStatisticManagerProvider, providePromoListProductsModelProvider, provideRecomendedProductListModelProvider, provideBannerModelProvider, provideCartModelProvider, provideCityModelProvider, this.provideProfileModelProvider, provideProfileModelV2Provider, provideTimerManagerProvider, providePushTokenServiceProvider, provideTitleSliderListModelProvider, provideCommonApiProvider, provideConfigModelProvider, provideFeatureModelProvider));
+      this.provideTypefaceHelperProvider = DoubleCheck.provider(ApplicationModule_ProvideTypefaceHelperFactory.create(applicationModuleParam, this.contextProvider));
+      this.provideAutomaticApplicationUpdatesProvider = DoubleCheck.provider(ApplicationModule_ProvideAutomaticApplicationUpdatesFactory.create(applicationModuleParam, this.contextProvider, provideCommonApiProvider, this.provideProfileModelProvider, this.provideDataBaseProvider, provideConfigModelProvider));
+      this.provideEvaluationTimerModelProvider = DoubleCheck.provider(ApplicationModule_ProvideEvaluationTimerModelFactory.create(applicationModuleParam, this.contextProvider));
+      // Needs both automatic updates and the evaluation timer model, which are assigned on the
+      // lines just above.
+      this.provideApplicationObserverProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationObserverFactory.create(applicationModuleParam, provideAutomaticApplicationUpdatesProvider, this.contextProvider, provideEvaluationTimerModelProvider));
+      this.provideEvaluationApiProvider = DoubleCheck.provider(ApplicationModule_ProvideEvaluationApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideEvaluationModelProvider = DoubleCheck.provider(ApplicationModule_ProvideEvaluationModelFactory.create(applicationModuleParam, provideEvaluationApiProvider, this.contextProvider, provideConfigModelProvider));
+      this.providePopUpModelProvider = DoubleCheck.provider(ApplicationModule_ProvidePopUpModelFactory.create(applicationModuleParam, this.contextProvider, provideCommonApiProvider, provideProfileModelV2Provider));
+      this.provideTabSwitchingEventBusImplProvider = DoubleCheck.provider(TabSwitchingEventBusModule_ProvideTabSwitchingEventBusImplFactory.create(tabSwitchingEventBusModuleParam));
+      this.provideOnboardingInteractorImplProvider = DoubleCheck.provider(OnboardingInteractorBindsModule_ProvideOnboardingInteractorImplFactory.create(onboardingInteractorBindsModuleParam, this.contextProvider));
+      // The interface binding delegates to the memoized impl provider. Because of that,
+      // OnboardingInteractor and OnboardingInteractorImpl resolve to the same instance.
+      this.provideOnboardingInteractorProvider = DoubleCheck.provider(OnboardingInteractorBindsModule_ProvideOnboardingInteractorFactory.create(onboardingInteractorBindsModuleParam, provideOnboardingInteractorImplProvider));
+      this.provideUserAgeConfirmationRepositoryProvider = DoubleCheck.provider(UserAgeConfirmationGlobalModule_ProvideUserAgeConfirmationRepositoryFactory.create(userAgeConfirmationGlobalModuleParam, this.provideDataBaseProvider));
+      // The interface-typed bus wraps the same impl provider that the xKey interceptor received.
+      // Clearing events published through either reference go through one bus instance.
+      this.provideUserXkeyClearingEventBusProvider = DoubleCheck.provider(UserAgeConfirmationGlobalModule_ProvideUserXkeyClearingEventBusFactory.create(userAgeConfirmationGlobalModuleParam, this.provideUserXkeyClearingEventBusImplProvider));
+      // The interactor needs the repository and the interface bus, both assigned just above.
+      this.provideUserAgeConfirmationIntercatorProvider = DoubleCheck.provider(UserAgeConfirmationGlobalModule_ProvideUserAgeConfirmationIntercatorFactory.create(userAgeConfirmationGlobalModuleParam, this.provideUserAgeConfirmationRepositoryProvider, this.provideUserXkeyClearingEventBusProvider));
+      this.provideDifCostModelProvider = DoubleCheck.provider(ApplicationModule_ProvideDifCostModelFactory.create(applicationModuleParam, this.provideDataBaseProvider, providePromotionApiProvider, provideCartModelProvider, provideProfileModelV2Provider));
+      // Promotion model is built before the catalog model on the next line, which takes it as an
+      // argument.
+      this.providePromotionModelProvider = DoubleCheck.provider(ApplicationModule_ProvidePromotionModelFactory.create(applicationModuleParam, providePromotionApiProvider, provideCartModelProvider, provideProfileModelV2Provider, this.provideDataBaseProvider));
+      this.provideCatalogModelProvider = DoubleCheck.provider(DataProviderModule_ProvideCatalogModelFactory.create(dataProviderModuleParam, this.contextProvider, provideCommonApiProvider, provideCartModelProvider, provideFavoritesModelProvider, providePromotionModelProvider));
+      this.provideShopModelProvider = DoubleCheck.provider(DataProviderModule_ProvideShopModelFactory.create(dataProviderModuleParam, this.contextProvider, provideCommonApiProvider));
+      this.provideMenuApiProvider = DoubleCheck.provider(ApplicationModule_ProvideMenuApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideRateOrderApiProvider = DoubleCheck.provider(ApplicationModule_ProvideRateOrderApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideMyPurchasesApiProvider = DoubleCheck.provider(ApplicationModule_ProvideMyPurchasesApiFactory.create(applicationModuleParam, provideProfileRetrofitProvider));
+      // Wraps the age confirmation interactor from the global module. It has to follow that
+      // provider's assignment.
+      this.provideUserAgeConfirmationInteractorProvider = DoubleCheck.provider(DataProviderModule_ProvideUserAgeConfirmationInteractorFactory.create(dataProviderModuleParam, this.provideUserAgeConfirmationIntercatorProvider));
+      this.provideProfileInteractorProvider = DoubleCheck.provider(DataProviderModule_ProvideProfileInteractorFactory.create(dataProviderModuleParam, this.provideProfileModelProvider, provideProfileModelV2Provider));
+      // Loyalty model depends only on the feature model. The loyalty bridge on the next line
+      // depends only on this model.
+      this.provideLoyaltyModelProvider = DoubleCheck.provider(ApplicationModule_ProvideLoyaltyModelFactory.create(applicationModuleParam, provideFeatureModelProvider));
+      this.provideLoyaltyBridgeInteractorProvider = DoubleCheck.provider(DataProviderModule_ProvideLoyaltyBridgeInteractorFactory.create(dataProviderModuleParam, provideLoyaltyModelProvider));
+      this.provideCartBridgeInteractorProvider = DoubleCheck.provider(ApplicationModule_ProvideCartBridgeInteractorFactory.create(applicationModuleParam, provideCartModelProvider));
+      this.provideOrderHistoryApiProvider = DoubleCheck.provider(ApplicationModule_ProvideOrderHistoryApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideCheckoutApiProvider = DoubleCheck.provider(ApplicationModule_ProvideCheckoutApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      // The Russian Post model reaches the network only through the checkout API, so it follows
+      // that API's assignment.
+      this.provideRussianPostModelProvider = DoubleCheck.provider(ApplicationModule_ProvideRussianPostModelFactory.create(applicationModuleParam, provideCheckoutApiProvider));
+      this.provideFavoriteAddressApiProvider = DoubleCheck.provider(ApplicationModule_ProvideFavoriteAddressApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.provideDeletedApiProvider = DoubleCheck.provider(ApplicationModule_ProvideDeletedApiFactory.create(applicationModuleParam, provideRetrofitProvider));
+      this.providePushNotifierProvider = DoubleCheck.provider(ApplicationModule_ProvidePushNotifierFactory.create(applicationModuleParam, this.contextProvider));
+    }
+
+    private FixPriceApplication injectFixPriceApplication(FixPriceApplication instance) {
+      // The Android injector is set before the other members, matching the order the base
+      // class members are injected in.
+      RootApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // Each get() here runs eagerly during inject, so Bootstrap, the typeface helper and
+      // the observer are all obtained before onCreate logic uses them. Whether they are
+      // shared instances depends on how those providers are built.
+      FixPriceApplication_MembersInjector.injectBootstrap(instance, provideBootstrapProvider.get());
+      FixPriceApplication_MembersInjector.injectTypeface(instance, provideTypefaceHelperProvider.get());
+      FixPriceApplication_MembersInjector.injectObserver(instance, provideApplicationObserverProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FixPriceApplication instance) {
+      injectFixPriceApplication(instance);
+    }
+  }
+
+  /**
+   * This scope is built per injected activity instance. Its cached providers live only as long
+   * as this object, so a new activity gets a new presenter.
+   */
+  private static final class DeleteAccountSmsCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent {
+
+    private final DeleteAccountSmsCodeActivitySubcomponentImpl deleteAccountSmsCodeActivitySubcomponentImpl = this;
+
+    private Provider<DeleteAccountSmsCodeActivity> deleteAccountSmsCodeActivityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<DeleteAccountSmsCodePresenter> provideDeleteAccountSmsCodePresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The module and the activity are passed in at construction and used only inside
+     * initialize. No provider can be read before initialize returns.
+     */
+    private DeleteAccountSmsCodeActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final DeleteAccountSmsCodeModule deleteAccountSmsCodeModuleParam, final DeleteAccountSmsCodeActivity deleteAccountSmsCodeActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(deleteAccountSmsCodeModuleParam, deleteAccountSmsCodeActivityParam);
+    }
+
+    private void initialize(final DeleteAccountSmsCodeModule deleteAccountSmsCodeModuleParam, final DeleteAccountSmsCodeActivity deleteAccountSmsCodeActivityParam) {
+      // The assignment inside the argument list stores the activity provider and hands it to
+      // the bundle factory in one step. InstanceFactory.create throws on a null instance, so
+      // the subcomponent cannot be built without its activity. The Intent comes from this
+      // same activity and is produced once per subcomponent.
+      this.provideBundleProvider = DoubleCheck.provider(DeleteAccountSmsCodeModule_ProvideBundleFactory.create(deleteAccountSmsCodeModuleParam, this.deleteAccountSmsCodeActivityProvider = InstanceFactory.create(deleteAccountSmsCodeActivityParam)));
+      // This must run after provideBundleProvider is assigned, because that field is passed
+      // in as an argument. Swapping the two lines would hand the factory a null provider.
+      // DoubleCheck caches the result, so every get() on this subcomponent returns the same
+      // presenter.
+      this.provideDeleteAccountSmsCodePresenterProvider = DoubleCheck.provider(DeleteAccountSmsCodeModule_ProvideDeleteAccountSmsCodePresenterFactory.create(deleteAccountSmsCodeModuleParam, this.appComponentImpl.contextProvider, this.appComponentImpl.provideDeletedApiProvider, this.appComponentImpl.provideTimerManagerProvider, this.provideBundleProvider));
+    }
+
+    private DeleteAccountSmsCodeActivity injectDeleteAccountSmsCodeActivity(final DeleteAccountSmsCodeActivity deleteAccountSmsCodeActivityParam) {
+      // Every activity here receives the app-wide dispatching injector, so its own fragments
+      // can be injected from the same graph.
+      RootActivity_MembersInjector.injectAndroidInjector(deleteAccountSmsCodeActivityParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity receives the Provider itself, not a presenter. No presenter is built
+      // until the activity first calls get(). After that, the DoubleCheck wrapper keeps
+      // returning that single instance.
+      DeleteAccountSmsCodeActivity_MembersInjector.injectPresenterProvider(deleteAccountSmsCodeActivityParam, provideDeleteAccountSmsCodePresenterProvider);
+      return deleteAccountSmsCodeActivityParam;
+    }
+
+    @Override
+    public void inject(final DeleteAccountSmsCodeActivity deleteAccountSmsCodeActivityParam) {
+      injectDeleteAccountSmsCodeActivity(deleteAccountSmsCodeActivityParam);
+    }
+  }
+
+  /**
+   * This is a per-activity scope. It owns the activity provider, the bundle provider and the
+   * presenter provider, all created once in initialize.
+   */
+  private static final class ConfirmedEmailActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent {
+
+    private final ConfirmedEmailActivitySubcomponentImpl confirmedEmailActivitySubcomponentImpl = this;
+
+    private Provider<ConfirmedEmailActivity> confirmedEmailActivityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmedEmailPresenter> provideConfirmedEmailPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmailActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final ConfirmedEmailBindingModule confirmedEmailBindingModuleParam, final ConfirmedEmailActivity confirmedEmailActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmedEmailBindingModuleParam, confirmedEmailActivityParam);
+    }
+
+    private void initialize(final ConfirmedEmailBindingModule confirmedEmailBindingModuleParam, final ConfirmedEmailActivity confirmedEmailActivityParam) {
+      // The activity provider must exist before the bundle factory is created, since the
+      // factory reads the Intent through it. The bundle is cached for the life of this
+      // subcomponent.
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmedEmailBindingModule_ProvideBundleFactory.create(confirmedEmailBindingModuleParam, this.confirmedEmailActivityProvider = InstanceFactory.create(confirmedEmailActivityParam)));
+      // The presenter depends on the cached bundle provider, so this line has to stay below
+      // the bundle line. Through DoubleCheck it yields one presenter per subcomponent.
+      this.provideConfirmedEmailPresenterProvider = DoubleCheck.provider(ConfirmedEmailBindingModule_ProvideConfirmedEmailPresenterFactory.create(confirmedEmailBindingModuleParam, this.appComponentImpl.provideProfileModelV2Provider, this.provideBundleProvider));
+    }
+
+    private ConfirmedEmailActivity injectConfirmedEmailActivity(final ConfirmedEmailActivity confirmedEmailActivityParam) {
+      RootActivity_MembersInjector.injectAndroidInjector(confirmedEmailActivityParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmedEmailActivity_MembersInjector.injectPresenterProvider(confirmedEmailActivityParam, provideConfirmedEmailPresenterProvider);
+      return confirmedEmailActivityParam;
+    }
+
+    @Override
+    public void inject(final ConfirmedEmailActivity confirmedEmailActivityParam) {
+      injectConfirmedEmailActivity(confirmedEmailActivityParam);
+    }
+  }
+
+  /**
+   * This is a per-activity scope with cached bundle and presenter providers built in initialize.
+   */
+  private static final class ConfirmPhoneDeleteAccountActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent {
+
+    private final ConfirmPhoneDeleteAccountActivitySubcomponentImpl confirmPhoneDeleteAccountActivitySubcomponentImpl = this;
+
+    private Provider<ConfirmPhoneDeleteAccountActivity> confirmPhoneDeleteAccountActivityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmPhoneDeleteAccountPresenter> provideConfirmPhoneDeleteAccountPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneDeleteAccountActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final ConfirmPhoneDeleteAccountModule confirmPhoneDeleteAccountModuleParam, final ConfirmPhoneDeleteAccountActivity confirmPhoneDeleteAccountActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmPhoneDeleteAccountModuleParam, confirmPhoneDeleteAccountActivityParam);
+    }
+
+    private void initialize(final ConfirmPhoneDeleteAccountModule confirmPhoneDeleteAccountModuleParam, final ConfirmPhoneDeleteAccountActivity confirmPhoneDeleteAccountActivityParam) {
+      // Same ordering rule as the other activities: the activity instance is wrapped first,
+      // then the bundle provider that reads from it.
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmPhoneDeleteAccountModule_ProvideBundleFactory.create(confirmPhoneDeleteAccountModuleParam, this.confirmPhoneDeleteAccountActivityProvider = InstanceFactory.create(confirmPhoneDeleteAccountActivityParam)));
+      // This depends on provideBundleProvider from the line above plus several app-level
+      // providers. The argument order must match the factory's create signature. Since they
+      // are all providers, swapping two of the same type would still compile but wire the
+      // wrong dependency.
+      this.provideConfirmPhoneDeleteAccountPresenterProvider = DoubleCheck.provider(ConfirmPhoneDeleteAccountModule_ProvideConfirmPhoneDeleteAccountPresenterFactory.create(confirmPhoneDeleteAccountModuleParam, this.appComponentImpl.contextProvider, this.appComponentImpl.provideTimerManagerProvider, this.appComponentImpl.provideDeletedApiProvider, this.provideBundleProvider, this.appComponentImpl.provideProfileModelV2Provider, this.appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(final ConfirmPhoneDeleteAccountActivity confirmPhoneDeleteAccountActivityParam) {
+      injectConfirmPhoneDeleteAccountActivity(confirmPhoneDeleteAccountActivityParam);
+    }
+
+    /**
+     * Only the parent component is kept; the activity argument is not stored here, since no
+     * binding in this scope depends on it.
+     */
+    private ConfirmPhoneDeleteAccountActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmPhoneDeleteAccountActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
 
     }
+
+    private ConfirmPhoneDeleteAccountActivity injectConfirmPhoneDeleteAccountActivity(
+        ConfirmPhoneDeleteAccountActivity instance) {
+      // The base-class injector is filled first so members declared on the shared root activity
+      // are set before the screen-specific ones, matching the superclass-then-subclass order of
+      // member injection.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The presenter goes in as a Provider, not an instance, so nothing is built at injection
+      // time; the activity decides when to call get().
+      ConfirmPhoneDeleteAccountActivity_MembersInjector.injectPresenterProvider(instance, provideConfirmPhoneDeleteAccountPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * This is a per-activity scope with no activity or Intent binding, only a cached presenter
+   * provider.
+   */
+  private static final class DeleteAccountDoneActivitySubcomponentImpl implements ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent {
+
+    private final DeleteAccountDoneActivitySubcomponentImpl deleteAccountDoneActivitySubcomponentImpl = this;
+
+    private Provider<DeleteAccountDonePresenter> provideDeleteAccountDonePresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DeleteAccountDoneActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final DeleteAccountDoneModule deleteAccountDoneModuleParam, final DeleteAccountDoneActivity deleteAccountDoneActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(deleteAccountDoneModuleParam, deleteAccountDoneActivityParam);
+    }
+
+    private void initialize(final DeleteAccountDoneModule deleteAccountDoneModuleParam, final DeleteAccountDoneActivity deleteAccountDoneActivityParam) {
+      // This presenter needs neither the activity nor its Intent, so no activity or bundle
+      // provider is set up here. The DoubleCheck wrapper still limits it to one presenter
+      // per subcomponent.
+      this.provideDeleteAccountDonePresenterProvider = DoubleCheck.provider(DeleteAccountDoneModule_ProvideDeleteAccountDonePresenterFactory.create(deleteAccountDoneModuleParam, this.appComponentImpl.contextProvider, this.appComponentImpl.provideRegistrationApiProvider));
+    }
+
+    private DeleteAccountDoneActivity injectDeleteAccountDoneActivity(final DeleteAccountDoneActivity deleteAccountDoneActivityParam) {
+      RootActivity_MembersInjector.injectAndroidInjector(deleteAccountDoneActivityParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      DeleteAccountDoneActivity_MembersInjector.injectPresenterProvider(deleteAccountDoneActivityParam, provideDeleteAccountDonePresenterProvider);
+      return deleteAccountDoneActivityParam;
+    }
+
+    @Override
+    public void inject(final DeleteAccountDoneActivity deleteAccountDoneActivityParam) {
+      injectDeleteAccountDoneActivity(deleteAccountDoneActivityParam);
+    }
+  }
+
+  /**
+   * This is a per-activity scope holding a single cached presenter provider.
+   */
+  private static final class TitleCardActivitySubcomponentImpl implements ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent {
+
+    private final TitleCardActivitySubcomponentImpl titleCardActivitySubcomponentImpl = this;
+
+    private Provider<TitleCardPresenter> provideTitleCardPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TitleCardActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final TitleCardBindingModule titleCardBindingModuleParam, final TitleCardActivity titleCardActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(titleCardBindingModuleParam, titleCardActivityParam);
+    }
+
+    private void initialize(final TitleCardBindingModule titleCardBindingModuleParam, final TitleCardActivity titleCardActivityParam) {
+      // This only needs the app-level profile model provider. The cached wrapper gives one
+      // presenter per subcomponent.
+      this.provideTitleCardPresenterProvider = DoubleCheck.provider(TitleCardBindingModule_ProvideTitleCardPresenterFactory.create(titleCardBindingModuleParam, this.appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    private TitleCardActivity injectTitleCardActivity(final TitleCardActivity titleCardActivityParam) {
+      RootActivity_MembersInjector.injectAndroidInjector(titleCardActivityParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      TitleCardActivity_MembersInjector.injectPresenterProvider(titleCardActivityParam, provideTitleCardPresenterProvider);
+      return titleCardActivityParam;
+    }
+
+    @Override
+    public void inject(final TitleCardActivity titleCardActivityParam) {
+      injectTitleCardActivity(titleCardActivityParam);
+    }
+  }
+
+  /**
+   * This is a per-activity scope. Its presenter is built from the app context and the Intent of
+   * the activity being injected.
+   */
+  private static final class ImageEnlargedActivitySubcomponentImpl implements ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent {
+
+    private final ImageEnlargedActivitySubcomponentImpl imageEnlargedActivitySubcomponentImpl = this;
+
+    private Provider<ImageEnlargedActivity> imageEnlargedActivityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ImageEnlargedPresenter> provideImageEnlargedPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ImageEnlargedActivitySubcomponentImpl(final AppComponentImpl appComponentImpl, final ImageEnlargedBindingModule imageEnlargedBindingModuleParam, final ImageEnlargedActivity imageEnlargedActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(imageEnlargedBindingModuleParam, imageEnlargedActivityParam);
+    }
+
+    private void initialize(final ImageEnlargedBindingModule imageEnlargedBindingModuleParam, final ImageEnlargedActivity imageEnlargedActivityParam) {
+      // The activity is wrapped first, and then the Intent-derived bundle provider is built
+      // from it and cached.
+      this.provideBundleProvider = DoubleCheck.provider(ImageEnlargedBindingModule_ProvideBundleFactory.create(imageEnlargedBindingModuleParam, this.imageEnlargedActivityProvider = InstanceFactory.create(imageEnlargedActivityParam)));
+      // This must follow the bundle line because it consumes provideBundleProvider. The
+      // presenter is cached per subcomponent.
+      this.provideImageEnlargedPresenterProvider = DoubleCheck.provider(ImageEnlargedBindingModule_ProvideImageEnlargedPresenterFactory.create(imageEnlargedBindingModuleParam, this.appComponentImpl.contextProvider, this.provideBundleProvider));
+    }
+
+    private ImageEnlargedActivity injectImageEnlargedActivity(final ImageEnlargedActivity imageEnlargedActivityParam) {
+      RootActivity_MembersInjector.injectAndroidInjector(imageEnlargedActivityParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ImageEnlargedActivity_MembersInjector.injectPresenterProvider(imageEnlargedActivityParam, provideImageEnlargedPresenterProvider);
+      return imageEnlargedActivityParam;
+    }
+
+    @Override
+    public void inject(final ImageEnlargedActivity imageEnlargedActivityParam) {
+      injectImageEnlargedActivity(imageEnlargedActivityParam);
+    }
+  }
+
+  private static final class FirebaseMessagingServiceSubcomponentImpl implements ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent {
+
+    private final FirebaseMessagingServiceSubcomponentImpl firebaseMessagingServiceSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The service instance is not kept. Injection uses only app-level providers, so there is
+     * no per-service state in this scope.
+     */
+    private FirebaseMessagingServiceSubcomponentImpl(final AppComponentImpl appComponentImpl, final FirebaseMessagingService firebaseMessagingServiceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private FirebaseMessagingService injectFirebaseMessagingService(final FirebaseMessagingService firebaseMessagingServiceParam) {
+      // All three dependencies are fetched with get() at inject time rather than passed as
+      // providers. They therefore exist before the service handles any message. The casts
+      // narrow the raw provider results to the field types.
+      FirebaseMessagingService_MembersInjector.injectPushNotifier(firebaseMessagingServiceParam, (PushNotifier) this.appComponentImpl.providePushNotifierProvider.get());
+      FirebaseMessagingService_MembersInjector.injectPushTokenService(firebaseMessagingServiceParam, (PushTokenService) this.appComponentImpl.providePushTokenServiceProvider.get());
+      FirebaseMessagingService_MembersInjector.injectMobilePlatformDetector(firebaseMessagingServiceParam, (MobilePlatformDetector) this.appComponentImpl.provideMobilePlatformDetectorProvider.get());
+      return firebaseMessagingServiceParam;
+    }
+
+    @Override
+    public void inject(final FirebaseMessagingService firebaseMessagingServiceParam) {
+      injectFirebaseMessagingService(firebaseMessagingServiceParam);
+    }
+  }
+
+  /**
+   * This scope is built per dialog fragment, from the fragment binding module rather than the
+   * activity binding module.
+   */
+  private static final class UserAgeConfirmationDialogFragmentSubcomponentImpl implements UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent {
+
+    private final UserAgeConfirmationDialogFragmentSubcomponentImpl userAgeConfirmationDialogFragmentSubcomponentImpl = this;
+
+    private Provider<UserAgeConfirmationDialogPresenter> provideUserAgeConfirmationDialogPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private UserAgeConfirmationDialogFragmentSubcomponentImpl(final AppComponentImpl appComponentImpl, final UserAgeConfirmationDialogModule userAgeConfirmationDialogModuleParam, final UserAgeConfirmationDialogFragment userAgeConfirmationDialogFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(userAgeConfirmationDialogModuleParam, userAgeConfirmationDialogFragmentParam);
+    }
+
+    private void initialize(final UserAgeConfirmationDialogModule userAgeConfirmationDialogModuleParam, final UserAgeConfirmationDialogFragment userAgeConfirmationDialogFragmentParam) {
+      // Unlike the activity subcomponents, this provider is not wrapped in DoubleCheck. Each
+      // get() on it builds a new presenter. Wrapping it would change the dialog to share one
+      // presenter across calls.
+      this.provideUserAgeConfirmationDialogPresenterProvider = UserAgeConfirmationDialogModule_ProvideUserAgeConfirmationDialogPresenterFactory.create(userAgeConfirmationDialogModuleParam, this.appComponentImpl.provideUserAgeConfirmationIntercatorProvider);
+    }
+
+    private UserAgeConfirmationDialogFragment injectUserAgeConfirmationDialogFragment(final UserAgeConfirmationDialogFragment userAgeConfirmationDialogFragmentParam) {
+      // The fragment gets the dispatching injector through its own members injector, not
+      // through RootActivity's.
+      UserAgeConfirmationDialogFragment_MembersInjector.injectAndroidInjector(userAgeConfirmationDialogFragmentParam, this.appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // A Provider is injected here too. Because it is uncached, the fragment decides how
+      // many presenters exist by how often it calls get().
+      UserAgeConfirmationDialogFragment_MembersInjector.injectPresenterProviderUser(userAgeConfirmationDialogFragmentParam, provideUserAgeConfirmationDialogPresenterProvider);
+      return userAgeConfirmationDialogFragmentParam;
+    }
+
+    @Override
+    public void inject(final UserAgeConfirmationDialogFragment userAgeConfirmationDialogFragmentParam) {
+      injectUserAgeConfirmationDialogFragment(userAgeConfirmationDialogFragmentParam);
+    }
+  }
+
+  /**
+   * Scope for the original confirm-email screen; its presenter depends on the Intent of this very
+   * activity plus several application-wide services.
+   */
+  private static final class ConfirmEmailActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent {
+
+    private Provider<ConfirmEmailActivity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmEmailPresenter> provideConfirmEmailPresenterProvider;
+
+    private final ConfirmEmailActivitySubcomponentImpl confirmEmailActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The module instance is passed in rather than created here, so whatever state it carries is
+     * what the factories below read.
+     */
+    private ConfirmEmailActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmEmailBindingModule confirmEmailBindingModuleParam,
+        ConfirmEmailActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmEmailBindingModuleParam, activityParam);
+
+    }
+
+    /**
+     * Order matters in this method: each provider is built from the ones assigned above it, so
+     * moving a line up would pass a still-null field into a factory.
+     */
+    private void initialize(final ConfirmEmailBindingModule confirmEmailBindingModuleParam,
+        final ConfirmEmailActivity activityParam) {
+
+      // InstanceFactory rejects a null instance, so a subcomponent cannot be built without the
+      // activity it serves.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      // DoubleCheck memoizes the result: the Intent is read from the activity once, on first
+      // request, and the same object is returned for the rest of this scope.
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmEmailBindingModule_ProvideBundleFactory.create(confirmEmailBindingModuleParam, activityProvider));
+      // Also memoized, so every get() on this provider within one activity returns the same
+      // presenter; the application-level providers passed in are shared with every other screen,
+      // while the Intent provider belongs to this activity only.
+      this.provideConfirmEmailPresenterProvider = DoubleCheck.provider(ConfirmEmailBindingModule_ProvideConfirmEmailPresenterFactory.create(confirmEmailBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmEmailActivity activity) {
+      injectConfirmEmailActivity(activity);
+    }
+
+    private ConfirmEmailActivity injectConfirmEmailActivity(ConfirmEmailActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity receives the memoized provider, so repeated get() calls from it never create
+      // a second presenter.
+      ConfirmEmailActivity_MembersInjector.injectPresenterProvider(instance, provideConfirmEmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Scope for the confirmed-email step of the 130 flow; it reuses the ConfirmedEmailPresenter type
+   * that the 150_200 flow also uses, but each scope holds its own instance.
+   */
+  private static final class ConfirmedEmail130ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent {
+
+    private Provider<ConfirmedEmail130Activity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmedEmailPresenter> provideConfirmedEmailPresenterProvider;
+
+    private final ConfirmedEmail130ActivitySubcomponentImpl confirmedEmail130ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmail130ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmedEmail130BindingModule confirmedEmail130BindingModuleParam,
+        ConfirmedEmail130Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmedEmail130BindingModuleParam, activityParam);
+
+    }
+
+    private void initialize(final ConfirmedEmail130BindingModule confirmedEmail130BindingModuleParam,
+        final ConfirmedEmail130Activity activityParam) {
+
+      // Must run before the Intent provider is created, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      // One Intent per activity scope, taken lazily on first use.
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmedEmail130BindingModule_ProvideBundleFactory.create(confirmedEmail130BindingModuleParam, activityProvider));
+      // This presenter needs only the profile model and the Intent, so no network or timer
+      // providers are wired in.
+      this.provideConfirmedEmailPresenterProvider = DoubleCheck.provider(ConfirmedEmail130BindingModule_ProvideConfirmedEmailPresenterFactory.create(confirmedEmail130BindingModuleParam, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmedEmail130Activity activity) {
+      injectConfirmedEmail130Activity(activity);
+    }
+
+    private ConfirmedEmail130Activity injectConfirmedEmail130Activity(
+        ConfirmedEmail130Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmedEmail130Activity_MembersInjector.injectPresenterProvider(instance, provideConfirmedEmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Same shape as the 130 confirmed-email scope but bound through its own module, so the two flows
+   * can supply their Intent and presenter differently.
+   */
+  private static final class ConfirmedEmail150_200ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent {
+
+    private Provider<ConfirmedEmail150_200Activity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmedEmailPresenter> provideConfirmedEmailPresenterProvider;
+
+    private final ConfirmedEmail150_200ActivitySubcomponentImpl confirmedEmail150_200ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmail150_200ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmedEmail150_200BindingModule confirmedEmail150_200BindingModuleParam,
+        ConfirmedEmail150_200Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmedEmail150_200BindingModuleParam, activityParam);
+
+    }
+
+    private void initialize(final ConfirmedEmail150_200BindingModule confirmedEmail150_200BindingModuleParam,
+        final ConfirmedEmail150_200Activity activityParam) {
+
+      // Must run before the Intent provider below, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmedEmail150_200BindingModule_ProvideBundleFactory.create(confirmedEmail150_200BindingModuleParam, activityProvider));
+      // Memoized per activity; a new activity instance gets a fresh presenter because a new
+      // subcomponent is built for it.
+      this.provideConfirmedEmailPresenterProvider = DoubleCheck.provider(ConfirmedEmail150_200BindingModule_ProvideConfirmedEmailPresenterFactory.create(confirmedEmail150_200BindingModuleParam, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmedEmail150_200Activity activity) {
+      injectConfirmedEmail150_200Activity(activity);
+    }
+
+    private ConfirmedEmail150_200Activity injectConfirmedEmail150_200Activity(
+        ConfirmedEmail150_200Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmedEmail150_200Activity_MembersInjector.injectPresenterProvider(instance, provideConfirmedEmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Scope for the 130 confirm-email screen; it takes the same six inputs as the original
+   * confirm-email screen, including the registration API.
+   */
+  private static final class ConfirmEmail130ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent {
+
+    private Provider<ConfirmEmail130Activity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmEmail130Presenter> provideConfirm130EmailPresenterProvider;
+
+    private final ConfirmEmail130ActivitySubcomponentImpl confirmEmail130ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmail130ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmEmail130BindingModule confirmEmail130BindingModuleParam,
+        ConfirmEmail130Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmEmail130BindingModuleParam, activityParam);
+
+    }
+
+    private void initialize(final ConfirmEmail130BindingModule confirmEmail130BindingModuleParam,
+        final ConfirmEmail130Activity activityParam) {
+
+      // Must run before the Intent provider, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmEmail130BindingModule_ProvideBundleFactory.create(confirmEmail130BindingModuleParam, activityProvider));
+      // Argument order follows the factory's parameter list; swapping two providers of compatible
+      // types would compile yet hand the presenter the wrong service.
+      this.provideConfirm130EmailPresenterProvider = DoubleCheck.provider(ConfirmEmail130BindingModule_ProvideConfirm130EmailPresenterFactory.create(confirmEmail130BindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmEmail130Activity activity) {
+      injectConfirmEmail130Activity(activity);
+    }
+
+    private ConfirmEmail130Activity injectConfirmEmail130Activity(
+        ConfirmEmail130Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmEmail130Activity_MembersInjector.injectPresenterProvider(instance, provideConfirm130EmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * This screen's scope sets only the root-activity members; it has no module and no presenter
+   * binding, so nothing is built per activity.
+   */
+  private static final class ConfirmedEmailV2ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent {
+
+    private final ConfirmedEmailV2ActivitySubcomponentImpl confirmedEmailV2ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmailV2ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmedEmailV2Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(ConfirmedEmailV2Activity activity) {
+      injectConfirmedEmailV2Activity(activity);
+    }
+
+    private ConfirmedEmailV2Activity injectConfirmedEmailV2Activity(
+        ConfirmedEmailV2Activity instance) {
+      // Only the shared base-class injector is set here.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Scope for the V2 confirm-email screen; unlike the original and 130 screens, its presenter
+   * takes no registration API.
+   */
+  private static final class ConfirmEmailV2ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent {
+
+    private Provider<ConfirmEmailV2Activity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmEmailV2Presenter> provideConfirmEmailPresenterProvider;
+
+    private final ConfirmEmailV2ActivitySubcomponentImpl confirmEmailV2ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmailV2ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmEmailV2BindingModule confirmEmailV2BindingModuleParam,
+        ConfirmEmailV2Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmEmailV2BindingModuleParam, activityParam);
+
+    }
+
+    private void initialize(final ConfirmEmailV2BindingModule confirmEmailV2BindingModuleParam,
+        final ConfirmEmailV2Activity activityParam) {
+
+      // Must run before the Intent provider, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmEmailV2BindingModule_ProvideBundleFactory.create(confirmEmailV2BindingModuleParam, activityProvider));
+      // Memoized per activity; the five inputs are context, profile API, timer manager, profile
+      // model and this activity's Intent, in that order.
+      this.provideConfirmEmailPresenterProvider = DoubleCheck.provider(ConfirmEmailV2BindingModule_ProvideConfirmEmailPresenterFactory.create(confirmEmailV2BindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmEmailV2Activity activity) {
+      injectConfirmEmailV2Activity(activity);
+    }
+
+    private ConfirmEmailV2Activity injectConfirmEmailV2Activity(ConfirmEmailV2Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmEmailV2Activity_MembersInjector.injectPresenterProvider(instance, provideConfirmEmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Scope for the 150_200 confirm-email screen; its wiring matches the V2 screen, also without the
+   * registration API.
+   */
+  private static final class ConfirmEmail150_200ActivitySubcomponentImpl implements ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent {
+
+    private Provider<ConfirmEmail150_200Activity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ConfirmEmail150_200Presenter> provideConfirmEmailPresenterProvider;
+
+    private final ConfirmEmail150_200ActivitySubcomponentImpl confirmEmail150_200ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmail150_200ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmEmail150_200BindingModule confirmEmail150_200BindingModuleParam,
+        ConfirmEmail150_200Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(confirmEmail150_200BindingModuleParam, activityParam);
+
+    }
+
+    private void initialize(final ConfirmEmail150_200BindingModule confirmEmail150_200BindingModuleParam,
+        final ConfirmEmail150_200Activity activityParam) {
+
+      // Must run before the Intent provider, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider = DoubleCheck.provider(ConfirmEmail150_200BindingModule_ProvideBundleFactory.create(confirmEmail150_200BindingModuleParam, activityProvider));
+      // Memoized per activity; argument order must match the factory's parameter list exactly.
+      this.provideConfirmEmailPresenterProvider = DoubleCheck.provider(ConfirmEmail150_200BindingModule_ProvideConfirmEmailPresenterFactory.create(confirmEmail150_200BindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ConfirmEmail150_200Activity activity) {
+      injectConfirmEmail150_200Activity(activity);
+    }
+
+    private ConfirmEmail150_200Activity injectConfirmEmail150_200Activity(
+        ConfirmEmail150_200Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ConfirmEmail150_200Activity_MembersInjector.injectPresenterProvider(instance, provideConfirmEmailPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Scope for the order pickup-point map screen; its presenter depends only on the activity's
+   * Intent and on no application-wide providers.
+   *
+   * Unlike its siblings, this subcomponent builds no providers of its own here.
+   * provideOrderPvzMapPresenterProvider is only read during injection, so it must already be set
+   * before inject is called.
+   */
+  private static final class OrderPvzMapActivitySubcomponentImpl implements ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent {
+
+    private Provider<OrderPvzMapActivity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<OrderPvzMapPresenter> provideOrderPvzMapPresenterProvider;
+
+    private final OrderPvzMapActivitySubcomponentImpl orderPvzMapActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderPvzMapActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        OrderPvzMapModule orderPvzMapModuleParam,
+        OrderPvzMapActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(orderPvzMapModuleParam, activityParam);
+
+    }
+
+    private void initialize(final OrderPvzMapModule orderPvzMapModuleParam,
+        final OrderPvzMapActivity activityParam) {
+
+      // Must run before the Intent provider, which reads from it.
+      this.activityProvider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider = DoubleCheck.provider(OrderPvzMapModule_ProvideBundleFactory.create(orderPvzMapModuleParam, activityProvider));
+      // Memoized, so one presenter is shared by every get() within this activity's scope.
+      this.provideOrderPvzMapPresenterProvider = DoubleCheck.provider(OrderPvzMapModule_ProvideOrderPvzMapPresenterFactory.create(orderPvzMapModuleParam, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(OrderPvzMapActivity activity) {
+      injectOrderPvzMapActivity(activity);
+    }
+
+    /**
+     * The base RootActivity injector runs first, then the screen's own presenter provider.
+     * Both members land on the same instance, so the order only matters if one setter reads
+     * the other.
+     */
+    private OrderPvzMapActivity injectOrderPvzMapActivity(OrderPvzMapActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderPvzMapActivity_MembersInjector.injectPresenterProvider(
+          instance, provideOrderPvzMapPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Scoped to a single OrderShopMapActivity. The activity passed at construction is the one its
+   * Intent and presenter are derived from.
+   */
+  private static final class OrderShopMapActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent {
+
+    /**
+     * A self-reference that is never read in the shown code. Removing it changes no behavior
+     * here.
+     */
+    private final OrderShopMapActivitySubcomponentImpl orderShopMapActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<OrderShopMapActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<OrderShopMapPresenter> provideOrderShopMapPresenterProvider;
+
+    /**
+     * appComponentImpl is assigned before initialize runs, because initialize reads
+     * appComponentImpl.contextProvider. Swapping the two lines would throw a
+     * NullPointerException.
+     */
+    private OrderShopMapActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        OrderShopMapModule orderShopMapModuleParam,
+        OrderShopMapActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(orderShopMapModuleParam, activityParam);
+    }
+
+    /**
+     * Providers are built in dependency order. The activity is wrapped first, the Intent is
+     * derived from it, and then the presenter takes the Intent. Each later provider captures
+     * the earlier field's value, so reordering would pass null into the factory.
+     */
+    private void initialize(
+        final OrderShopMapModule orderShopMapModuleParam,
+        final OrderShopMapActivity activityParam) {
+      // InstanceFactory wraps the already-existing activity, so every get returns that same
+      // object. No new activity is ever created.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // DoubleCheck memoizes the first result. All later gets return the same Intent for the
+      // lifetime of this subcomponent.
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              OrderShopMapModule_ProvideBundleFactory.create(
+                  orderShopMapModuleParam, arg0Provider));
+      // Also wrapped in DoubleCheck, so repeated get calls on the injected provider yield
+      // one presenter per subcomponent rather than one per call.
+      this.provideOrderShopMapPresenterProvider =
+          DoubleCheck.provider(
+              OrderShopMapModule_ProvideOrderShopMapPresenterFactory.create(
+                  orderShopMapModuleParam,
+                  appComponentImpl.contextProvider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(OrderShopMapActivity activity) {
+      injectOrderShopMapActivity(activity);
+    }
+
+    /**
+     * The activity receives a Provider, not a presenter. Construction of the presenter, and
+     * with it reading the Intent, is deferred until the activity first calls get.
+     */
+    private OrderShopMapActivity injectOrderShopMapActivity(OrderShopMapActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderShopMapActivity_MembersInjector.injectPresenterProvider(
+          instance, provideOrderShopMapPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Same shape as the order-map subcomponent. The presenter here depends on the favorite-address
+   * API, the database and the Intent, but not on the app context.
+   */
+  private static final class FavoriteAddressShopActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent {
+
+    private final FavoriteAddressShopActivitySubcomponentImpl favoriteAddressShopActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<FavoriteAddressShopActivity> arg0Provider;
+
+    private Provider<Intent> getIntentProvider;
+
+    private Provider<FavoriteAddressShopPresenter> provideFavoriteAddressShopPresenterProvider;
+
+    /**
+     * appComponentImpl must be set before initialize, which reads
+     * provideFavoriteAddressApiProvider and provideDataBaseProvider from it.
+     */
+    private FavoriteAddressShopActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FavoriteAddressShopModule favoriteAddressShopModuleParam,
+        FavoriteAddressShopActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteAddressShopModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final FavoriteAddressShopModule favoriteAddressShopModuleParam,
+        final FavoriteAddressShopActivity activityParam) {
+      // The Intent provider must exist before the presenter factory is created, because the
+      // factory captures the provider reference at creation time.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.getIntentProvider =
+          DoubleCheck.provider(
+              FavoriteAddressShopModule_GetIntentFactory.create(
+                  favoriteAddressShopModuleParam, arg0Provider));
+      // Arguments are passed positionally. Their order must match the factory's create
+      // signature, since a swap between two providers of the same type would compile and
+      // bind the wrong dependency.
+      this.provideFavoriteAddressShopPresenterProvider =
+          DoubleCheck.provider(
+              FavoriteAddressShopModule_ProvideFavoriteAddressShopPresenterFactory
+                  .create(
+                      favoriteAddressShopModuleParam,
+                      appComponentImpl.provideFavoriteAddressApiProvider,
+                      appComponentImpl.provideDataBaseProvider,
+                      getIntentProvider));
+    }
+
+    @Override
+    public void inject(FavoriteAddressShopActivity activity) {
+      injectFavoriteAddressShopActivity(activity);
+    }
+
+    /**
+     * The base injector is applied first, then the presenter provider. The instance is
+     * returned only for chaining, and inject ignores the result.
+     */
+    private FavoriteAddressShopActivity injectFavoriteAddressShopActivity(
+        FavoriteAddressShopActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteAddressShopActivity_MembersInjector.injectPresenterProvider(
+          instance, provideFavoriteAddressShopPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The PVZ presenter needs the context, favorite-address API, database and checkout API, in
+   * that order, plus the Intent.
+   */
+  private static final class FavoriteAddressPvzActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent {
+
+    private final FavoriteAddressPvzActivitySubcomponentImpl favoriteAddressPvzActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<FavoriteAddressPvzActivity> arg0Provider;
+
+    private Provider<Intent> getIntentProvider;
+
+    private Provider<FavoriteAddressPvzPresenter> provideFavoriteAddressPvzPresenterProvider;
+
+    /**
+     * initialize depends on appComponentImpl being assigned first, because it dereferences
+     * four of its providers.
+     */
+    private FavoriteAddressPvzActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FavoriteAddressPvzModule favoriteAddressPvzModuleParam,
+        FavoriteAddressPvzActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteAddressPvzModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final FavoriteAddressPvzModule favoriteAddressPvzModuleParam,
+        final FavoriteAddressPvzActivity activityParam) {
+      // Wraps the given activity so the Intent factory can read it lazily. This keeps the
+      // activity instance as the single source of the Intent.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.getIntentProvider =
+          DoubleCheck.provider(
+              FavoriteAddressPvzModule_GetIntentFactory.create(
+                  favoriteAddressPvzModuleParam, arg0Provider));
+      // The argument order here is context, favorite-address API, database, checkout API.
+      // The Flat subcomponent passes checkout before database, so copying a call between the
+      // two requires checking each factory's signature.
+      this.provideFavoriteAddressPvzPresenterProvider =
+          DoubleCheck.provider(
+              FavoriteAddressPvzModule_ProvideFavoriteAddressPvzPresenterFactory.create(
+                  favoriteAddressPvzModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideFavoriteAddressApiProvider,
+                  appComponentImpl.provideDataBaseProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  getIntentProvider));
+    }
+
+    @Override
+    public void inject(FavoriteAddressPvzActivity activity) {
+      injectFavoriteAddressPvzActivity(activity);
+    }
+
+    /**
+     * The presenter provider is injected without calling it, so no presenter exists until the
+     * activity asks for one.
+     */
+    private FavoriteAddressPvzActivity injectFavoriteAddressPvzActivity(
+        FavoriteAddressPvzActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteAddressPvzActivity_MembersInjector.injectPresenterProvider(
+          instance, provideFavoriteAddressPvzPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The flat variant takes the same shared dependencies as PVZ, but with checkout API and
+   * database in the opposite positions.
+   */
+  private static final class FavoriteAddressFlatActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent {
+
+    private final FavoriteAddressFlatActivitySubcomponentImpl favoriteAddressFlatActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<FavoriteAddressFlatActivity> arg0Provider;
+
+    private Provider<Intent> getIntentProvider;
+
+    private Provider<FavoriteAddressFlatPresenter> provideFavoriteAddressFlatPresenterProvider;
+
+    /**
+     * initialize reads appComponentImpl fields, so that field must be assigned first.
+     */
+    private FavoriteAddressFlatActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FavoriteAddressFlatModule favoriteAddressFlatModuleParam,
+        FavoriteAddressFlatActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteAddressFlatModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final FavoriteAddressFlatModule favoriteAddressFlatModuleParam,
+        final FavoriteAddressFlatActivity activityParam) {
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // Memoized, so the presenter and any other consumer see one Intent instance.
+      this.getIntentProvider =
+          DoubleCheck.provider(
+              FavoriteAddressFlatModule_GetIntentFactory.create(
+                  favoriteAddressFlatModuleParam, arg0Provider));
+      // Factory argument order: context, favorite-address API, checkout API, database,
+      // Intent. It must match the generated create method exactly.
+      this.provideFavoriteAddressFlatPresenterProvider =
+          DoubleCheck.provider(
+              FavoriteAddressFlatModule_ProvideFavoriteAddressFlatPresenterFactory
+                  .create(
+                      favoriteAddressFlatModuleParam,
+                      appComponentImpl.contextProvider,
+                      appComponentImpl.provideFavoriteAddressApiProvider,
+                      appComponentImpl.provideCheckoutApiProvider,
+                      appComponentImpl.provideDataBaseProvider,
+                      getIntentProvider));
+    }
+
+    @Override
+    public void inject(FavoriteAddressFlatActivity activity) {
+      injectFavoriteAddressFlatActivity(activity);
+    }
+
+    private FavoriteAddressFlatActivity injectFavoriteAddressFlatActivity(
+        FavoriteAddressFlatActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteAddressFlatActivity_MembersInjector.injectPresenterProvider(
+          instance, provideFavoriteAddressFlatPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The type-selection presenter depends only on its module and the Intent. No app-level
+   * providers are involved.
+   */
+  private static final class FavoriteAddressTypeActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent {
+
+    private final FavoriteAddressTypeActivitySubcomponentImpl favoriteAddressTypeActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<FavoriteAddressTypeActivity> arg0Provider;
+
+    private Provider<Intent> getIntentProvider;
+
+    private Provider<FavoriteAddressTypePresenter> provideFavoriteAddressTypePresenterProvider;
+
+    /**
+     * appComponentImpl is stored here even though initialize does not use it. It is still
+     * needed by injectFavoriteAddressTypeActivity for the base injector.
+     */
+    private FavoriteAddressTypeActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FavoriteAddressTypeModule favoriteAddressTypeModuleParam,
+        FavoriteAddressTypeActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteAddressTypeModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final FavoriteAddressTypeModule favoriteAddressTypeModuleParam,
+        final FavoriteAddressTypeActivity activityParam) {
+      // The activity must be wrapped before the Intent provider, which captures arg0Provider
+      // when it is created.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.getIntentProvider =
+          DoubleCheck.provider(
+              FavoriteAddressTypeModule_GetIntentFactory.create(
+                  favoriteAddressTypeModuleParam, arg0Provider));
+      // Built last because it captures getIntentProvider. Built earlier, it would hold null.
+      this.provideFavoriteAddressTypePresenterProvider =
+          DoubleCheck.provider(
+              FavoriteAddressTypeModule_ProvideFavoriteAddressTypePresenterFactory
+                  .create(favoriteAddressTypeModuleParam, getIntentProvider));
+    }
+
+    @Override
+    public void inject(FavoriteAddressTypeActivity activity) {
+      injectFavoriteAddressTypeActivity(activity);
+    }
+
+    private FavoriteAddressTypeActivity injectFavoriteAddressTypeActivity(
+        FavoriteAddressTypeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteAddressTypeActivity_MembersInjector.injectPresenterProvider(
+          instance, provideFavoriteAddressTypePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The pickup-type screen mirrors the favorite-address type screen: module plus Intent, with no
+   * shared providers.
+   */
+  private static final class ChoosePickupTypeActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent {
+
+    private final ChoosePickupTypeActivitySubcomponentImpl choosePickupTypeActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<ChoosePickupTypeActivity> arg0Provider;
+
+    private Provider<Intent> getIntentProvider;
+
+    private Provider<ChoosePickupTypePresenter> provideChoosePickupTypePresenterProvider;
+
+    private ChoosePickupTypeActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        ChoosePickupTypeModule choosePickupTypeModuleParam,
+        ChoosePickupTypeActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(choosePickupTypeModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final ChoosePickupTypeModule choosePickupTypeModuleParam,
+        final ChoosePickupTypeActivity activityParam) {
+      // The order is activity, Intent, presenter. Each step captures the field set by the
+      // step before it.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.getIntentProvider =
+          DoubleCheck.provider(
+              ChoosePickupTypeModule_GetIntentFactory.create(
+                  choosePickupTypeModuleParam, arg0Provider));
+      // Scoped through DoubleCheck, so one presenter serves the whole lifetime of this
+      // subcomponent.
+      this.provideChoosePickupTypePresenterProvider =
+          DoubleCheck.provider(
+              ChoosePickupTypeModule_ProvideChoosePickupTypePresenterFactory.create(
+                  choosePickupTypeModuleParam, getIntentProvider));
+    }
+
+    @Override
+    public void inject(ChoosePickupTypeActivity activity) {
+      injectChoosePickupTypeActivity(activity);
+    }
+
+    private ChoosePickupTypeActivity injectChoosePickupTypeActivity(
+        ChoosePickupTypeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChoosePickupTypeActivity_MembersInjector.injectPresenterProvider(
+          instance, provideChoosePickupTypePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The field declarations list the presenter before the Intent, but initialize must still build
+   * the Intent provider first, because the presenter factory takes it.
+   */
+  private static final class ChooseFlatActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent {
+
+    private final ChooseFlatActivitySubcomponentImpl chooseFlatActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<ChooseFlatActivity> arg0Provider;
+
+    private Provider<ChooseFlatPresenter> provideChooseFlatPresenterProvider;
+
+    private Provider<Intent> provideIntentProvider;
+
+    /**
+     * initialize reads six providers from appComponentImpl, so that field is assigned before
+     * the call.
+     */
+    private ChooseFlatActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        ChooseFlatBindingModule chooseFlatBindingModuleParam,
+        ChooseFlatActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(chooseFlatBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final ChooseFlatBindingModule chooseFlatBindingModuleParam,
+        final ChooseFlatActivity activityParam) {
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // Must precede the presenter provider below. Moving it after would pass a null Intent
+      // provider into the presenter factory.
+      this.provideIntentProvider =
+          DoubleCheck.provider(
+              ChooseFlatBindingModule_ProvideIntentFactory.create(
+                  chooseFlatBindingModuleParam, arg0Provider));
+      // This presenter has the widest dependency list: context, database, common API,
+      // checkout API, profile model, favorite-address API and Intent. Every one must match
+      // the factory's parameter positions.
+      this.provideChooseFlatPresenterProvider =
+          DoubleCheck.provider(
+              ChooseFlatBindingModule_ProvideChooseFlatPresenterFactory.create(
+                  chooseFlatBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideDataBaseProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  appComponentImpl.provideFavoriteAddressApiProvider,
+                  provideIntentProvider));
+    }
+
+    @Override
+    public void inject(ChooseFlatActivity activity) {
+      injectChooseFlatActivity(activity);
+    }
+
+    /**
+     * The base RootActivity injection comes first, followed by the screen-specific presenter
+     * provider. This matches every other subcomponent here.
+     */
+    private ChooseFlatActivity injectChooseFlatActivity(ChooseFlatActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChooseFlatActivity_MembersInjector.injectPresenterProvider(
+          instance, provideChooseFlatPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * As with ChooseFlat, the presenter field is declared before the Intent field. The Intent
+   * still has to be built first wherever the presenter depends on it.
+   *
+   * Subcomponent for ChoosePickupActivity. The presenter reads an Intent derived from the activity
+   * being injected.
+   */
+  private static final class ChoosePickupActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent {
+
+    private final ChoosePickupActivitySubcomponentImpl choosePickupActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<ChoosePickupActivity> arg0Provider;
+
+    private Provider<ChoosePickupPresenter> provideChoosePickupPresenterProvider;
+
+    private Provider<Intent> provideIntentProvider;
+
+    /**
+     * appComponentImpl is assigned before initialize so that the providers read there are
+     * non-null.
+     */
+    private ChoosePickupActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        ChoosePickupModule choosePickupModuleParam, ChoosePickupActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(choosePickupModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final ChoosePickupModule choosePickupModuleParam, final ChoosePickupActivity activityParam) {
+      // This must be assigned before the Intent factory is created, because create() captures the
+      // provider object passed in. A null field here would leave the factory holding null.
+      // InstanceFactory also rejects a null activity.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // The Intent is memoized, so it is read from the activity once per subcomponent, on first
+      // use, and then shared with the presenter.
+      this.provideIntentProvider =
+          DoubleCheck.provider(
+              ChoosePickupModule_ProvideIntentFactory.create(
+                  choosePickupModuleParam, arg0Provider));
+      // This is created last because it takes provideIntentProvider as an argument. Reordering
+      // these assignments would pass a null provider into the factory.
+      this.provideChoosePickupPresenterProvider =
+          DoubleCheck.provider(
+              ChoosePickupModule_ProvideChoosePickupPresenterFactory.create(
+                  choosePickupModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  provideIntentProvider));
+    }
+
+    @Override
+    public void inject(ChoosePickupActivity activity) {
+      injectChoosePickupActivity(activity);
+    }
+
+    /**
+     * The presenter Provider is what gets stored, so the presenter, and through it the Intent, is
+     * built only when the activity first calls get().
+     */
+    private ChoosePickupActivity injectChoosePickupActivity(ChoosePickupActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChoosePickupActivity_MembersInjector.injectPresenterProvider(
+          instance, provideChoosePickupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for ExplainBalanceActivity. It keeps the parent component so its bindings can
+   * draw on app-wide providers.
+   */
+  private static final class ExplainBalanceActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent {
+
+    private Provider<ExplainBalancePresenter> provideExplainBalancePresenterProvider;
+
+    private final ExplainBalanceActivitySubcomponentImpl explainBalanceActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Stores the parent component before initialize() runs, because initialize reads its app-level
+     * providers. Calling initialize first would throw NullPointerException.
+     */
+    private ExplainBalanceActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        ExplainBalanceBindingModule explainBalanceBindingModuleParam,
+        ExplainBalanceActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(explainBalanceBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final ExplainBalanceBindingModule explainBalanceBindingModuleParam,
+        final ExplainBalanceActivity activityParam) {
+      // DoubleCheck memoizes the result, so at most one presenter is built per subcomponent, and
+      // calls from several threads still get that same instance.
+      this.provideExplainBalancePresenterProvider =
+          DoubleCheck.provider(
+              ExplainBalanceBindingModule_ProvideExplainBalancePresenterFactory.create(
+                  explainBalanceBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider));
+    }
+
+    @Override
+    public void inject(ExplainBalanceActivity activity) {
+      injectExplainBalanceActivity(activity);
+    }
+
+    private ExplainBalanceActivity injectExplainBalanceActivity(ExplainBalanceActivity instance) {
+      // The dispatching injector is set before the presenter provider. A new dispatching injector
+      // object is requested on every injection, not cached here.
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity receives the provider, not a presenter, so the presenter is built only on the
+      // first get(). Every get() after that returns the same instance.
+      ExplainBalanceActivity_MembersInjector.injectPresenterProvider(
+          instance, provideExplainBalancePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for BonusRequestCodeActivity. Its presenter depends only on app-wide providers
+   * and the binding module, not on the activity instance.
+   */
+  private static final class BonusRequestCodeActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent {
+
+    private Provider<BonusRequestCodePresenter> provideBonusRequestCodePresenterProvider;
+
+    private final BonusRequestCodeActivitySubcomponentImpl bonusRequestCodeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BonusRequestCodeActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        BonusRequestCodeBindingModule bonusRequestCodeBindingModuleParam,
+        BonusRequestCodeActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(bonusRequestCodeBindingModuleParam, activityParam);
+    }
+
+    /**
+     * DoubleCheck makes the presenter a single lazily created instance for this subcomponent.
+     * Every get() on the injected provider returns the same presenter, and the first get() builds
+     * it.
+     */
+    private void initialize(
+        final BonusRequestCodeBindingModule bonusRequestCodeBindingModuleParam,
+        final BonusRequestCodeActivity activityParam) {
+      this.provideBonusRequestCodePresenterProvider =
+          DoubleCheck.provider(
+              BonusRequestCodeBindingModule_ProvideBonusRequestCodePresenterFactory.create(
+                  bonusRequestCodeBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideTimerManagerProvider,
+                  appComponentImpl.provideProfileApiProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(BonusRequestCodeActivity activity) {
+      injectBonusRequestCodeActivity(activity);
+    }
+
+    /**
+     * The base-class injector comes first so that RootActivity's AndroidInjector is in place
+     * alongside the activity's own members. The activity gets a Provider, not a presenter, so
+     * nothing is built until the activity asks for it.
+     */
+    private BonusRequestCodeActivity injectBonusRequestCodeActivity(
+        BonusRequestCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BonusRequestCodeActivity_MembersInjector.injectPresenterProvider(
+          instance, provideBonusRequestCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for AccountRequestCodeActivity. Its wiring matches the bonus request-code flow,
+   * but it uses the checkout API where that flow uses the profile API.
+   */
+  private static final class AccountRequestCodeActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideAccountRequestCodeActivity
+          .AccountRequestCodeActivitySubcomponent {
+
+    private Provider<AccountRequestCodePresenter> provideAccountRequestCodePresenterProvider;
+
+    private final AccountRequestCodeActivitySubcomponentImpl accountRequestCodeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountRequestCodeActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        AccountRequestCodeBindingModule accountRequestCodeBindingModuleParam,
+        AccountRequestCodeActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(accountRequestCodeBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final AccountRequestCodeBindingModule accountRequestCodeBindingModuleParam,
+        final AccountRequestCodeActivity activityParam) {
+      // The presenter is scoped to this subcomponent through DoubleCheck, so one presenter
+      // instance serves the activity it was built for.
+      this.provideAccountRequestCodePresenterProvider =
+          DoubleCheck.provider(
+              AccountRequestCodeBindingModule_ProvideAccountRequestCodePresenterFactory.create(
+                  accountRequestCodeBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideTimerManagerProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(AccountRequestCodeActivity activity) {
+      injectAccountRequestCodeActivity(activity);
+    }
+
+    private AccountRequestCodeActivity injectAccountRequestCodeActivity(
+        AccountRequestCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AccountRequestCodeActivity_MembersInjector.injectPresenterProvider(
+          instance, provideAccountRequestCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for AccountConfirmPhoneActivity. The field named provideBundleProvider is
+   * declared as Provider<Intent>, and the presenter receives that Intent.
+   */
+  private static final class AccountConfirmPhoneActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideAccountConfirmPhoneActivity
+          .AccountConfirmPhoneActivitySubcomponent {
+
+    private Provider<AccountConfirmPhoneActivity> arg0Provider;
+
+    private Provider<AccountConfirmPhonePresenter> provideAccountConfirmPhonePresenterProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private final AccountConfirmPhoneActivitySubcomponentImpl accountConfirmPhoneActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountConfirmPhoneActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        AccountConfirmPhoneBindingModule accountConfirmPhoneBindingModuleParam,
+        AccountConfirmPhoneActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(accountConfirmPhoneBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final AccountConfirmPhoneBindingModule accountConfirmPhoneBindingModuleParam,
+        final AccountConfirmPhoneActivity activityParam) {
+      // The activity provider has to exist before the Intent factory below captures it.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // The memoized Intent is taken from the activity on the first get() and is shared
+      // afterwards.
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              AccountConfirmPhoneBindingModule_ProvideBundleFactory.create(
+                  accountConfirmPhoneBindingModuleParam, arg0Provider));
+      // The argument order here (checkout API before timer manager) differs from the bonus confirm
+      // flow. It must match the factory's create() signature, not the other subcomponents.
+      this.provideAccountConfirmPhonePresenterProvider =
+          DoubleCheck.provider(
+              AccountConfirmPhoneBindingModule_ProvideAccountConfirmPhonePresenterFactory.create(
+                  accountConfirmPhoneBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideTimerManagerProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(AccountConfirmPhoneActivity activity) {
+      injectAccountConfirmPhoneActivity(activity);
+    }
+
+    private AccountConfirmPhoneActivity injectAccountConfirmPhoneActivity(
+        AccountConfirmPhoneActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AccountConfirmPhoneActivity_MembersInjector.injectPresenterProvider(
+          instance, provideAccountConfirmPhonePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for InStockShopActivity. It injects two presenters, map and list, which share one
+   * InStockShopModel.
+   */
+  private static final class InStockShopActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent {
+
+    private Provider<InStockShopActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<InStockShopListPresenter> provideInStockShopListPresenterProvider;
+
+    private Provider<InStockShopMapPresenter> provideInStockShopMapPresenterProvider;
+
+    private Provider<InStockShopModel> provideInStockShopModelProvider;
+
+    private final InStockShopActivitySubcomponentImpl inStockShopActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private InStockShopActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        InStockShopMapBindingModule inStockShopMapBindingModuleParam,
+        InStockShopActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(inStockShopMapBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final InStockShopMapBindingModule inStockShopMapBindingModuleParam,
+        final InStockShopActivity activityParam) {
+      // Wrapping the activity comes first, because the Bundle factory below depends on it.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // The Bundle is memoized, so the model and the map presenter see the same instance.
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              InStockShopMapBindingModule_ProvideBundleFactory.create(
+                  inStockShopMapBindingModuleParam, arg0Provider));
+      // The model is scoped with DoubleCheck, and this sharing is what keeps the map and list
+      // presenters working on one data set. Dropping the scope would give each presenter its own
+      // model.
+      this.provideInStockShopModelProvider =
+          DoubleCheck.provider(
+              InStockShopMapBindingModule_ProvideInStockShopModelFactory.create(
+                  inStockShopMapBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  provideBundleProvider));
+      // This must be assigned after the model and Bundle providers, because it captures both.
+      this.provideInStockShopMapPresenterProvider =
+          DoubleCheck.provider(
+              InStockShopMapBindingModule_ProvideInStockShopMapPresenterFactory.create(
+                  inStockShopMapBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  provideInStockShopModelProvider,
+                  appComponentImpl.provideOnboardingInteractorProvider,
+                  appComponentImpl.provideDataBaseProvider,
+                  provideBundleProvider,
+                  appComponentImpl.provideFavoriteAddressApiProvider,
+                  appComponentImpl.provideProfileModelProvider));
+      // This uses the same model provider as the map presenter, so the first of the two presenters
+      // to be created also creates the model.
+      this.provideInStockShopListPresenterProvider =
+          DoubleCheck.provider(
+              InStockShopMapBindingModule_ProvideInStockShopListPresenterFactory.create(
+                  inStockShopMapBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  provideInStockShopModelProvider,
+                  appComponentImpl.provideOnboardingInteractorProvider));
+    }
+
+    @Override
+    public void inject(InStockShopActivity activity) {
+      injectInStockShopActivity(activity);
+    }
+
+    /**
+     * Both presenter providers are injected, and each presenter is built lazily on its first
+     * get().
+     */
+    private InStockShopActivity injectInStockShopActivity(InStockShopActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      InStockShopActivity_MembersInjector.injectPresenterProvider(
+          instance, provideInStockShopMapPresenterProvider);
+      InStockShopActivity_MembersInjector.injectListPresenterProvider(
+          instance, provideInStockShopListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for CommonProductListActivity. The presenter receives the activity itself through
+   * arg0Provider.
+   */
+  private static final class CommonProductListActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideCommonProductListActivity
+          .CommonProductListActivitySubcomponent {
+
+    private Provider<CommonProductListActivity> arg0Provider;
+
+    private Provider<CommonProductListPresenter> provideCommonProductListPresenterProvider;
+
+    private final CommonProductListActivitySubcomponentImpl commonProductListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CommonProductListActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        CommonProductListModule commonProductListModuleParam,
+        CommonProductListActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(commonProductListModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final CommonProductListModule commonProductListModuleParam,
+        final CommonProductListActivity activityParam) {
+      // The activity is wrapped before the presenter factory captures this provider.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      // One presenter per subcomponent. The cart, favorites, database and profile models come from
+      // the parent component and are shared with other screens.
+      this.provideCommonProductListPresenterProvider =
+          DoubleCheck.provider(
+              CommonProductListModule_ProvideCommonProductListPresenterFactory.create(
+                  commonProductListModuleParam,
+                  arg0Provider,
+                  appComponentImpl.provideProductApiProvider,
+                  appComponentImpl.provideCartModelProvider,
+                  appComponentImpl.provideUserAgeConfirmationIntercatorProvider,
+                  appComponentImpl.provideDataBaseProvider,
+                  appComponentImpl.provideFavoritesModelProvider,
+                  appComponentImpl.provideDifCostModelProvider,
+                  appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(CommonProductListActivity activity) {
+      injectCommonProductListActivity(activity);
+    }
+
+    /**
+     * The age confirmation model is fetched eagerly at injection time, unlike the presenter, which
+     * is supplied through a Provider.
+     */
+    private CommonProductListActivity injectCommonProductListActivity(
+        CommonProductListActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CommonProductListActivity_MembersInjector.injectPresenterProvider(
+          instance, provideCommonProductListPresenterProvider);
+      // The interactor provider's value is cast to UserAgeConfirmationModel. A binding that
+      // returns a different type would throw ClassCastException here, during injection.
+      CommonProductListActivity_MembersInjector.injectUserAgeConfirmationModel(
+          instance,
+          (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for BonusConfirmPhoneActivity. Like the account confirm flow, it passes a
+   * memoized Intent, here declared as provideBundleProvider, into the presenter.
+   */
+  private static final class BonusConfirmPhoneActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideBonusConfirmPhoneActivity
+          .BonusConfirmPhoneActivitySubcomponent {
+
+    private Provider<BonusConfirmPhoneActivity> arg0Provider;
+
+    private Provider<BonusConfirmPhonePresenter> provideBonusConfirmPhonePresenterProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private final BonusConfirmPhoneActivitySubcomponentImpl bonusConfirmPhoneActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private BonusConfirmPhoneActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        BonusConfirmPhoneBindingModule bonusConfirmPhoneBindingModuleParam,
+        BonusConfirmPhoneActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(bonusConfirmPhoneBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final BonusConfirmPhoneBindingModule bonusConfirmPhoneBindingModuleParam,
+        final BonusConfirmPhoneActivity activityParam) {
+      // This must be set before the Intent factory is created, because that factory captures it.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              BonusConfirmPhoneBindingModule_ProvideBundleFactory.create(
+                  bonusConfirmPhoneBindingModuleParam, arg0Provider));
+      // This is created after provideBundleProvider, which it takes as its last argument. Here the
+      // profile API comes before the timer manager, matching this factory's signature.
+      this.provideBonusConfirmPhonePresenterProvider =
+          DoubleCheck.provider(
+              BonusConfirmPhoneBindingModule_ProvideBonusConfirmPhonePresenterFactory.create(
+                  bonusConfirmPhoneBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideProfileApiProvider,
+                  appComponentImpl.provideTimerManagerProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(BonusConfirmPhoneActivity activity) {
+      injectBonusConfirmPhoneActivity(activity);
+    }
+
+    /**
+     * RootActivity's injector is set first, then the presenter Provider, so the presenter is only
+     * created when the activity requests it.
+     */
+    private BonusConfirmPhoneActivity injectBonusConfirmPhoneActivity(
+        BonusConfirmPhoneActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      BonusConfirmPhoneActivity_MembersInjector.injectPresenterProvider(
+          instance, provideBonusConfirmPhonePresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class OrderPaidActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent {
+
+    /**
+     * Set as a side effect inside initialize(); it stays null until then.
+     */
+    private Provider<OrderPaidActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<OrderPaidPresenter> provideOrderRequiredPayPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * A self-reference kept alongside the fields; it always equals this.
+     */
+    private final OrderPaidActivitySubcomponentImpl orderPaidActivitySubcomponentImpl =
+        this;
+
+    /**
+     * The parent component is stored first because initialize() reads many providers from it.
+     */
+    private OrderPaidActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        OrderPaidModule orderPaidModuleParam,
+        OrderPaidActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(orderPaidModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final OrderPaidModule orderPaidModuleParam, final OrderPaidActivity activityParam) {
+      // The activity is wrapped in a provider, and arg0Provider is set inside the argument list,
+      // so the bundle factory reads from exactly the activity this subcomponent was created for.
+      // DoubleCheck keeps the first Bundle it produces, so later calls return that same Bundle
+      // even if the activity's data changes.
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              OrderPaidModule_ProvideBundleFactory.create(
+                  orderPaidModuleParam,
+                  (arg0Provider = InstanceFactory.<OrderPaidActivity>create(activityParam))));
+      // Must run after provideBundleProvider is assigned, because the field's current value is
+      // passed to the factory. Swapping the two assignments would hand the factory a null
+      // provider.
+      this.provideOrderRequiredPayPresenterProvider =
+          DoubleCheck.provider(
+              OrderPaidModule_ProvideOrderRequiredPayPresenterFactory.create(
+                  orderPaidModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideOrderHistoryApiProvider,
+                  provideBundleProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  appComponentImpl.provideUserAgeConfirmationIntercatorProvider,
+                  appComponentImpl.provideEvaluationModelProvider,
+                  appComponentImpl.provideCheckUserXKeyProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideRussianPostModelProvider,
+                  appComponentImpl.provideConfigModelProvider,
+                  appComponentImpl.provideMenuApiProvider,
+                  appComponentImpl.provideLoyaltyModelProvider));
+    }
+
+    @Override
+    public void inject(OrderPaidActivity activity) {
+      injectOrderPaidActivity(activity);
+    }
+
+    /**
+     * Fills the activity's fields in a fixed order: the Android injector, then the presenter
+     * provider, then the age-confirmation model. It returns the same instance it was given.
+     */
+    private OrderPaidActivity injectOrderPaidActivity(OrderPaidActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderPaidActivity_MembersInjector.injectPresenterProvider(
+          instance, provideOrderRequiredPayPresenterProvider);
+      // get() runs here, during injection, so the age-confirmation object is created or fetched
+      // now, not when the activity first uses it. The cast assumes that provider's result is a
+      // UserAgeConfirmationModel; any other type fails here with ClassCastException.
+      OrderPaidActivity_MembersInjector.injectUserAgeConfirmationModel(
+          instance,
+          (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OrderRequiredPaymentActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent {
+
+    /**
+     * Set as a side effect inside initialize(); it stays null until then.
+     */
+    private Provider<OrderRequiredPaymentActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<OrderRequiredPaymentPresenter> provideOrderRequiredPayPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final OrderRequiredPaymentActivitySubcomponentImpl
+        orderRequiredPaymentActivitySubcomponentImpl = this;
+
+    /**
+     * The parent component must be set before initialize(), which dereferences it.
+     */
+    private OrderRequiredPaymentActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        OrderRequieredPayModule orderRequieredPayModuleParam,
+        OrderRequiredPaymentActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(orderRequieredPayModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final OrderRequieredPayModule orderRequieredPayModuleParam,
+        final OrderRequiredPaymentActivity activityParam) {
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              OrderRequieredPayModule_ProvideBundleFactory.create(
+                  orderRequieredPayModuleParam,
+                  (arg0Provider =
+                      InstanceFactory.<OrderRequiredPaymentActivity>create(activityParam))));
+      // Must run after provideBundleProvider is assigned; the factory keeps the provider reference
+      // it is given, and at this point the field would still be null. This list matches the
+      // paid-order presenter's list except that it has no evaluation model provider.
+      this.provideOrderRequiredPayPresenterProvider =
+          DoubleCheck.provider(
+              OrderRequieredPayModule_ProvideOrderRequiredPayPresenterFactory.create(
+                  orderRequieredPayModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideOrderHistoryApiProvider,
+                  provideBundleProvider,
+                  appComponentImpl.provideProfileModelV2Provider,
+                  appComponentImpl.provideUserAgeConfirmationIntercatorProvider,
+                  appComponentImpl.provideCheckoutApiProvider,
+                  appComponentImpl.provideRussianPostModelProvider,
+                  appComponentImpl.provideConfigModelProvider,
+                  appComponentImpl.provideMenuApiProvider,
+                  appComponentImpl.provideLoyaltyModelProvider));
+    }
+
+    @Override
+    public void inject(OrderRequiredPaymentActivity activity) {
+      injectOrderRequiredPaymentActivity(activity);
+    }
+
+    /**
+     * The same three-step order as the paid-order screen; the instance passed in is the one
+     * returned.
+     */
+    private OrderRequiredPaymentActivity injectOrderRequiredPaymentActivity(
+        OrderRequiredPaymentActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderRequiredPaymentActivity_MembersInjector.injectPresenterProvider(
+          instance, provideOrderRequiredPayPresenterProvider);
+      // As in the paid-order screen, the value is fetched eagerly and cast. If the provider
+      // returns a different type, injection fails before the activity can use any injected field.
+      OrderRequiredPaymentActivity_MembersInjector.injectUserAgeConfirmationModel(
+          instance,
+          (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FAQActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent {
+
+    private Provider<FAQPresenter> provideFAQPresenterProvider;
+
+    private Provider<FAQPopupPresenter> provideFAQPopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final FAQActivitySubcomponentImpl fAQActivitySubcomponentImpl = this;
+
+    /**
+     * appComponentImpl has to be assigned before initialize(), which reads the context and API
+     * providers from it.
+     */
+    private FAQActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        FAQBindingModule fAQBindingModuleParam,
+        FAQActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(fAQBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final FAQBindingModule fAQBindingModuleParam, final FAQActivity activityParam) {
+      // Both FAQ presenters are memoized separately; they share the context provider but draw on
+      // different app-level sources.
+      this.provideFAQPresenterProvider =
+          DoubleCheck.provider(
+              FAQBindingModule_ProvideFAQPresenterFactory.create(
+                  fAQBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider));
+      this.provideFAQPopupPresenterProvider =
+          DoubleCheck.provider(
+              FAQBindingModule_ProvideFAQPopupPresenterFactory.create(
+                  fAQBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(FAQActivity activity) {
+      // Delegates to the private helper and ignores the instance it returns.
+      injectFAQActivity(activity);
+    }
+
+    /**
+     * Sets the Android injector first, then both presenter providers.
+     */
+    private FAQActivity injectFAQActivity(FAQActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Two separate providers are injected, and neither presenter is created until the activity
+      // calls get().
+      FAQActivity_MembersInjector.injectPresenterProvider(instance, provideFAQPresenterProvider);
+      FAQActivity_MembersInjector.injectPresenterPopupProvider(
+          instance, provideFAQPopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class EditingRegionChooserActivityV2SubcomponentImpl
+      implements ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent {
+
+    private Provider<EditingRegionChooserActivityV2> arg0Provider;
+
+    /**
+     * Although it is named as a bundle provider, its type is Intent.
+     */
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<EditingRegionPresenterV2> EditingRegionPresenterV2Provider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditingRegionChooserActivityV2SubcomponentImpl
+        editingRegionChooserActivityV2SubcomponentImpl = this;
+
+    /**
+     * appComponentImpl has to be assigned before initialize() uses it.
+     */
+    private EditingRegionChooserActivityV2SubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        EditingRegionBindingModuleV2 editingRegionBindingModuleV2Param,
+        EditingRegionChooserActivityV2 activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingRegionBindingModuleV2Param, activityParam);
+    }
+
+    private void initialize(
+        final EditingRegionBindingModuleV2 editingRegionBindingModuleV2Param,
+        final EditingRegionChooserActivityV2 activityParam) {
+      // Creates a memoized Intent provider bound to this activity instance; the first Intent it
+      // produces is kept for the life of the subcomponent.
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              EditingRegionBindingModuleV2_ProvideBundleFactory.create(
+                  editingRegionBindingModuleV2Param,
+                  (arg0Provider =
+                      InstanceFactory.<EditingRegionChooserActivityV2>create(activityParam))));
+      // Reads provideBundleProvider, so it must come after that assignment. Here the "bundle"
+      // provider yields an Intent, not a Bundle, and the presenter receives that Intent provider.
+      this.EditingRegionPresenterV2Provider =
+          DoubleCheck.provider(
+              EditingRegionBindingModuleV2_EditingRegionPresenterV2Factory.create(
+                  editingRegionBindingModuleV2Param,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(EditingRegionChooserActivityV2 activity) {
+      // Delegates to the private helper and ignores the instance it returns.
+      injectEditingRegionChooserActivityV2(activity);
+    }
+
+    /**
+     * Sets the Android injector, then the presenter provider.
+     */
+    private EditingRegionChooserActivityV2 injectEditingRegionChooserActivityV2(
+        EditingRegionChooserActivityV2 instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditingRegionChooserActivityV2_MembersInjector.injectPresenterProvider(
+          instance, EditingRegionPresenterV2Provider);
+      return instance;
+    }
+  }
+
+  private static final class EditingRegionChooserActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent {
+
+    private Provider<EditingRegionChooserActivity> arg0Provider;
+
+    /**
+     * Although it is named as a bundle provider, its type is Intent.
+     */
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<EditingRegionPresenter> provideEditingRegionPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditingRegionChooserActivitySubcomponentImpl
+        editingRegionChooserActivitySubcomponentImpl = this;
+
+    /**
+     * appComponentImpl has to be assigned before initialize() uses it.
+     */
+    private EditingRegionChooserActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        EditingRegionBindingModule editingRegionBindingModuleParam,
+        EditingRegionChooserActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingRegionBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final EditingRegionBindingModule editingRegionBindingModuleParam,
+        final EditingRegionChooserActivity activityParam) {
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              EditingRegionBindingModule_ProvideBundleFactory.create(
+                  editingRegionBindingModuleParam,
+                  (arg0Provider =
+                      InstanceFactory.<EditingRegionChooserActivity>create(activityParam))));
+      // The ordering rule applies here too: provideBundleProvider has to be set first, or the
+      // presenter factory gets null. Unlike the V2 region screen, this presenter also takes the
+      // profile model.
+      this.provideEditingRegionPresenterProvider =
+          DoubleCheck.provider(
+              EditingRegionBindingModule_ProvideEditingRegionPresenterFactory.create(
+                  editingRegionBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  appComponentImpl.provideProfileModelProvider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(EditingRegionChooserActivity activity) {
+      // Delegates to the private helper and ignores the instance it returns.
+      injectEditingRegionChooserActivity(activity);
+    }
+
+    /**
+     * Sets the Android injector, then the presenter provider.
+     */
+    private EditingRegionChooserActivity injectEditingRegionChooserActivity(
+        EditingRegionChooserActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditingRegionChooserActivity_MembersInjector.injectPresenterProvider(
+          instance, provideEditingRegionPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class EditingLocalityChooserActivityV2SubcomponentImpl
+      implements ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent {
+
+    private Provider<EditingLocalityChooserActivityV2> arg0Provider;
+
+    /**
+     * Although it is named as a bundle provider, its type is Intent.
+     */
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<EditingLocalityPresenterV2> provideEditingLocalityPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditingLocalityChooserActivityV2SubcomponentImpl
+        editingLocalityChooserActivityV2SubcomponentImpl = this;
+
+    /**
+     * appComponentImpl has to be assigned before initialize() uses it.
+     */
+    private EditingLocalityChooserActivityV2SubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        EditingLocalityBindingModuleV2 editingLocalityBindingModuleV2Param,
+        EditingLocalityChooserActivityV2 activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingLocalityBindingModuleV2Param, activityParam);
+    }
+
+    private void initialize(
+        final EditingLocalityBindingModuleV2 editingLocalityBindingModuleV2Param,
+        final EditingLocalityChooserActivityV2 activityParam) {
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              EditingLocalityBindingModuleV2_ProvideBundleFactory.create(
+                  editingLocalityBindingModuleV2Param,
+                  (arg0Provider =
+                      InstanceFactory.<EditingLocalityChooserActivityV2>create(activityParam))));
+      // Depends on provideBundleProvider having been assigned just above it.
+      this.provideEditingLocalityPresenterProvider =
+          DoubleCheck.provider(
+              EditingLocalityBindingModuleV2_ProvideEditingLocalityPresenterFactory.create(
+                  editingLocalityBindingModuleV2Param,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(EditingLocalityChooserActivityV2 activity) {
+      // Delegates to the private helper and ignores the instance it returns.
+      injectEditingLocalityChooserActivityV2(activity);
+    }
+
+    /**
+     * Sets the Android injector, then the presenter provider.
+     */
+    private EditingLocalityChooserActivityV2 injectEditingLocalityChooserActivityV2(
+        EditingLocalityChooserActivityV2 instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditingLocalityChooserActivityV2_MembersInjector.injectPresenterProvider(
+          instance, provideEditingLocalityPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for the locality chooser; it holds a reference to the app component and
+   * borrows its shared providers.
+   */
+  private static final class EditingLocalityChooserActivitySubcomponentImpl
+      implements ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent {
+
+    private Provider<EditingLocalityChooserActivity> arg0Provider;
+
+    /**
+     * Although it is named as a bundle provider, its type is Intent.
+     */
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<EditingLocalityPresenter> provideEditingLocalityPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final EditingLocalityChooserActivitySubcomponentImpl
+        editingLocalityChooserActivitySubcomponentImpl = this;
+
+    /**
+     * appComponentImpl has to be assigned before initialize() uses it.
+     */
+    private EditingLocalityChooserActivitySubcomponentImpl(
+        AppComponentImpl appComponentImpl,
+        EditingLocalityBindingModule editingLocalityBindingModuleParam,
+        EditingLocalityChooserActivity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingLocalityBindingModuleParam, activityParam);
+    }
+
+    private void initialize(
+        final EditingLocalityBindingModule editingLocalityBindingModuleParam,
+        final EditingLocalityChooserActivity activityParam) {
+      this.provideBundleProvider =
+          DoubleCheck.provider(
+              EditingLocalityBindingModule_ProvideBundleFactory.create(
+                  editingLocalityBindingModuleParam,
+                  (arg0Provider =
+                      InstanceFactory.<EditingLocalityChooserActivity>create(activityParam))));
+      // Depends on provideBundleProvider having been assigned just above it; it also takes the
+      // profile model, as the non-V2 region presenter does.
+      this.provideEditingLocalityPresenterProvider =
+          DoubleCheck.provider(
+              EditingLocalityBindingModule_ProvideEditingLocalityPresenterFactory.create(
+                  editingLocalityBindingModuleParam,
+                  appComponentImpl.contextProvider,
+                  appComponentImpl.provideCommonApiProvider,
+                  appComponentImpl.provideProfileModelProvider,
+                  provideBundleProvider));
+    }
+
+    @Override
+    public void inject(EditingLocalityChooserActivity arg0) {
+      injectEditingLocalityChooserActivity(arg0);
+    }
+
+    private EditingLocalityChooserActivity injectEditingLocalityChooserActivity(
+        EditingLocalityChooserActivity instance) {
+      // The Android injector is set first, matching every other screen, so the activity's own
+      // injection setup is in place before its presenter provider arrives.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity is given the Provider, not a presenter instance; the presenter is created the
+      // first time the activity asks for it.
+      EditingLocalityChooserActivity_MembersInjector.injectPresenterProvider(instance, provideEditingLocalityPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for address editing; its presenter is built from app-level context, profile
+   * API and profile model.
+   */
+  private static final class EditingAddressActivitySubcomponentImpl implements ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent {
+
+    private Provider<EditingAddressPresenter> provideEditingAddressPresenterProvider;
+
+    /**
+     * Self-reference kept alongside each subcomponent; nothing in the shown code reads it.
+     */
+    private final EditingAddressActivitySubcomponentImpl editingAddressActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Every subcomponent keeps the app component first so that initialize can reach its shared
+     * providers.
+     */
+    private EditingAddressActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        EditingAddressBindingModule editingAddressBindingModuleParam,
+        EditingAddressActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingAddressBindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final EditingAddressBindingModule editingAddressBindingModuleParam,
+        final EditingAddressActivity arg0Param) {
+      // There is no activity or bundle binding here, so this presenter depends only on the module
+      // and app-level providers.
+      this.provideEditingAddressPresenterProvider = DoubleCheck.provider(EditingAddressBindingModule_ProvideEditingAddressPresenterFactory.create(editingAddressBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelProvider));
+    }
+
+    @Override
+    public void inject(EditingAddressActivity arg0) {
+      injectEditingAddressActivity(arg0);
+    }
+
+    private EditingAddressActivity injectEditingAddressActivity(EditingAddressActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditingAddressActivity_MembersInjector.injectPresenterProvider(instance, provideEditingAddressPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for completing a profile; the presenter is also given the app timer manager
+   * and the launch Intent.
+   */
+  private static final class CompleteProfile150_200ActivitySubcomponentImpl implements ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent {
+
+    private Provider<CompleteProfile150_200Activity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<CompleteProfile150_200Presenter> provideContinueRegistrationPresenterProvider;
+
+    private final CompleteProfile150_200ActivitySubcomponentImpl completeProfile150_200ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CompleteProfile150_200ActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CompleteProfile150_200BindingModule completeProfile150_200BindingModuleParam,
+        CompleteProfile150_200Activity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(completeProfile150_200BindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CompleteProfile150_200BindingModule completeProfile150_200BindingModuleParam,
+        final CompleteProfile150_200Activity arg0Param) {
+      // Each initialize wraps the activity in an InstanceFactory so that factories can depend on
+      // it like any other binding; it must be assigned before the bundle provider that reads it,
+      // or that factory would receive a null Provider.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // DoubleCheck memoizes the factory, so every consumer inside this subcomponent sees one and
+      // the same Intent for the life of the activity instead of one per lookup.
+      this.provideBundleProvider = DoubleCheck.provider(CompleteProfile150_200BindingModule_ProvideBundleFactory.create(completeProfile150_200BindingModuleParam, arg0Provider));
+      // The presenter reads provideBundleProvider, so this line must stay after the bundle
+      // provider is assigned; reordering would hand the factory a null field.
+      this.provideContinueRegistrationPresenterProvider = DoubleCheck.provider(CompleteProfile150_200BindingModule_ProvideContinueRegistrationPresenterFactory.create(completeProfile150_200BindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CompleteProfile150_200Activity arg0) {
+      injectCompleteProfile150_200Activity(arg0);
+    }
+
+    private CompleteProfile150_200Activity injectCompleteProfile150_200Activity(
+        CompleteProfile150_200Activity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CompleteProfile150_200Activity_MembersInjector.injectPresenterProvider(instance, provideContinueRegistrationPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for a single brand screen; its model and presenter both see the launch
+   * Intent.
+   */
+  private static final class ProductBrandActivitySubcomponentImpl implements ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent {
+
+    private Provider<ProductBrandActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ProductBrandModel> provideProductBrandModelProvider;
+
+    private Provider<ProductBrandPresenter> provideProductBrandPresenterProvider;
+
+    private final ProductBrandActivitySubcomponentImpl productBrandActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductBrandActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProductBrandBindingModule productBrandBindingModuleParam,
+        ProductBrandActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(productBrandBindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProductBrandBindingModule productBrandBindingModuleParam,
+        final ProductBrandActivity arg0Param) {
+      // The activity instance is the root of the per-screen graph here: the bundle, then the
+      // model, then the presenter are built from it in that order.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      this.provideBundleProvider = DoubleCheck.provider(ProductBrandBindingModule_ProvideBundleFactory.create(productBrandBindingModuleParam, arg0Provider));
+      // The model needs provideBundleProvider, and the presenter below needs this model, so these
+      // three assignments only work in the order shown.
+      this.provideProductBrandModelProvider = DoubleCheck.provider(ProductBrandBindingModule_ProvideProductBrandModelFactory.create(productBrandBindingModuleParam, appComponentImpl.provideProductApiProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.providePromotionModelProvider, provideBundleProvider));
+      // The presenter gets the same DoubleCheck-scoped model and bundle as the model itself, so
+      // both share one Intent and one model per activity.
+      this.provideProductBrandPresenterProvider = DoubleCheck.provider(ProductBrandBindingModule_ProvideProductBrandPresenterFactory.create(productBrandBindingModuleParam, appComponentImpl.contextProvider, provideProductBrandModelProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideCheckUserXKeyProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideDifCostModelProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ProductBrandActivity arg0) {
+      injectProductBrandActivity(arg0);
+    }
+
+    private ProductBrandActivity injectProductBrandActivity(ProductBrandActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProductBrandActivity_MembersInjector.injectPresenterProvider(instance, provideProductBrandPresenterProvider);
+      // The age-confirmation value is pulled eagerly with get() at injection time, unlike the
+      // presenter, which is handed over as a Provider and built only when first asked for; the
+      // cast is needed because the app-level provider is declared with a different type than the
+      // field.
+      ProductBrandActivity_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for the brand product list; it reuses the catalog list model and presenter
+   * types.
+   */
+  private static final class ProductBrandListActivitySubcomponentImpl implements ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent {
+
+    private Provider<ProductBrandListActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ProductListModel> provideProductListModelProvider;
+
+    private Provider<ProductListPresenter> provideProductListPresenterProvider;
+
+    private final ProductBrandListActivitySubcomponentImpl productBrandListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductBrandListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProductBrandListBindingModule productBrandListBindingModuleParam,
+        ProductBrandListActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(productBrandListBindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProductBrandListBindingModule productBrandListBindingModuleParam,
+        final ProductBrandListActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // Although the field is named after a bundle, for this screen it carries an Intent, as with
+      // the profile and brand screens; the filter and payment screens use a Bundle instead.
+      this.provideBundleProvider = DoubleCheck.provider(ProductBrandListBindingModule_ProvideBundleFactory.create(productBrandListBindingModuleParam, arg0Provider));
+      // The list model must be built after the bundle provider it takes and before the presenter
+      // that takes it.
+      this.provideProductListModelProvider = DoubleCheck.provider(ProductBrandListBindingModule_ProvideProductListModelFactory.create(productBrandListBindingModuleParam, appComponentImpl.provideProductApiProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.providePromotionModelProvider, provideBundleProvider));
+      // Unlike the brand presenter, this presenter factory does not receive the bundle provider;
+      // only the model sees the Intent.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(ProductBrandListBindingModule_ProvideProductListPresenterFactory.create(productBrandListBindingModuleParam, appComponentImpl.contextProvider, provideProductListModelProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideCheckUserXKeyProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideDifCostModelProvider));
+    }
+
+    @Override
+    public void inject(ProductBrandListActivity arg0) {
+      injectProductBrandListActivity(arg0);
+    }
+
+    private ProductBrandListActivity injectProductBrandListActivity(
+        ProductBrandListActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProductBrandListActivity_MembersInjector.injectPresenterProvider(instance, provideProductListPresenterProvider);
+      // As on the brand screen, the age-confirmation value is resolved once, eagerly, and cast
+      // from the app-level provider's declared type.
+      ProductBrandListActivity_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for the product filter screen.
+   */
+  private static final class ProductFilterActivitySubcomponentImpl implements ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent {
+
+    private Provider<ProductFilterActivity> arg0Provider;
+
+    /**
+     * For this screen the factory yields a Bundle rather than an Intent, so its module reads the
+     * launch data differently from the Intent-based screens.
+     */
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<ProductFilterPresenter> provideProductFilterPresenterProvider;
+
+    private final ProductFilterActivitySubcomponentImpl productFilterActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductFilterActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProductFilterBindingModule productFilterBindingModuleParam,
+        ProductFilterActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(productFilterBindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProductFilterBindingModule productFilterBindingModuleParam,
+        final ProductFilterActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // This is assigned before the presenter provider because the presenter factory takes it
+      // among its arguments.
+      this.provideBundleProvider = DoubleCheck.provider(ProductFilterBindingModule_ProvideBundleFactory.create(productFilterBindingModuleParam, arg0Provider));
+      // The presenter is DoubleCheck-scoped to this subcomponent, so repeated get() calls within
+      // one activity return the same presenter.
+      this.provideProductFilterPresenterProvider = DoubleCheck.provider(ProductFilterBindingModule_ProvideProductFilterPresenterFactory.create(productFilterBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideTitleApiProvider, appComponentImpl.provideProductApiProvider, appComponentImpl.provideCartModelProvider, provideBundleProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideDifCostModelProvider, appComponentImpl.provideDataBaseProvider));
+    }
+
+    @Override
+    public void inject(ProductFilterActivity arg0) {
+      injectProductFilterActivity(arg0);
+    }
+
+    private ProductFilterActivity injectProductFilterActivity(ProductFilterActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProductFilterActivity_MembersInjector.injectPresenterProvider(instance, provideProductFilterPresenterProvider);
+      // Resolved eagerly through get(), so the app-level model is created no later than this
+      // activity's injection.
+      ProductFilterActivity_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for paying an order from the profile section.
+   */
+  private static final class ProfileOrderPaymentActivitySubcomponentImpl implements ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent {
+
+    private Provider<ProfileOrderPaymentActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<ProfileOrderPaymentPresenter> provideProfileOrderPaymentPresenterProvider;
+
+    private final ProfileOrderPaymentActivitySubcomponentImpl profileOrderPaymentActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileOrderPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProfileOrderPaymentBindingModule profileOrderPaymentBindingModuleParam,
+        ProfileOrderPaymentActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(profileOrderPaymentBindingModuleParam,arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProfileOrderPaymentBindingModule profileOrderPaymentBindingModuleParam,
+        final ProfileOrderPaymentActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // The bundle binding is built from the activity instance and must precede the presenter
+      // factory that reads it.
+      this.provideBundleProvider = DoubleCheck.provider(ProfileOrderPaymentBindingModule_ProvideBundleFactory.create(profileOrderPaymentBindingModuleParam, arg0Provider));
+      // This presenter depends only on the context, the checkout API and the launch bundle, none
+      // of the catalog models.
+      this.provideProfileOrderPaymentPresenterProvider = DoubleCheck.provider(ProfileOrderPaymentBindingModule_ProvideProfileOrderPaymentPresenterFactory.create(profileOrderPaymentBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCheckoutApiProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ProfileOrderPaymentActivity arg0) {
+      injectProfileOrderPaymentActivity(arg0);
+    }
+
+    private ProfileOrderPaymentActivity injectProfileOrderPaymentActivity(
+        ProfileOrderPaymentActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProfileOrderPaymentActivity_MembersInjector.injectPresenterProvider(instance, provideProfileOrderPaymentPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for paying during checkout; it follows the same constructor pattern as the
+   * other payment screen.
+   *
+   * Subcomponent built for one CheckoutOrderPaymentActivity; it combines app-wide providers
+   * taken from appComponentImpl with bindings scoped to the activity it was created for.
+   */
+  private static final class CheckoutOrderPaymentActivitySubcomponentImpl implements ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent {
+
+    private Provider<CheckoutOrderPaymentActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<CheckoutOrderPaymentPresenter> provideOrderCreatedPresenterProvider;
+
+    private final CheckoutOrderPaymentActivitySubcomponentImpl checkoutOrderPaymentActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The module and activity are used only during initialize; after construction the
+     * subcomponent keeps just the providers built from them.
+     */
+    private CheckoutOrderPaymentActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CheckoutOrderPaymentBindingModule checkoutOrderPaymentBindingModuleParam,
+        CheckoutOrderPaymentActivity arg0Param) {
+      // The app component is stored before initialize runs, because provider setup reads its
+      // fields through it.
+      this.appComponentImpl = appComponentImpl;
+      initialize(checkoutOrderPaymentBindingModuleParam,arg0Param);
+    }
+
+    private void initialize(final CheckoutOrderPaymentBindingModule checkoutOrderPaymentBindingModule, final CheckoutOrderPaymentActivity instance) {
+      // The activity instance is wrapped as a provider only so the bundle factory can read
+      // from it; the bundle is therefore tied to this one activity and this subcomponent
+      // must not outlive it.
+      this.provideBundleProvider = DoubleCheck.provider(CheckoutOrderPaymentBindingModule_ProvideBundleFactory.create(checkoutOrderPaymentBindingModule, this.arg0Provider = InstanceFactory.create(instance)));
+      // The presenter provider depends on provideBundleProvider, so the bundle provider has
+      // to be assigned first; reversing these two lines would hand the factory a null
+      // provider.
+      this.provideOrderCreatedPresenterProvider = DoubleCheck.provider(CheckoutOrderPaymentBindingModule_ProvideOrderCreatedPresenterFactory.create(checkoutOrderPaymentBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCartModelProvider, this.provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CheckoutOrderPaymentActivity checkoutOrderPaymentActivity) {
+      injectCheckoutOrderPaymentActivity(checkoutOrderPaymentActivity);
+    }
+
+    /**
+     * The root injector is set before the presenter provider, matching the order used by every
+     * subcomponent here; each call only assigns a field, so neither depends on the other
+     * having run.
+     */
+    private CheckoutOrderPaymentActivity injectCheckoutOrderPaymentActivity(CheckoutOrderPaymentActivity checkoutOrderPaymentActivity) {
+      // A fresh dispatching injector is requested from the app component on each injection
+      // instead of being cached in this subcomponent.
+      RootActivity_MembersInjector.injectAndroidInjector(checkoutOrderPaymentActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity receives the provider rather than a presenter, so the presenter is not
+      // built until the activity first asks for it, which may happen after injection.
+      CheckoutOrderPaymentActivity_MembersInjector.injectPresenterProvider(checkoutOrderPaymentActivity, this.provideOrderCreatedPresenterProvider);
+      return checkoutOrderPaymentActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for EditingPersonalActivity; it has no bundle binding, so its presenter depends
+   * only on app-wide providers and not on the activity's own data.
+   */
+  private static final class EditingPersonalActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent {
+
+    private Provider<EditingPersonalPresenter> provideEditingPersonalPresenterProvider;
+
+    private final EditingPersonalActivitySubcomponentImpl editingPersonalActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingPersonalActivitySubcomponentImpl(AppComponentImpl appComponentImpl, EditingPersonalBindingModule editingPersonalBindingModule, EditingPersonalActivity editingPersonalActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(editingPersonalBindingModule, editingPersonalActivity);
+    }
+
+    private void initialize(final EditingPersonalBindingModule editingPersonalBindingModule, final EditingPersonalActivity instance) {
+      // The activity instance passed to initialize is not used here, since no binding in
+      // this subcomponent reads from the activity.
+      this.provideEditingPersonalPresenterProvider = DoubleCheck.provider(EditingPersonalBindingModule_ProvideEditingPersonalPresenterFactory.create(editingPersonalBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelProvider, appComponentImpl.provideTimerManagerProvider));
+    }
+
+    @Override
+    public void inject(EditingPersonalActivity editingPersonalActivity) {
+      injectEditingPersonalActivity(editingPersonalActivity);
+    }
+
+    private EditingPersonalActivity injectEditingPersonalActivity(EditingPersonalActivity editingPersonalActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(editingPersonalActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EditingPersonalActivity_MembersInjector.injectPresenterProvider(editingPersonalActivity, this.provideEditingPersonalPresenterProvider);
+      return editingPersonalActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for the return view of purchase history; its layout matches the discount,
+   * detail and bonus subcomponents, differing only in the module that supplies the bundle and
+   * presenter.
+   */
+  private static final class PurchaseHistoryReturnActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent {
+
+    private Provider<PurchaseHistoryReturnActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<HistoryDetailPresenter> provideProductListPresenterProvider;
+
+    private final PurchaseHistoryReturnActivitySubcomponentImpl purchaseHistoryReturnActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryReturnActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HistoryReturnBindingModule historyReturnBindingModule, PurchaseHistoryReturnActivity purchaseHistoryReturnActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(historyReturnBindingModule, purchaseHistoryReturnActivity);
+    }
+
+    private void initialize(final HistoryReturnBindingModule historyReturnBindingModule, final PurchaseHistoryReturnActivity instance) {
+      // The bundle comes from the activity instance through the return module; the presenter
+      // below reads its arguments through this provider.
+      this.provideBundleProvider = DoubleCheck.provider(HistoryReturnBindingModule_ProvideBundleFactory.create(historyReturnBindingModule, this.arg0Provider = InstanceFactory.create(instance)));
+      // Must run after provideBundleProvider is set, because the factory captures that
+      // provider reference when it is created.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(HistoryReturnBindingModule_ProvideProductListPresenterFactory.create(historyReturnBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, this.provideBundleProvider));
+    }
+
+    @Override
+    public void inject(PurchaseHistoryReturnActivity purchaseHistoryReturnActivity) {
+      injectPurchaseHistoryReturnActivity(purchaseHistoryReturnActivity);
+    }
+
+    private PurchaseHistoryReturnActivity injectPurchaseHistoryReturnActivity(PurchaseHistoryReturnActivity purchaseHistoryReturnActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(purchaseHistoryReturnActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PurchaseHistoryReturnActivity_MembersInjector.injectPresenterProvider(purchaseHistoryReturnActivity, this.provideProductListPresenterProvider);
+      return purchaseHistoryReturnActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for the discount view of purchase history; it binds the same
+   * HistoryDetailPresenter type but through HistoryDiscountBindingModule.
+   */
+  private static final class PurchaseHistoryDiscountActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent {
+
+    private Provider<PurchaseHistoryDiscountActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<HistoryDetailPresenter> provideProductListPresenterProvider;
+
+    private final PurchaseHistoryDiscountActivitySubcomponentImpl purchaseHistoryDiscountActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryDiscountActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HistoryDiscountBindingModule historyDiscountBindingModule, PurchaseHistoryDiscountActivity purchaseHistoryDiscountActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(historyDiscountBindingModule, purchaseHistoryDiscountActivity);
+    }
+
+    private void initialize(final HistoryDiscountBindingModule historyDiscountBindingModule, final PurchaseHistoryDiscountActivity instance) {
+      // The discount module derives the bundle from this activity; assigned before the
+      // presenter so the presenter factory receives a non-null provider.
+      this.provideBundleProvider = DoubleCheck.provider(HistoryDiscountBindingModule_ProvideBundleFactory.create(historyDiscountBindingModule, this.arg0Provider = InstanceFactory.create(instance)));
+      // Memoized, so repeated lookups from the activity share one presenter tied to this
+      // activity's bundle.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(HistoryDiscountBindingModule_ProvideProductListPresenterFactory.create(historyDiscountBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, this.provideBundleProvider));
+    }
+
+    @Override
+    public void inject(PurchaseHistoryDiscountActivity purchaseHistoryDiscountActivity) {
+      injectPurchaseHistoryDiscountActivity(purchaseHistoryDiscountActivity);
+    }
+
+    private PurchaseHistoryDiscountActivity injectPurchaseHistoryDiscountActivity(PurchaseHistoryDiscountActivity purchaseHistoryDiscountActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(purchaseHistoryDiscountActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PurchaseHistoryDiscountActivity_MembersInjector.injectPresenterProvider(purchaseHistoryDiscountActivity, this.provideProductListPresenterProvider);
+      return purchaseHistoryDiscountActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for the detail view of purchase history, built with HistoryBindingModule.
+   */
+  private static final class PurchaseHistoryDetailActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent {
+
+    private Provider<PurchaseHistoryDetailActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<HistoryDetailPresenter> provideProductListPresenterProvider;
+
+    private final PurchaseHistoryDetailActivitySubcomponentImpl purchaseHistoryDetailActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryDetailActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HistoryBindingModule historyBindingModule, PurchaseHistoryDetailActivity purchaseHistoryDetailActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(historyBindingModule, purchaseHistoryDetailActivity);
+    }
+
+    private void initialize(final HistoryBindingModule historyBindingModule, final PurchaseHistoryDetailActivity instance) {
+      // The bundle is created lazily from the wrapped activity, so it is read when the
+      // presenter is first requested, not while the subcomponent is being constructed.
+      this.provideBundleProvider = DoubleCheck.provider(HistoryBindingModule_ProvideBundleFactory.create(historyBindingModule, this.arg0Provider = InstanceFactory.create(instance)));
+      // Depends on provideBundleProvider from the previous line; keep the two lines in this
+      // order.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(HistoryBindingModule_ProvideProductListPresenterFactory.create(historyBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, this.provideBundleProvider));
+    }
+
+    @Override
+    public void inject(PurchaseHistoryDetailActivity purchaseHistoryDetailActivity) {
+      injectPurchaseHistoryDetailActivity(purchaseHistoryDetailActivity);
+    }
+
+    private PurchaseHistoryDetailActivity injectPurchaseHistoryDetailActivity(PurchaseHistoryDetailActivity purchaseHistoryDetailActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(purchaseHistoryDetailActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PurchaseHistoryDetailActivity_MembersInjector.injectPresenterProvider(purchaseHistoryDetailActivity, this.provideProductListPresenterProvider);
+      return purchaseHistoryDetailActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for the bonus view of purchase history, built with HistoryBonusBindingModule;
+   * otherwise it is identical to the return, discount and detail subcomponents.
+   */
+  private static final class PurchaseHistoryBonusActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent {
+
+    private Provider<PurchaseHistoryBonusActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<HistoryDetailPresenter> provideProductListPresenterProvider;
+
+    private final PurchaseHistoryBonusActivitySubcomponentImpl purchaseHistoryBonusActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryBonusActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HistoryBonusBindingModule historyBonusBindingModule, PurchaseHistoryBonusActivity purchaseHistoryBonusActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(historyBonusBindingModule, purchaseHistoryBonusActivity);
+    }
+
+    private void initialize(final HistoryBonusBindingModule historyBonusBindingModule, final PurchaseHistoryBonusActivity instance) {
+      // The bundle provider is tied to this bonus activity instance through InstanceFactory.
+      this.provideBundleProvider = DoubleCheck.provider(HistoryBonusBindingModule_ProvideBundleFactory.create(historyBonusBindingModule, this.arg0Provider = InstanceFactory.create(instance)));
+      // Assigned after the bundle provider because the factory takes that provider as an
+      // argument.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(HistoryBonusBindingModule_ProvideProductListPresenterFactory.create(historyBonusBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, this.provideBundleProvider));
+    }
+
+    @Override
+    public void inject(PurchaseHistoryBonusActivity purchaseHistoryBonusActivity) {
+      injectPurchaseHistoryBonusActivity(purchaseHistoryBonusActivity);
+    }
+
+    private PurchaseHistoryBonusActivity injectPurchaseHistoryBonusActivity(PurchaseHistoryBonusActivity purchaseHistoryBonusActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(purchaseHistoryBonusActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PurchaseHistoryBonusActivity_MembersInjector.injectPresenterProvider(purchaseHistoryBonusActivity, this.provideProductListPresenterProvider);
+      return purchaseHistoryBonusActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for SubscriptionsActivity; unlike most here, its presenter does not use the
+   * application context provider.
+   */
+  private static final class SubscriptionsActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent {
+
+    private Provider<SubscriptionsPresenter> provideSubscriptionsPresenterProvider;
+
+    private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SubscriptionsBindingModule subscriptionsBindingModule, SubscriptionsActivity subscriptionsActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(subscriptionsBindingModule, subscriptionsActivity);
+    }
+
+    private void initialize(final SubscriptionsBindingModule subscriptionsBindingModule, final SubscriptionsActivity instance) {
+      // Uses provideProfileModelV2Provider rather than provideProfileModelProvider; both
+      // come from the app component, and the presenter is given the V2 one.
+      this.provideSubscriptionsPresenterProvider = DoubleCheck.provider(SubscriptionsBindingModule_ProvideSubscriptionsPresenterFactory.create(subscriptionsBindingModule, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(SubscriptionsActivity subscriptionsActivity) {
+      injectSubscriptionsActivity(subscriptionsActivity);
+    }
+
+    private SubscriptionsActivity injectSubscriptionsActivity(SubscriptionsActivity subscriptionsActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(subscriptionsActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SubscriptionsActivity_MembersInjector.injectPresenterProvider(subscriptionsActivity, this.provideSubscriptionsPresenterProvider);
+      return subscriptionsActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for LegalInformationActivity; it needs only app-wide providers, so nothing is
+   * read from the activity.
+   */
+  private static final class LegalInformationActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent {
+
+    private Provider<LegalInformationPresenter> provideLegalInformationPresenterProvider;
+
+    private final LegalInformationActivitySubcomponentImpl legalInformationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LegalInformationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, LegalInformationBindingModule legalInformationBindingModule, LegalInformationActivity legalInformationActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(legalInformationBindingModule, legalInformationActivity);
+    }
+
+    private void initialize(final LegalInformationBindingModule legalInformationBindingModule, final LegalInformationActivity instance) {
+      // Memoized per subcomponent, so one presenter serves this activity across every get()
+      // call.
+      this.provideLegalInformationPresenterProvider = DoubleCheck.provider(LegalInformationBindingModule_ProvideLegalInformationPresenterFactory.create(legalInformationBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(LegalInformationActivity legalInformationActivity) {
+      injectLegalInformationActivity(legalInformationActivity);
+    }
+
+    private LegalInformationActivity injectLegalInformationActivity(LegalInformationActivity legalInformationActivity) {
+      RootActivity_MembersInjector.injectAndroidInjector(legalInformationActivity, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      LegalInformationActivity_MembersInjector.injectPresenterProvider(legalInformationActivity, this.provideLegalInformationPresenterProvider);
+      return legalInformationActivity;
+    }
+  }
+
+  /**
+   * Subcomponent for the main purchase history screen; it provides two independent presenters,
+   * one for the list and one for the popup.
+   *
+   * Per-activity subcomponent for the purchase history screen. It injects the root Android
+   * injector plus two presenter providers, one for the screen and one for its popup.
+   */
+  private static final class PurchaseHistoryActivitySubcomponentImpl implements
+      ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent {
+
+    private Provider<HistoryPopupPresenter> provideHistoryPopupPresenterProvider;
+
+    private Provider<HistoryPresenter> provideHistoryPresenterProvider;
+
+    private final PurchaseHistoryActivitySubcomponentImpl purchaseHistoryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryActivitySubcomponentImpl(AppComponentImpl appComponentImpl, HistoryMainBindingModule historyMainBindingModule, PurchaseHistoryActivity purchaseHistoryActivity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(historyMainBindingModule, purchaseHistoryActivity);
+    }
+
+    private void initialize(final HistoryMainBindingModule historyMainBindingModule, final PurchaseHistoryActivity instance) {
+      // The two presenters share no provider, so the order of these two assignments does not
+      // matter.
+      this.provideHistoryPresenterProvider = DoubleCheck.provider(HistoryMainBindingModule_ProvideHistoryPresenterFactory.create(historyMainBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider));
+      // The popup presenter is built from the popup model alone, without the profile API,
+      // and is memoized separately from the history presenter.
+      this.provideHistoryPopupPresenterProvider = DoubleCheck.provider(HistoryMainBindingModule_ProvideHistoryPopupPresenterFactory.create(historyMainBindingModule, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    /**
+     * This delegates to the private injector so the interface method and the internal helper,
+     * which returns the instance, stay separate.
+     */
+    @Override
+    public void inject(PurchaseHistoryActivity arg0) {
+      injectPurchaseHistoryActivity(arg0);
+    }
+
+    /**
+     * It mutates the passed activity in place and returns the same reference.
+     */
+    private PurchaseHistoryActivity injectPurchaseHistoryActivity(PurchaseHistoryActivity instance) {
+      // The base injector from RootActivity goes in first, so the dispatching injector is in place
+      // before any screen-specific members are set. Each call asks appComponentImpl for the
+      // dispatching injector again instead of caching it here.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // The activity receives the Provider rather than a presenter instance, so the presenter is
+      // built only when the activity calls get().
+      PurchaseHistoryActivity_MembersInjector.injectPresenterProvider(instance, provideHistoryPresenterProvider);
+      // Both presenter providers are injected. The activity must get the popup presenter
+      // through its own provider and never through the history presenter.
+      PurchaseHistoryActivity_MembersInjector.injectPresenterPopupProvider(instance, provideHistoryPopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the favourite-categories loading screen. It holds one memoized presenter
+   * provider built from the module passed at construction.
+   */
+  private static final class FavoriteLoadingCategoriesActivitySubcomponentImpl implements ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent {
+
+    private final FavoriteLoadingCategoriesActivitySubcomponentImpl favoriteLoadingCategoriesActivitySubcomponentImpl = this;
+
+    private Provider<FavoriteLoadingCategoriesPresenter> provideFavoriteCategoriesPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The activity argument is forwarded to initialize, but none of the shown providers read it.
+     */
+    private FavoriteLoadingCategoriesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FavoriteLoadingCategoriesBindingModule favoriteLoadingCategoriesBindingModuleParam,
+        FavoriteLoadingCategoriesActivity arg0Param) {
+      // This must be assigned before initialize runs, because initialize reads the shared
+      // providers from appComponentImpl and would throw a NullPointerException if the field were
+      // still null.
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteLoadingCategoriesBindingModuleParam, arg0Param);
+    }
+
+    /**
+     * The parameters are final so they can be captured while the providers are wired. This runs
+     * once, from the constructor.
+     */
+    private void initialize(final FavoriteLoadingCategoriesBindingModule favoriteLoadingCategoriesBindingModuleParam,
+        final FavoriteLoadingCategoriesActivity arg0Param) {
+      // DoubleCheck memoizes the factory, so every get() on this provider within one subcomponent
+      // returns the same presenter. The presenter is created lazily, on the first get(), not here.
+      this.provideFavoriteCategoriesPresenterProvider = DoubleCheck.provider(FavoriteLoadingCategoriesBindingModule_ProvideFavoriteCategoriesPresenterFactory.create(favoriteLoadingCategoriesBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(FavoriteLoadingCategoriesActivity arg0) {
+      injectFavoriteLoadingCategoriesActivity(arg0);
+    }
+
+    /**
+     * The root injector runs first, then the screen presenter provider, the same order as every
+     * other subcomponent here.
+     */
+    private FavoriteLoadingCategoriesActivity injectFavoriteLoadingCategoriesActivity(
+        FavoriteLoadingCategoriesActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteLoadingCategoriesActivity_MembersInjector.injectPresenterProvider(instance, provideFavoriteCategoriesPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the selected favourite categories screen. It has the same dependency set as
+   * the loading screen: context, profile API and profile model V2.
+   */
+  private static final class FavoriteCategoriesSelectedActivitySubcomponentImpl implements ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent {
+
+    private final FavoriteCategoriesSelectedActivitySubcomponentImpl favoriteCategoriesSelectedActivitySubcomponentImpl = this;
+
+    private Provider<FavoriteCategoriesSelectedPresenter> provideFavoriteCategoriesSelectedPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteCategoriesSelectedActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FavoriteCategoriesSelectedBindingModule favoriteCategoriesSelectedBindingModuleParam,
+        FavoriteCategoriesSelectedActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteCategoriesSelectedBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final FavoriteCategoriesSelectedBindingModule favoriteCategoriesSelectedBindingModuleParam,
+        final FavoriteCategoriesSelectedActivity arg0Param) {
+      // Memoized, so one selected-categories presenter is created per subcomponent and only on
+      // first use.
+      this.provideFavoriteCategoriesSelectedPresenterProvider = DoubleCheck.provider(FavoriteCategoriesSelectedBindingModule_ProvideFavoriteCategoriesSelectedPresenterFactory.create(favoriteCategoriesSelectedBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(FavoriteCategoriesSelectedActivity arg0) {
+      injectFavoriteCategoriesSelectedActivity(arg0);
+    }
+
+    private FavoriteCategoriesSelectedActivity injectFavoriteCategoriesSelectedActivity(
+        FavoriteCategoriesSelectedActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteCategoriesSelectedActivity_MembersInjector.injectPresenterProvider(instance, provideFavoriteCategoriesSelectedPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the favourite categories screen. It wires a main presenter and a popup
+   * presenter.
+   */
+  private static final class FavoriteCategoriesActivitySubcomponentImpl implements ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent {
+
+    private final FavoriteCategoriesActivitySubcomponentImpl favoriteCategoriesActivitySubcomponentImpl = this;
+
+    private Provider<FavoriteCategoriesPresenter> provideFavoriteCategoriesPresenterProvider;
+
+    private Provider<FavoritePopupPresenter> provideFavoritePopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteCategoriesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FavoriteCategoriesBindingModule favoriteCategoriesBindingModuleParam,
+        FavoriteCategoriesActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(favoriteCategoriesBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final FavoriteCategoriesBindingModule favoriteCategoriesBindingModuleParam,
+        final FavoriteCategoriesActivity arg0Param) {
+      // Both presenters share the same module instance and context provider. Each one is wrapped
+      // in its own DoubleCheck, so the screen presenter and the popup presenter are cached
+      // separately, one instance of each per subcomponent.
+      this.provideFavoriteCategoriesPresenterProvider = DoubleCheck.provider(FavoriteCategoriesBindingModule_ProvideFavoriteCategoriesPresenterFactory.create(favoriteCategoriesBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider));
+      // The popup presenter depends only on the context and the pop-up model, not on the profile
+      // API.
+      this.provideFavoritePopupPresenterProvider = DoubleCheck.provider(FavoriteCategoriesBindingModule_ProvideFavoritePopupPresenterFactory.create(favoriteCategoriesBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(FavoriteCategoriesActivity arg0) {
+      injectFavoriteCategoriesActivity(arg0);
+    }
+
+    /**
+     * The popup provider is injected after the main provider. Both are Providers, so neither
+     * presenter exists until the activity requests it.
+     */
+    private FavoriteCategoriesActivity injectFavoriteCategoriesActivity(FavoriteCategoriesActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteCategoriesActivity_MembersInjector.injectPresenterProvider(instance, provideFavoriteCategoriesPresenterProvider);
+      FavoriteCategoriesActivity_MembersInjector.injectPresenterPopupProvider(instance, provideFavoritePopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the promo code screen, with a main presenter and a popup presenter.
+   */
+  private static final class PromoCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent {
+
+    private final PromoCodeActivitySubcomponentImpl promoCodeActivitySubcomponentImpl = this;
+
+    private Provider<PromoCodePresenter> providePromoCodePresenterProvider;
+
+    private Provider<PromocodePopupPresenter> providePromocodePopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoCodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PromoCodeBindingModule promoCodeBindingModuleParam, PromoCodeActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(promoCodeBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final PromoCodeBindingModule promoCodeBindingModuleParam,
+        final PromoCodeActivity arg0Param) {
+      // Unlike the favourites presenters, this one takes only the context and the profile API,
+      // without the profile model.
+      this.providePromoCodePresenterProvider = DoubleCheck.provider(PromoCodeBindingModule_ProvidePromoCodePresenterFactory.create(promoCodeBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider));
+      // This uses the shared pop-up model provider, the same dependency shape as the other popup
+      // presenters.
+      this.providePromocodePopupPresenterProvider = DoubleCheck.provider(PromoCodeBindingModule_ProvidePromocodePopupPresenterFactory.create(promoCodeBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(PromoCodeActivity arg0) {
+      injectPromoCodeActivity(arg0);
+    }
+
+    private PromoCodeActivity injectPromoCodeActivity(PromoCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PromoCodeActivity_MembersInjector.injectPresenterProvider(instance, providePromoCodePresenterProvider);
+      PromoCodeActivity_MembersInjector.injectPresenterPopupProvider(instance, providePromocodePopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for FeedbackActivityV2. It has a single presenter provider.
+   */
+  private static final class FeedbackActivityV2SubcomponentImpl implements ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent {
+
+    private final FeedbackActivityV2SubcomponentImpl feedbackActivityV2SubcomponentImpl = this;
+
+    private Provider<FeedBackPresenter> provideFeedBackPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FeedbackActivityV2SubcomponentImpl(AppComponentImpl appComponentImpl,
+        FeedBackBindingModule feedBackBindingModuleParam, FeedbackActivityV2 arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(feedBackBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final FeedBackBindingModule feedBackBindingModuleParam,
+        final FeedbackActivityV2 arg0Param) {
+      // The feedback presenter needs four shared dependencies: context, common API, profile model
+      // V2 and menu API. Its factory arguments must keep this order.
+      this.provideFeedBackPresenterProvider = DoubleCheck.provider(FeedBackBindingModule_ProvideFeedBackPresenterFactory.create(feedBackBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(FeedbackActivityV2 arg0) {
+      injectFeedbackActivityV2(arg0);
+    }
+
+    private FeedbackActivityV2 injectFeedbackActivityV2(FeedbackActivityV2 instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      FeedbackActivityV2_MembersInjector.injectPresenterProvider(instance, provideFeedBackPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the complain shop list screen.
+   */
+  private static final class ComplainShopListActivitySubcomponentImpl implements ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent {
+
+    private final ComplainShopListActivitySubcomponentImpl complainShopListActivitySubcomponentImpl = this;
+
+    private Provider<ComplainShopListPresenter> provideComplainShopListPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ComplainShopListActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ComplainShopListBindingModule complainShopListBindingModuleParam, ComplainShopListActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(complainShopListBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final ComplainShopListBindingModule complainShopListBindingModuleParam,
+        final ComplainShopListActivity arg0Param) {
+      // This takes provideProfileModelProvider, not the V2 provider that the other profile screens
+      // use, so the two model bindings must not be swapped.
+      this.provideComplainShopListPresenterProvider = DoubleCheck.provider(ComplainShopListBindingModule_ProvideComplainShopListPresenterFactory.create(complainShopListBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideProfileModelProvider));
+    }
+
+    @Override
+    public void inject(ComplainShopListActivity arg0) {
+      injectComplainShopListActivity(arg0);
+    }
+
+    private ComplainShopListActivity injectComplainShopListActivity(ComplainShopListActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ComplainShopListActivity_MembersInjector.injectPresenterProvider(instance, provideComplainShopListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the help screen, with a main presenter and a popup presenter.
+   */
+  private static final class HelpActivitySubcomponentImpl implements ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent {
+
+    private final HelpActivitySubcomponentImpl helpActivitySubcomponentImpl = this;
+
+    private Provider<HelpPresenter> provideHelpPresenterProvider;
+
+    private Provider<HelpPopupPresenter> provideHelpPopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HelpActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        HelpBindingModule helpBindingModuleParam, HelpActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(helpBindingModuleParam, arg0Param);
+    }
+
+    private void initialize(final HelpBindingModule helpBindingModuleParam, final HelpActivity arg0Param) {
+      // The help presenter depends on the common API and profile model V2. Its popup presenter
+      // takes only the context and the pop-up model.
+      this.provideHelpPresenterProvider = DoubleCheck.provider(HelpBindingModule_ProvideHelpPresenterFactory.create(helpBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideProfileModelV2Provider));
+      this.provideHelpPopupPresenterProvider = DoubleCheck.provider(HelpBindingModule_ProvideHelpPopupPresenterFactory.create(helpBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(HelpActivity arg0) {
+      injectHelpActivity(arg0);
+    }
+
+    private HelpActivity injectHelpActivity(HelpActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      HelpActivity_MembersInjector.injectPresenterProvider(instance, provideHelpPresenterProvider);
+      HelpActivity_MembersInjector.injectPresenterPopupProvider(instance, provideHelpPopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the loyalty information screen. It declares providers for a main presenter
+   * and a popup presenter.
+   *
+   * Subcomponent for AboutLoyaltyActivity. It holds two separate presenter providers, one for the
+   * main screen and one for the popup, each scoped to this subcomponent instance.
+   */
+  private static final class AboutLoyaltyActivitySubcomponentImpl implements ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent {
+
+    private final AboutLoyaltyActivitySubcomponentImpl aboutLoyaltyActivitySubcomponentImpl = this;
+
+    private Provider<AboutLoyaltyPresenter> provideAboutLoyaltyPresenterProvider;
+
+    private Provider<AboutLoyaltyPopupPresenter> provideAboutLoyaltyPopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutLoyaltyActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AboutLoyaltyBindingModule aboutLoyaltyBindingModuleParam, AboutLoyaltyActivity arg0Param) {
+      // The shared component is stored before initialize, following the same ordering rule as the
+      // other subcomponents.
+      this.appComponentImpl = appComponentImpl;
+      initialize(aboutLoyaltyBindingModuleParam, arg0Param);
+    }
+
+    /**
+     * Both presenter providers are wrapped in DoubleCheck, so each presenter is created on first
+     * get() and the same instance is returned for the life of this subcomponent. The activity
+     * argument is accepted but not used here.
+     */
+    private void initialize(final AboutLoyaltyBindingModule aboutLoyaltyBindingModule,
+        final AboutLoyaltyActivity aboutLoyaltyActivity) {
+      this.provideAboutLoyaltyPresenterProvider = DoubleCheck.provider(AboutLoyaltyBindingModule_ProvideAboutLoyaltyPresenterFactory.create(aboutLoyaltyBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideMenuApiProvider));
+      this.provideAboutLoyaltyPopupPresenterProvider = DoubleCheck.provider(AboutLoyaltyBindingModule_ProvideAboutLoyaltyPopupPresenterFactory.create(aboutLoyaltyBindingModule, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(AboutLoyaltyActivity arg0) {
+      injectAboutLoyaltyActivity(arg0);
+    }
+
+    /**
+     * Order matters: the Android injector goes in through the RootActivity injector first, then
+     * the screen-specific providers. The activity gets providers rather than presenters, so
+     * presenter construction is deferred until the activity asks for one.
+     */
+    private AboutLoyaltyActivity injectAboutLoyaltyActivity(AboutLoyaltyActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      AboutLoyaltyActivity_MembersInjector.injectPresenterProvider(instance, provideAboutLoyaltyPresenterProvider);
+      AboutLoyaltyActivity_MembersInjector.injectPresenterPopupProvider(instance, provideAboutLoyaltyPopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for NewPasswordActivity. Its self-reference field is kept alongside the app
+   * component reference and is not read elsewhere in this class.
+   */
+  private static final class NewPasswordActivitySubcomponentImpl implements ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent {
+
+    private final NewPasswordActivitySubcomponentImpl newPasswordActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<NewPasswordPresenter> provideNewPasswordPresenterProvider;
+
+    /**
+     * The constructor must set appComponentImpl before calling initialize, because initialize
+     * reads the app-level providers through it. Reversing the two lines would dereference a null
+     * field.
+     */
+    private NewPasswordActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        NewPasswordModule newPasswordModuleParameter,
+        NewPasswordActivity newPasswordActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(newPasswordModuleParameter, newPasswordActivityParameter);
+
+    }
+
+    /**
+     * The presenter depends on the context, registration API and config model providers from the
+     * app component. DoubleCheck makes it a single instance per activity subcomponent.
+     */
+    private void initialize(final NewPasswordModule newPasswordModule,
+        final NewPasswordActivity newPasswordActivity) {
+      this.provideNewPasswordPresenterProvider = DoubleCheck.provider(NewPasswordModule_ProvideNewPasswordPresenterFactory.create(newPasswordModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideConfigModelProvider));
+    }
+
+    @Override
+    public void inject(NewPasswordActivity arg0) {
+      injectNewPasswordActivity(arg0);
+    }
+
+    private NewPasswordActivity injectNewPasswordActivity(NewPasswordActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      NewPasswordActivity_MembersInjector.injectPresenterProvider(instance, provideNewPasswordPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RecoverySmsCodeActivity. Unlike most siblings, it exposes the activity
+   * instance itself to the graph so a Bundle can be derived from it.
+   */
+  private static final class RecoverySmsCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent {
+
+    private final RecoverySmsCodeActivitySubcomponentImpl recoverySmsCodeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RecoverySmsCodeActivity> activityProvider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<RecoverySmsCodePresenter> provideRegistrationSmsCodePresenterProvider;
+
+    private RecoverySmsCodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SmsRecoveryModule smsRecoveryModuleParameter,
+        RecoverySmsCodeActivity recoverySmsCodeActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(smsRecoveryModuleParameter, recoverySmsCodeActivityParameter);
+
+    }
+
+    /**
+     * Steps must run in this order. activityProvider feeds provideBundleProvider, which in turn
+     * feeds the presenter factory. Creating a factory before its input provider is assigned would
+     * capture null.
+     */
+    private void initialize(final SmsRecoveryModule smsRecoveryModule,
+        final RecoverySmsCodeActivity recoverySmsCodeActivity) {
+      // InstanceFactory wraps the already-created activity, so every get() returns that same
+      // activity object.
+      this.activityProvider = InstanceFactory.create(recoverySmsCodeActivity);
+      // The Bundle is memoized by DoubleCheck, so the presenter and any later consumer in this
+      // subcomponent see one Bundle taken from the activity at first access.
+      this.provideBundleProvider = DoubleCheck.provider(SmsRecoveryModule_ProvideBundleFactory.create(smsRecoveryModule, activityProvider));
+      // The field name says RegistrationSmsCode, but the type is RecoverySmsCodePresenter. It
+      // receives the activity-derived Bundle plus the timer manager and config model from the app
+      // component.
+      this.provideRegistrationSmsCodePresenterProvider = DoubleCheck.provider(SmsRecoveryModule_ProvideRegistrationSmsCodePresenterFactory.create(smsRecoveryModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider, appComponentImpl.provideConfigModelProvider));
+    }
+
+    @Override
+    public void inject(RecoverySmsCodeActivity arg0) {
+      injectRecoverySmsCodeActivity(arg0);
+    }
+
+    private RecoverySmsCodeActivity injectRecoverySmsCodeActivity(RecoverySmsCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RecoverySmsCodeActivity_MembersInjector.injectPresenterProvider(instance, provideRegistrationSmsCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for SmsRecoveryActivity. It shares SmsRecoveryModule with
+   * RecoverySmsCodeActivitySubcomponentImpl but builds a different presenter and needs no
+   * activity-derived values.
+   */
+  private static final class SmsRecoveryActivitySubcomponentImpl implements ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent {
+
+    private final SmsRecoveryActivitySubcomponentImpl smsRecoveryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<SmsRecoveryPresenter> provideSmsRecoveryPresenterProvider;
+
+    private SmsRecoveryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SmsRecoveryModule smsRecoveryModuleParameter,
+        SmsRecoveryActivity smsRecoveryActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(smsRecoveryModuleParameter, smsRecoveryActivityParameter);
+
+    }
+
+    /**
+     * The presenter receives the menu API in addition to the registration API, timer manager and
+     * config model. The activity argument is not used.
+     */
+    private void initialize(final SmsRecoveryModule smsRecoveryModule,
+        final SmsRecoveryActivity smsRecoveryActivity) {
+      this.provideSmsRecoveryPresenterProvider = DoubleCheck.provider(SmsRecoveryModule_ProvideSmsRecoveryPresenterFactory.create(smsRecoveryModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideConfigModelProvider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(SmsRecoveryActivity arg0) {
+      injectSmsRecoveryActivity(arg0);
+    }
+
+    private SmsRecoveryActivity injectSmsRecoveryActivity(SmsRecoveryActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SmsRecoveryActivity_MembersInjector.injectPresenterProvider(instance, provideSmsRecoveryPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for EmailRecoveryActivity, which is bound through
+   * ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.
+   */
+  private static final class EmailRecoveryActivitySubcomponentImpl implements ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent {
+
+    private final EmailRecoveryActivitySubcomponentImpl emailRecoveryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<EmailRecoveryPresenter> provideEmailPhoneRecoveryPresenterProvider;
+
+    private EmailRecoveryActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        EmailRecoveryModule emailRecoveryModuleParameter,
+        EmailRecoveryActivity emailRecoveryActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(emailRecoveryModuleParameter, emailRecoveryActivityParameter);
+
+    }
+
+    /**
+     * The presenter gets the same timer manager provider as the SMS flows, taken from the app
+     * component, so any scoping of that provider is decided there and not per activity.
+     */
+    private void initialize(final EmailRecoveryModule emailRecoveryModule,
+        final EmailRecoveryActivity emailRecoveryActivity) {
+      this.provideEmailPhoneRecoveryPresenterProvider = DoubleCheck.provider(EmailRecoveryModule_ProvideEmailPhoneRecoveryPresenterFactory.create(emailRecoveryModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideConfigModelProvider));
+    }
+
+    @Override
+    public void inject(EmailRecoveryActivity arg0) {
+      injectEmailRecoveryActivity(arg0);
+    }
+
+    private EmailRecoveryActivity injectEmailRecoveryActivity(EmailRecoveryActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      EmailRecoveryActivity_MembersInjector.injectPresenterProvider(instance, provideEmailPhoneRecoveryPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for CardNumberActivity. It has the smallest dependency set, only context and
+   * registration API.
+   */
+  private static final class CardNumberActivitySubcomponentImpl implements ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent {
+
+    private final CardNumberActivitySubcomponentImpl cardNumberActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<CardNumberPresenter> provideCardNumberPresenterProvider;
+
+    private CardNumberActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CardNumberModule cardNumberModuleParameter,
+        CardNumberActivity cardNumberActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(cardNumberModuleParameter, cardNumberActivityParameter);
+
+    }
+
+    private void initialize(final CardNumberModule cardNumberModule,
+        final CardNumberActivity cardNumberActivity) {
+      this.provideCardNumberPresenterProvider = DoubleCheck.provider(CardNumberModule_ProvideCardNumberPresenterFactory.create(cardNumberModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider));
+    }
+
+    @Override
+    public void inject(CardNumberActivity arg0) {
+      injectCardNumberActivity(arg0);
+    }
+
+    private CardNumberActivity injectCardNumberActivity(CardNumberActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CardNumberActivity_MembersInjector.injectPresenterProvider(instance, provideCardNumberPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RegistrationAuthWithPasswordActivity. Its presenter has the widest dependency
+   * list among these registration screens.
+   */
+  private static final class RegistrationAuthWithPasswordActivitySubcomponentImpl implements ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent {
+
+    private final RegistrationAuthWithPasswordActivitySubcomponentImpl registrationAuthWithPasswordActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RegistrationAuthWithPasswordPresenter> provideRegistrationAuthWithPasswordPresenterProvider;
+
+    private RegistrationAuthWithPasswordActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        RegistrationAuthWithPasswordModule registrationAuthWithPasswordModuleParameter,
+        RegistrationAuthWithPasswordActivity registrationAuthWithPasswordActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(registrationAuthWithPasswordModuleParameter, registrationAuthWithPasswordActivityParameter);
+
+    }
+
+    /**
+     * Profile model, evaluation model and mobile platform detector are wired in here in addition
+     * to the registration API and config. A change to any of those app-level providers affects
+     * this presenter.
+     */
+    private void initialize(final RegistrationAuthWithPasswordModule registrationAuthWithPasswordModule,
+        final RegistrationAuthWithPasswordActivity registrationAuthWithPasswordActivity) {
+      this.provideRegistrationAuthWithPasswordPresenterProvider = DoubleCheck.provider(RegistrationAuthWithPasswordModule_ProvideRegistrationAuthWithPasswordPresenterFactory.create(registrationAuthWithPasswordModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.provideMobilePlatformDetectorProvider, appComponentImpl.provideConfigModelProvider));
+    }
+
+    @Override
+    public void inject(RegistrationAuthWithPasswordActivity arg0) {
+      injectRegistrationAuthWithPasswordActivity(arg0);
+    }
+
+    private RegistrationAuthWithPasswordActivity injectRegistrationAuthWithPasswordActivity(RegistrationAuthWithPasswordActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RegistrationAuthWithPasswordActivity_MembersInjector.injectPresenterProvider(instance, provideRegistrationAuthWithPasswordPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RegistrationSmsCodeActivity. Here the value named provideBundleProvider is
+   * typed as Intent, not Bundle, unlike the recovery SMS subcomponent.
+   */
+  private static final class RegistrationSmsCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent {
+
+    private final RegistrationSmsCodeActivitySubcomponentImpl registrationSmsCodeActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RegistrationSmsCodeActivity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<RegistrationSmsCodePresenter> provideRegistrationSmsCodePresenterProvider;
+
+    private RegistrationSmsCodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SmsCodeBindingModule smsCodeBindingModuleParameter,
+        RegistrationSmsCodeActivity registrationSmsCodeActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(smsCodeBindingModuleParameter, registrationSmsCodeActivityParameter);
+
+    }
+
+    /**
+     * As in the recovery SMS subcomponent, activityProvider must be assigned before the Intent
+     * provider, and the Intent provider before the presenter factory that consumes it.
+     */
+    private void initialize(final SmsCodeBindingModule smsCodeBindingModule,
+        final RegistrationSmsCodeActivity registrationSmsCodeActivity) {
+      this.activityProvider = InstanceFactory.create(registrationSmsCodeActivity);
+      // DoubleCheck caches the Intent on first use, so the presenter keeps the value read from the
+      // activity at that moment.
+      this.provideBundleProvider = DoubleCheck.provider(SmsCodeBindingModule_ProvideBundleFactory.create(smsCodeBindingModule, activityProvider));
+      // This presenter takes no config model provider, unlike RecoverySmsCodePresenter, which
+      // otherwise has a similar dependency list.
+      this.provideRegistrationSmsCodePresenterProvider = DoubleCheck.provider(SmsCodeBindingModule_ProvideRegistrationSmsCodePresenterFactory.create(smsCodeBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(RegistrationSmsCodeActivity arg0) {
+      injectRegistrationSmsCodeActivity(arg0);
+    }
+
+    private RegistrationSmsCodeActivity injectRegistrationSmsCodeActivity(
+        RegistrationSmsCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RegistrationSmsCodeActivity_MembersInjector.injectPresenterProvider(instance, provideRegistrationSmsCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RegistrationCardActivity. It declares activity, Intent and presenter provider
+   * fields but defines no initialize or inject methods, so those fields stay null after
+   * construction.
+   *
+   * Binds one RegistrationCardActivity. Each provider built here is cached per instance of this
+   * class, so all lookups made through one activity's injection share one presenter and one
+   * Intent.
+   */
+  private static final class RegistrationCardActivitySubcomponentImpl implements ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent {
+
+    private final RegistrationCardActivitySubcomponentImpl registrationCardActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<RegistrationCardActivity> activityProvider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<RegistrationCardPresenter> provideRegistrationCardPresenterProvider;
+
+    /**
+     * The constructor stores the app component and then calls initialize, which must assign the
+     * providers in dependency order, activity first, then Intent, then presenter.
+     */
+    private RegistrationCardActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        RegistrationCardBindingModule registrationCardBindingModuleParameter,
+        RegistrationCardActivity registrationCardActivityParameter) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(registrationCardBindingModuleParameter, registrationCardActivityParameter);
+
+    }
+
+    private Provider<RegistrationCardActivity> arg0Provider;
+
+    /**
+     * Order matters: each factory takes the provider field as it stands at creation time, so
+     * arg0Provider must be assigned before the Intent factory and provideBundleProvider before the
+     * presenter factory. Moving a line up would hand a null provider to the factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final RegistrationCardBindingModule registrationCardBindingModule, final RegistrationCardActivity activity) {
+      // InstanceFactory wraps the activity passed to the subcomponent and rejects a null activity,
+      // so a subcomponent can't be built without one.
+      this.arg0Provider = InstanceFactory.create(activity);
+      // DoubleCheck memoizes the first result, so the Intent is derived from the activity once and
+      // later changes to the activity's intent are not seen by this binding.
+      this.provideBundleProvider = DoubleCheck.provider(RegistrationCardBindingModule_ProvideBundleFactory.create(registrationCardBindingModule, arg0Provider));
+      // Mixes app-wide providers from appComponentImpl with the activity-bound Intent. Only the
+      // last is per activity. The presenter is created lazily on the first get() and then reused
+      // for the life of this subcomponent.
+      this.provideRegistrationCardPresenterProvider = DoubleCheck.provider(RegistrationCardBindingModule_ProvideRegistrationCardPresenterFactory.create(registrationCardBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, provideBundleProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideMenuApiProvider, appComponentImpl.provideMobilePlatformDetectorProvider, appComponentImpl.provideConfigModelProvider));
+    }
+
+    @Override
+    public void inject(RegistrationCardActivity activity) {
+      injectRegistrationCardActivity(activity);
+    }
+
+    /**
+     * The android injector goes in first, then the presenter provider. The activity receives a
+     * Provider rather than a presenter, so no presenter is built during injection itself.
+     */
+    private RegistrationCardActivity injectRegistrationCardActivity(RegistrationCardActivity instance) {
+      // dispatchingAndroidInjectorOfObject() is called on every injection. Whether it returns a
+      // shared instance is decided by AppComponentImpl.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RegistrationCardActivity_MembersInjector.injectPresenterProvider(instance, provideRegistrationCardPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one RegistrationConfirmPhoneActivity. The presenter here depends only on app-wide
+   * providers, so the activity argument is accepted but not captured in any provider.
+   */
+  private static final class RegistrationConfirmPhoneActivitySubcomponentImpl implements ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent {
+
+    /**
+     * Self reference kept alongside the other subcomponent classes. Nothing shown here reads it.
+     */
+    private final RegistrationConfirmPhoneActivitySubcomponentImpl registrationConfirmPhoneActivitySubcomponentImpl = this;
+
+    private Provider<RegistrationConfirmPhonePresenter> provideRegistrationConfirmPhonePresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * appComponentImpl must be assigned before initialize(), because initialize() reads its
+     * providers. Swapping the two lines would throw a NullPointerException.
+     */
+    private RegistrationConfirmPhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RegistrationConfirmPhoneBindingModule registrationConfirmPhoneBindingModule, RegistrationConfirmPhoneActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(registrationConfirmPhoneBindingModule, activity);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RegistrationConfirmPhoneBindingModule registrationConfirmPhoneBindingModule, final RegistrationConfirmPhoneActivity activity) {
+      // Cached per subcomponent. Two activities injected through two subcomponent instances get
+      // two separate presenters, even though both use the same timer and API providers.
+      this.provideRegistrationConfirmPhonePresenterProvider = DoubleCheck.provider(RegistrationConfirmPhoneBindingModule_ProvideRegistrationConfirmPhonePresenterFactory.create(registrationConfirmPhoneBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(RegistrationConfirmPhoneActivity activity) {
+      injectRegistrationConfirmPhoneActivity(activity);
+    }
+
+    /**
+     * Same two-step injection as the other activities: the android injector first, then the
+     * presenter provider.
+     */
+    private RegistrationConfirmPhoneActivity injectRegistrationConfirmPhoneActivity(RegistrationConfirmPhoneActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RegistrationConfirmPhoneActivity_MembersInjector.injectPresenterProvider(instance, provideRegistrationConfirmPhonePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one PickupSettingsActivity. Its presenter needs the activity-derived Intent, so the
+   * activity is wrapped and kept, unlike subcomponents whose presenters use only app-wide
+   * providers.
+   */
+  private static final class PickupSettingsActivitySubcomponentImpl implements ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent {
+
+    private final PickupSettingsActivitySubcomponentImpl pickupSettingsActivitySubcomponentImpl = this;
+
+    private Provider<PickupSettingsActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<PickupSettingsPresenter> providePickupSettingsPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent is stored before initialize() so that the app-wide context and database providers
+     * are non-null when the factories capture them.
+     */
+    private PickupSettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PickupSettingsBindingModule pickupSettingsBindingModule, PickupSettingsActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(pickupSettingsBindingModule, activity);
+
+    }
+
+    /**
+     * The activity wrapper is set first, then the Intent, then the presenter that consumes it.
+     * Each step captures the field assigned just before it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final PickupSettingsBindingModule pickupSettingsBindingModule, final PickupSettingsActivity activity) {
+      this.arg0Provider = InstanceFactory.create(activity);
+      this.provideBundleProvider = DoubleCheck.provider(PickupSettingsBindingModule_ProvideBundleFactory.create(pickupSettingsBindingModule, arg0Provider));
+      // The database provider comes from the app component, so its lifetime is not tied to this
+      // activity. Only the Intent and the presenter are scoped here.
+      this.providePickupSettingsPresenterProvider = DoubleCheck.provider(PickupSettingsBindingModule_ProvidePickupSettingsPresenterFactory.create(pickupSettingsBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideDataBaseProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(PickupSettingsActivity activity) {
+      injectPickupSettingsActivity(activity);
+    }
+
+    private PickupSettingsActivity injectPickupSettingsActivity(PickupSettingsActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PickupSettingsActivity_MembersInjector.injectPresenterProvider(instance, providePickupSettingsPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one CheckoutChoosePvzActivity. Both presenters receive the same cached CheckoutPvzModel,
+   * so the map view and the list view work on one shared model instance.
+   */
+  private static final class CheckoutChoosePvzActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent {
+
+    private final CheckoutChoosePvzActivitySubcomponentImpl checkoutChoosePvzActivitySubcomponentImpl = this;
+
+    private Provider<CheckoutPvzModel> providePvzModelProvider;
+
+    private Provider<CheckoutPvzMapPresenter> providePvzMapPresenterProvider;
+
+    private Provider<CheckoutPvzListPresenter> providePvzListPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent component is stored before initialize(), which reads several of its providers.
+     */
+    private CheckoutChoosePvzActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckoutPvzMapBindingModule checkoutPvzMapBindingModule, CheckoutChoosePvzActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(checkoutPvzMapBindingModule, activity);
+
+    }
+
+    /**
+     * providePvzModelProvider must be assigned before both presenter factories, since each
+     * captures it. No activity-derived Intent is bound in this flow.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CheckoutPvzMapBindingModule checkoutPvzMapBindingModule, final CheckoutChoosePvzActivity activity) {
+      // Wrapping the model in DoubleCheck makes it shared. Without it, each presenter would get
+      // its own model and they could diverge.
+      this.providePvzModelProvider = DoubleCheck.provider(CheckoutPvzMapBindingModule_ProvidePvzModelFactory.create(checkoutPvzMapBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideCheckoutApiProvider));
+      this.providePvzMapPresenterProvider = DoubleCheck.provider(CheckoutPvzMapBindingModule_ProvidePvzMapPresenterFactory.create(checkoutPvzMapBindingModule, appComponentImpl.contextProvider, providePvzModelProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoriteAddressApiProvider, appComponentImpl.provideProfileModelV2Provider));
+      this.providePvzListPresenterProvider = DoubleCheck.provider(CheckoutPvzMapBindingModule_ProvidePvzListPresenterFactory.create(checkoutPvzMapBindingModule, appComponentImpl.contextProvider, providePvzModelProvider, appComponentImpl.provideOnboardingInteractorProvider));
+    }
+
+    @Override
+    public void inject(CheckoutChoosePvzActivity activity) {
+      injectCheckoutChoosePvzActivity(activity);
+    }
+
+    /**
+     * Two presenter providers are injected. Both pull from the same model provider, so whichever
+     * get() runs first creates the model.
+     */
+    private CheckoutChoosePvzActivity injectCheckoutChoosePvzActivity(CheckoutChoosePvzActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CheckoutChoosePvzActivity_MembersInjector.injectPresenterProvider(instance, providePvzMapPresenterProvider);
+      CheckoutChoosePvzActivity_MembersInjector.injectListPresenterProvider(instance, providePvzListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one ChoosePvzActivity. This mirrors the checkout variant but adds an Intent taken from
+   * the activity, which only the map presenter receives.
+   */
+  private static final class ChoosePvzActivitySubcomponentImpl implements ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent {
+
+    private final ChoosePvzActivitySubcomponentImpl choosePvzActivitySubcomponentImpl = this;
+
+    private Provider<ChoosePvzActivity> arg0Provider;
+
+    private Provider<PvzModel> providePvzModelProvider;
+
+    private Provider<Intent> provideIntentProvider;
+
+    private Provider<PvzMapPresenter> providePvzMapPresenterProvider;
+
+    private Provider<PvzListPresenter> providePvzListPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent is assigned before initialize(), because every factory below reads its providers.
+     */
+    private ChoosePvzActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PvzMapBindingModule pvzMapBindingModule, ChoosePvzActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(pvzMapBindingModule, activity);
+
+    }
+
+    /**
+     * The model is created before the activity wrapper because it doesn't depend on it. The Intent
+     * must still come after arg0Provider, and the map presenter after both the model and the
+     * Intent.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final PvzMapBindingModule pvzMapBindingModule, final ChoosePvzActivity activity) {
+      this.providePvzModelProvider = DoubleCheck.provider(PvzMapBindingModule_ProvidePvzModelFactory.create(pvzMapBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideCheckoutApiProvider));
+      this.arg0Provider = InstanceFactory.create(activity);
+      // Cached, so the Intent is read from the activity once per subcomponent.
+      this.provideIntentProvider = DoubleCheck.provider(PvzMapBindingModule_ProvideIntentFactory.create(pvzMapBindingModule, arg0Provider));
+      this.providePvzMapPresenterProvider = DoubleCheck.provider(PvzMapBindingModule_ProvidePvzMapPresenterFactory.create(pvzMapBindingModule, appComponentImpl.contextProvider, providePvzModelProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoriteAddressApiProvider, appComponentImpl.provideProfileModelV2Provider, provideIntentProvider));
+      // The list presenter doesn't receive the Intent, so anything it needs from the launch
+      // arguments must come through the shared model.
+      this.providePvzListPresenterProvider = DoubleCheck.provider(PvzMapBindingModule_ProvidePvzListPresenterFactory.create(pvzMapBindingModule, appComponentImpl.contextProvider, providePvzModelProvider, appComponentImpl.provideOnboardingInteractorProvider));
+    }
+
+    @Override
+    public void inject(ChoosePvzActivity activity) {
+      injectChoosePvzActivity(activity);
+    }
+
+    /**
+     * The map presenter provider goes to the presenter field and the list provider to the list
+     * field. Swapping them would compile only if the field types allowed it, so keep the pairing.
+     */
+    private ChoosePvzActivity injectChoosePvzActivity(ChoosePvzActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ChoosePvzActivity_MembersInjector.injectPresenterProvider(instance, providePvzMapPresenterProvider);
+      ChoosePvzActivity_MembersInjector.injectListPresenterProvider(instance, providePvzListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one CheckoutAuthorizationActivity. Its presenter uses only app-wide providers, so the
+   * activity is not captured.
+   */
+  private static final class CheckoutAuthorizationActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent {
+
+    private final CheckoutAuthorizationActivitySubcomponentImpl checkoutAuthorizationActivitySubcomponentImpl = this;
+
+    private Provider<CheckoutAuthorizationPresenter> provideCheckoutAuthorizationPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * appComponentImpl is set before initialize() so the providers read there are available.
+     */
+    private CheckoutAuthorizationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckoutAuthorizationBindingModule checkoutAuthorizationBindingModule, CheckoutAuthorizationActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(checkoutAuthorizationBindingModule, activity);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CheckoutAuthorizationBindingModule checkoutAuthorizationBindingModule, final CheckoutAuthorizationActivity activity) {
+      // Cached per subcomponent. The timer manager is shared app-wide, while this presenter
+      // belongs to one activity.
+      this.provideCheckoutAuthorizationPresenterProvider = DoubleCheck.provider(CheckoutAuthorizationBindingModule_ProvideCheckoutAuthorizationPresenterFactory.create(checkoutAuthorizationBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(CheckoutAuthorizationActivity activity) {
+      injectCheckoutAuthorizationActivity(activity);
+    }
+
+    private CheckoutAuthorizationActivity injectCheckoutAuthorizationActivity(CheckoutAuthorizationActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CheckoutAuthorizationActivity_MembersInjector.injectPresenterProvider(instance, provideCheckoutAuthorizationPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Binds one CheckoutChangePhoneActivity. The presenter reads the activity's Intent through a
+   * cached provider, so arg0Provider and provideBundleProvider must both be assigned first.
+   */
+  private static final class CheckoutChangePhoneActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent {
+
+    private final CheckoutChangePhoneActivitySubcomponentImpl checkoutChangePhoneActivitySubcomponentImpl = this;
+
+    private Provider<CheckoutChangePhoneActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<CheckoutChangePhonePresenter> provideCheckoutChangePhonePresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent is stored before initialize(), which dereferences its providers.
+     */
+    private CheckoutChangePhoneActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckoutChangePhoneBindingModule checkoutChangePhoneBindingModule, CheckoutChangePhoneActivity activity) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(checkoutChangePhoneBindingModule, activity);
+
+    }
+
+    /**
+     * Assignment order is activity wrapper, Intent, presenter. Each factory takes the field set on
+     * the line before it.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CheckoutChangePhoneBindingModule checkoutChangePhoneBindingModule, final CheckoutChangePhoneActivity activity) {
+      this.arg0Provider = InstanceFactory.create(activity);
+      this.provideBundleProvider = DoubleCheck.provider(CheckoutChangePhoneBindingModule_ProvideBundleFactory.create(checkoutChangePhoneBindingModule, arg0Provider));
+      this.provideCheckoutChangePhonePresenterProvider = DoubleCheck.provider(CheckoutChangePhoneBindingModule_ProvideCheckoutChangePhonePresenterFactory.create(checkoutChangePhoneBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CheckoutChangePhoneActivity activity) {
+      injectCheckoutChangePhoneActivity(activity);
+    }
+
+    private CheckoutChangePhoneActivity injectCheckoutChangePhoneActivity(CheckoutChangePhoneActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CheckoutChangePhoneActivity_MembersInjector.injectPresenterProvider(instance, provideCheckoutChangePhonePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Holds a cached CityChoosePresenter provider alongside the shared app component.
+   *
+   * Subcomponent for CityChooseActivity. The presenter needs only the app context and the common
+   * API, so the activity instance is not bound here.
+   */
+  private static final class CityChooseActivitySubcomponentImpl implements ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent {
+
+    private final CityChooseActivitySubcomponentImpl cityChooseActivitySubcomponentImpl = this;
+
+    private Provider<CityChoosePresenter> provideCityChoosePresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CityChooseActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CityChooseBindingModule cityChooseBindingModuleParam, CityChooseActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(cityChooseBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * DoubleCheck memoizes, so every get() on this provider within one subcomponent returns the
+     * same presenter. A new activity gets a new subcomponent and so a new presenter.
+     */
+    private void initialize(final CityChooseBindingModule cityChooseBindingModuleParam,
+        final CityChooseActivity arg0Param) {
+      this.provideCityChoosePresenterProvider = DoubleCheck.provider(CityChooseBindingModule_ProvideCityChoosePresenterFactory.create(cityChooseBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider));
+    }
+
+    @Override
+    public void inject(CityChooseActivity arg0) {
+      injectCityChooseActivity(arg0);
+    }
+
+    /**
+     * The android injector is set before the presenter provider, in the same order as the other
+     * subcomponents. Only the provider is handed over, so the activity decides when the presenter
+     * is first created.
+     */
+    private CityChooseActivity injectCityChooseActivity(CityChooseActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CityChooseActivity_MembersInjector.injectPresenterProvider(instance, provideCityChoosePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Same shape as the v1 city chooser, but the presenter also receives the database provider.
+   */
+  private static final class CityChooserActivityV2SubcomponentImpl implements ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CityChooserActivityV2SubcomponentImpl cityChooserActivityV2SubcomponentImpl = this;
+
+    private Provider<CityChooserPresenterV2> provideCityChoosePresenterProvider;
+
+    private CityChooserActivityV2SubcomponentImpl(AppComponentImpl appComponentImpl,
+        CityChooseBindingModuleV2 cityChooseBindingModuleV2Param, CityChooserActivityV2 arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(cityChooseBindingModuleV2Param, arg0Param);
+
+    }
+
+    /**
+     * Memoized per subcomponent. Four dependencies are passed positionally and must match the
+     * factory's create signature order.
+     */
+    private void initialize(final CityChooseBindingModuleV2 cityChooseBindingModuleV2Param,
+        final CityChooserActivityV2 arg0Param) {
+      this.provideCityChoosePresenterProvider = DoubleCheck.provider(CityChooseBindingModuleV2_ProvideCityChoosePresenterFactory.create(cityChooseBindingModuleV2Param, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideDataBaseProvider));
+    }
+
+    @Override
+    public void inject(CityChooserActivityV2 arg0) {
+      injectCityChooserActivityV2(arg0);
+    }
+
+    private CityChooserActivityV2 injectCityChooserActivityV2(CityChooserActivityV2 instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CityChooserActivityV2_MembersInjector.injectPresenterProvider(instance, provideCityChoosePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for SettingConfirmCodeActivity. The activity itself is bound so that an Intent
+   * can be derived from it for the presenter.
+   */
+  private static final class SettingConfirmCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingConfirmCodeActivitySubcomponentImpl settingConfirmCodeActivitySubcomponentImpl = this;
+
+    private Provider<SettingConfirmCodeActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<SettingConfirmCodePresenter> provideSettingConfirmCodePresenterProvider;
+
+    private SettingConfirmCodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingConfirmCodeBindingModule settingConfirmCodeBindingModuleParam,
+        SettingConfirmCodeActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(settingConfirmCodeBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * Order matters here. Each factory captures the provider field value at the moment create() is
+     * called. If a later line moved above the one that assigns its input, the factory would
+     * capture null, and the failure would only show on the first get().
+     */
+    private void initialize(final SettingConfirmCodeBindingModule settingConfirmCodeBindingModuleParam,
+        final SettingConfirmCodeActivity arg0Param) {
+      // InstanceFactory.create rejects a null argument, so injecting with a null activity fails
+      // here, at subcomponent construction.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // Memoized, so the Intent is taken from the activity at most once per subcomponent.
+      this.provideBundleProvider = DoubleCheck.provider(SettingConfirmCodeBindingModule_ProvideBundleFactory.create(settingConfirmCodeBindingModuleParam, arg0Provider));
+      // The presenter shares the app-wide timer manager provider, so timer state is not tied to
+      // this activity's lifetime.
+      this.provideSettingConfirmCodePresenterProvider = DoubleCheck.provider(SettingConfirmCodeBindingModule_ProvideSettingConfirmCodePresenterFactory.create(settingConfirmCodeBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(SettingConfirmCodeActivity arg0) {
+      injectSettingConfirmCodeActivity(arg0);
+    }
+
+    private SettingConfirmCodeActivity injectSettingConfirmCodeActivity(
+        SettingConfirmCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SettingConfirmCodeActivity_MembersInjector.injectPresenterProvider(instance, provideSettingConfirmCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for PopUpActivity. The activity is wrapped in a BundleService, which the
+   * presenter consumes.
+   */
+  private static final class PopUpActivitySubcomponentImpl implements ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final PopUpActivitySubcomponentImpl popUpActivitySubcomponentImpl = this;
+
+    private Provider<BundleService> provideBundleServiceProvider;
+
+    private Provider<PopUpActivity> arg0Provider;
+
+    private Provider<PopupPresenter> providePopupPresenterProvider;
+
+    private PopUpActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PopupBindingModule popupBindingModuleParam, PopUpActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(popupBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * arg0Provider must be assigned before the bundle-service factory is created, and that
+     * provider before the presenter factory. Each factory captures the field value current at
+     * creation.
+     */
+    private void initialize(final PopupBindingModule popupBindingModuleParam,
+        final PopUpActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // The companion-object factory takes no module instance, only the activity provider.
+      this.provideBundleServiceProvider = DoubleCheck.provider(PopupBindingModule_Companion_ProvideBundleServiceFactory.create(arg0Provider));
+      this.providePopupPresenterProvider = DoubleCheck.provider(PopupBindingModule_ProvidePopupPresenterFactory.create(popupBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, provideBundleServiceProvider));
+    }
+
+    @Override
+    public void inject(PopUpActivity arg0) {
+      injectPopUpActivity(arg0);
+    }
+
+    private PopUpActivity injectPopUpActivity(PopUpActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PopUpActivity_MembersInjector.injectPresenterProvider(instance, providePopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for CheckoutConfirmCodeActivity. It mirrors the profile confirm-code graph but
+   * uses the checkout API.
+   */
+  private static final class CheckoutConfirmCodeActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CheckoutConfirmCodeActivitySubcomponentImpl checkoutConfirmCodeActivitySubcomponentImpl = this;
+
+    private Provider<CheckoutConfirmCodeActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<CheckoutConfirmCodePresenter> provideCheckoutConfirmCodePresenterProvider;
+
+    private CheckoutConfirmCodeActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CheckoutConfirmCodeBindingModule checkoutConfirmCodeBindingModuleParam,
+        CheckoutConfirmCodeActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(checkoutConfirmCodeBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * Assignment order follows the dependency chain: activity, then Intent, then presenter.
+     * Reordering would leave a factory holding a null provider.
+     */
+    private void initialize(final CheckoutConfirmCodeBindingModule checkoutConfirmCodeBindingModuleParam,
+        final CheckoutConfirmCodeActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // Memoized, so the Intent is read from the activity at most once per subcomponent.
+      this.provideBundleProvider = DoubleCheck.provider(CheckoutConfirmCodeBindingModule_ProvideBundleFactory.create(checkoutConfirmCodeBindingModuleParam, arg0Provider));
+      this.provideCheckoutConfirmCodePresenterProvider = DoubleCheck.provider(CheckoutConfirmCodeBindingModule_ProvideCheckoutConfirmCodePresenterFactory.create(checkoutConfirmCodeBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CheckoutConfirmCodeActivity arg0) {
+      injectCheckoutConfirmCodeActivity(arg0);
+    }
+
+    private CheckoutConfirmCodeActivity injectCheckoutConfirmCodeActivity(
+        CheckoutConfirmCodeActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CheckoutConfirmCodeActivity_MembersInjector.injectPresenterProvider(instance, provideCheckoutConfirmCodePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for SettingNewPasswordActivity. The presenter draws only on app-wide providers,
+   * so the activity is not bound.
+   */
+  private static final class SettingNewPasswordActivitySubcomponentImpl implements ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingNewPasswordActivitySubcomponentImpl settingNewPasswordActivitySubcomponentImpl = this;
+
+    private Provider<SettingNewPasswordPresenter> providePresenterProvider;
+
+    private SettingNewPasswordActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingNewPasswordModule settingNewPasswordModuleParam, SettingNewPasswordActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(settingNewPasswordModuleParam, arg0Param);
+
+    }
+
+    /**
+     * Memoized per subcomponent. Five app-level providers are passed positionally and must match
+     * the factory's create order.
+     */
+    private void initialize(final SettingNewPasswordModule settingNewPasswordModuleParam,
+        final SettingNewPasswordActivity arg0Param) {
+      this.providePresenterProvider = DoubleCheck.provider(SettingNewPasswordModule_ProvidePresenterFactory.create(settingNewPasswordModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideMenuApiProvider));
+    }
+
+    @Override
+    public void inject(SettingNewPasswordActivity arg0) {
+      injectSettingNewPasswordActivity(arg0);
+    }
+
+    private SettingNewPasswordActivity injectSettingNewPasswordActivity(
+        SettingNewPasswordActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SettingNewPasswordActivity_MembersInjector.injectPresenterProvider(instance, providePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for CheckoutActivity. Unlike the confirm-code screens, the module derives a
+   * Bundle, not an Intent, from the activity.
+   */
+  private static final class CheckoutActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final CheckoutActivitySubcomponentImpl checkoutActivitySubcomponentImpl = this;
+
+    private Provider<CheckoutActivity> arg0Provider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<CheckoutPresenter> provideCheckoutPresenterProvider;
+
+    private CheckoutActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CheckoutBindingModule checkoutBindingModuleParam, CheckoutActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(checkoutBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * arg0Provider, then provideBundleProvider, then the presenter. Each factory captures the
+     * provider field at creation time, so this sequence cannot be reordered.
+     */
+    private void initialize(final CheckoutBindingModule checkoutBindingModuleParam,
+        final CheckoutActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      this.provideBundleProvider = DoubleCheck.provider(CheckoutBindingModule_ProvideBundleFactory.create(checkoutBindingModuleParam, arg0Provider));
+      // Thirteen providers are passed positionally. The bundle provider sits sixth, between the
+      // profile model and the Russian Post model, and a swap of same-typed arguments would compile
+      // but wire the wrong object.
+      this.provideCheckoutPresenterProvider = DoubleCheck.provider(CheckoutBindingModule_ProvideCheckoutPresenterFactory.create(checkoutBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCheckoutApiProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider, appComponentImpl.provideRussianPostModelProvider, appComponentImpl.provideMenuApiProvider, appComponentImpl.providePromoListProductsModelProvider, appComponentImpl.provideLoyaltyModelProvider, appComponentImpl.providePromotionApiProvider, appComponentImpl.provideOrderHistoryApiProvider));
+    }
+
+    @Override
+    public void inject(CheckoutActivity arg0) {
+      injectCheckoutActivity(arg0);
+    }
+
+    private CheckoutActivity injectCheckoutActivity(CheckoutActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CheckoutActivity_MembersInjector.injectPresenterProvider(instance, provideCheckoutPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for ProductActivity. Besides the presenter provider, it also injects a concrete
+   * UserAgeConfirmationModel.
+   */
+  private static final class ProductActivitySubcomponentImpl implements ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ProductActivitySubcomponentImpl productActivitySubcomponentImpl = this;
+
+    private Provider<BundleService> provideBundleServiceProvider;
+
+    private Provider<ProductActivity> arg0Provider;
+
+    private Provider<ProductPresenter> provideProductPresenterProvider;
+
+    private ProductActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ProductBindingModule productBindingModuleParam, ProductActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(productBindingModuleParam, arg0Param);
+
+    }
+
+    /**
+     * The bundle-service factory must be created after arg0Provider is assigned, and the presenter
+     * factory after both.
+     */
+    private void initialize(final ProductBindingModule productBindingModuleParam,
+        final ProductActivity arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      this.provideBundleServiceProvider = DoubleCheck.provider(ProductBindingModule_Companion_ProvideBundleServiceFactory.create(arg0Provider));
+      // Eleven positional providers. The age-confirmation provider passed here is the same one
+      // read directly during injection below.
+      this.provideProductPresenterProvider = DoubleCheck.provider(ProductBindingModule_ProvideProductPresenterFactory.create(productBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProductApiProvider, provideBundleServiceProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideLoyaltyModelProvider, appComponentImpl.provideDifCostModelProvider));
+    }
+
+    @Override
+    public void inject(ProductActivity arg0) {
+      injectProductActivity(arg0);
+    }
+
+    /**
+     * Unlike the other activities, this one gets an object resolved eagerly, not only a provider.
+     */
+    private ProductActivity injectProductActivity(ProductActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ProductActivity_MembersInjector.injectPresenterProvider(instance, provideProductPresenterProvider);
+      // get() runs at injection time, so the age-confirmation object is created before the
+      // activity asks for its presenter. The cast throws ClassCastException if the provider yields
+      // a type that is not a UserAgeConfirmationModel.
+      ProductActivity_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for ContinueRegistrationActivity. Like the confirm-code screens, it holds an
+   * activity provider, an Intent provider and a presenter provider.
+   *
+   * This class, unlike the others, has no field that points back to itself.
+   */
+  private static final class ContinueRegistrationActivitySubcomponentImpl implements ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ContinueRegistrationActivitySubcomponentImpl continueRegistrationActivitySubcomponentImpl = this;
+
+    private Provider<ContinueRegistrationActivity> arg0Provider;
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<ContinueRegistrationPresenter> provideContinueRegistrationPresenterProvider;
+
+    private ContinueRegistrationActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ContinueRegistrationBindingModule continueRegistrationBindingModuleParam,
+        ContinueRegistrationActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(continueRegistrationBindingModuleParam, arg0Param);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ContinueRegistrationBindingModule continueRegistrationBindingModuleParam,
+      final ContinueRegistrationActivity arg0Param) {
+     this.arg0Provider = InstanceFactory.create(arg0Param);
+     // Built from the activity provider, so it must come after arg0Provider is set.
+     this.provideBundleProvider = DoubleCheck.provider(ContinueRegistrationBindingModule_ProvideBundleFactory.create(continueRegistrationBindingModuleParam, arg0Provider));
+     // Unlike the other screens, this presenter uses the registration API provider rather than
+     // the common API provider. It also takes the profile model provider and the Intent provider
+     // from the step before.
+     this.provideContinueRegistrationPresenterProvider = DoubleCheck.provider(ContinueRegistrationBindingModule_ProvideContinueRegistrationPresenterFactory.create(continueRegistrationBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ContinueRegistrationActivity activity) {
+      injectContinueRegistrationActivity(activity);
+    }
+
+    private ContinueRegistrationActivity injectContinueRegistrationActivity(ContinueRegistrationActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ContinueRegistrationActivity_MembersInjector.injectPresenterProvider(instance, provideContinueRegistrationPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Its constructor calls initialize, but this class declares no initialize method, no inject method
+   * and no member-injection step.
+   *
+   * Subcomponent for one CompleteProfile130Activity instance. Providers wrapped in DoubleCheck are
+   * memoized per subcomponent, so each activity gets its own single presenter and bundle value.
+   */
+  private static final class CompleteProfile130ActivitySubcomponentImpl implements ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent {
+
+    /**
+     * Typed as Intent even though the factory is named ProvideBundle; the presenter factory below
+     * takes whatever this provider yields, so the two types must stay in step.
+     */
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<CompleteProfile130Presenter> provideCompleteProfile130PresenterProvider;
+
+    private Provider<CompleteProfile130Activity> arg0Provider;
+
+    private final CompleteProfile130ActivitySubcomponentImpl completeProfile130ActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The AppComponentImpl is stored before initialize runs, because initialization reads shared
+     * providers from it.
+     */
+    private CompleteProfile130ActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CompleteProfile130BindingModule completeProfile130BindingModuleParam, CompleteProfile130Activity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(completeProfile130BindingModuleParam, arg0Param);
+    }
+
+    /**
+     * Order matters: the bundle provider must be assigned before the presenter provider is built,
+     * because the presenter factory captures the provider object at creation time. Swapping the
+     * two lines would pass a null provider.
+     */
+    private void initialize(final CompleteProfile130BindingModule completeProfile130BindingModule,
+        final CompleteProfile130Activity activityParam) {
+      // arg0Provider is assigned inline so the activity instance is wrapped once and the same
+      // InstanceFactory feeds the bundle factory. InstanceFactory.create rejects a null activity,
+      // so activityParam must be non-null.
+      this.provideBundleProvider = DoubleCheck.provider(CompleteProfile130BindingModule_ProvideBundleFactory.create(completeProfile130BindingModule, arg0Provider = InstanceFactory.create(activityParam)));
+      // DoubleCheck makes the presenter a lazy singleton for this subcomponent. Every get() on the
+      // injected provider returns the same presenter, created on first use with the activity's
+      // bundle.
+      this.provideCompleteProfile130PresenterProvider = DoubleCheck.provider(CompleteProfile130BindingModule_ProvideCompleteProfile130PresenterFactory.create(completeProfile130BindingModule, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideTimerManagerProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CompleteProfile130Activity instance) {
+      injectCompleteProfile130Activity(instance);
+    }
+
+    /**
+     * Field injection runs in a fixed order: the Android injector goes in first through the
+     * RootActivity injector, then the presenter provider. The provider is handed over
+     * uninitialized, so no presenter is built until the activity calls get().
+     */
+    private CompleteProfile130Activity injectCompleteProfile130Activity(
+        CompleteProfile130Activity instance) {
+      // A new dispatching injector is requested from the app component each time, so child
+      // fragments of this activity resolve against the app-level map.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      CompleteProfile130Activity_MembersInjector.injectPresenterProvider(instance, provideCompleteProfile130PresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class CheckoutChooseLocationActivitySubcomponentImpl implements ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent {
+
+    private Provider<Intent> provideBundleProvider;
+
+    private Provider<CheckoutChooseLocationPresenter> provideCheckoutChooseLocationPresenterProvider;
+
+    private Provider<CheckoutChooseLocationActivity> arg0Provider;
+
+    private final CheckoutChooseLocationActivitySubcomponentImpl checkoutChooseLocationActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent reference is assigned first, because initialize reads
+     * appComponentImpl.contextProvider and provideCommonApiProvider. With the two steps swapped,
+     * initialize would hit a null parent.
+     */
+    private CheckoutChooseLocationActivitySubcomponentImpl(AppComponentImpl appComponentImpl, CheckoutChooseLocationBindingModule checkoutChooseLocationBindingModuleParam, CheckoutChooseLocationActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(checkoutChooseLocationBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CheckoutChooseLocationBindingModule checkoutChooseLocationBindingModuleParam,
+      final CheckoutChooseLocationActivity arg0Param) {
+     // Wraps the concrete activity passed to the constructor, so factories that need the activity
+     // receive this exact instance rather than a new one.
+     this.arg0Provider = InstanceFactory.create(arg0Param);
+     // Built from arg0Provider, so the initialization order matters. The activity must be wrapped
+     // first, or the bundle factory would receive a null provider. DoubleCheck makes the Intent
+     // resolve once per subcomponent, so every later read sees the same value.
+     this.provideBundleProvider = DoubleCheck.provider(CheckoutChooseLocationBindingModule_ProvideBundleFactory.create(checkoutChooseLocationBindingModuleParam, arg0Provider));
+     // Depends on provideBundleProvider, which must therefore be assigned before this line. The
+     // presenter is memoized per subcomponent: every get() on this provider returns the same
+     // presenter for the life of this activity's graph.
+     this.provideCheckoutChooseLocationPresenterProvider = DoubleCheck.provider(CheckoutChooseLocationBindingModule_ProvideCheckoutChooseLocationPresenterFactory.create(checkoutChooseLocationBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(CheckoutChooseLocationActivity activity) {
+      injectCheckoutChooseLocationActivity(activity);
+    }
+
+    /**
+     * Returns the same instance it was given, after its fields are filled.
+     */
+    private CheckoutChooseLocationActivity injectCheckoutChooseLocationActivity(CheckoutChooseLocationActivity instance) {
+      // The base-class injector is set before the screen's own presenter provider. This keeps the
+      // same order for every activity subcomponent here, so RootActivity's members are ready
+      // before the subclass's.
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      // Hands over the provider itself, not a presenter. The activity decides when to call get(),
+      // and DoubleCheck guarantees that call yields the single presenter for this subcomponent.
+      CheckoutChooseLocationActivity_MembersInjector.injectPresenterProvider(instance, provideCheckoutChooseLocationPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class RecomendedListActivitySubcomponentImpl implements ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent {
+
+    private Provider<RecomendedListPresenter> provideRecomendedListPresenterProvider;
+
+    private final RecomendedListActivitySubcomponentImpl recomendedListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent must be set before initialize, matching the other subcomponents, even though
+     * initialize here reads nothing from it.
+     */
+    private RecomendedListActivitySubcomponentImpl(AppComponentImpl appComponentImpl, RecomendedListBindingModule recomendedListBindingModuleParam, RecomendedListActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(recomendedListBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RecomendedListBindingModule recomendedListBindingModuleParam,
+      final RecomendedListActivity arg0Param) {
+     // The factory receives only the module, not the activity or any app-level provider, so
+     // arg0Param is unused in this subcomponent. The presenter is still cached once per
+     // subcomponent.
+     this.provideRecomendedListPresenterProvider = DoubleCheck.provider(RecomendedListBindingModule_ProvideRecomendedListPresenterFactory.create(recomendedListBindingModuleParam));
+    }
+
+    @Override
+    public void inject(RecomendedListActivity activity) {
+      injectRecomendedListActivity(activity);
+    }
+
+    private RecomendedListActivity injectRecomendedListActivity(RecomendedListActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      RecomendedListActivity_MembersInjector.injectPresenterProvider(instance, provideRecomendedListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * The activity's presenter reaches the screen's data through a BundleService derived from the
+   * activity, not through a raw Intent or Bundle.
+   */
+  private static final class PromoActivitySubcomponentImpl implements ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent {
+
+    private Provider<BundleService> provideBundleServiceProvider;
+
+    private Provider<PromoPresenter> providePromoPresenterProvider;
+
+    private Provider<PromoActivity> arg0Provider;
+
+    private final PromoActivitySubcomponentImpl promoActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PromoBindingModule promoBindingModuleParam, PromoActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(promoBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PromoBindingModule promoBindingModuleParam, final PromoActivity arg0Param) {
+      // Must run first: the BundleService factory on the next step reads this provider.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // The companion factory takes only the activity provider and no module instance. The
+      // BundleService is cached once and shared by the presenter below.
+      this.provideBundleServiceProvider = DoubleCheck.provider(PromoBindingModule_Companion_ProvideBundleServiceFactory.create(arg0Provider));
+      // This must follow the BundleService assignment, since it passes
+      // provideBundleServiceProvider. A null there would reach the factory instead of a provider.
+      this.providePromoPresenterProvider = DoubleCheck.provider(PromoBindingModule_ProvidePromoPresenterFactory.create(promoBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, provideBundleServiceProvider));
+    }
+
+    @Override
+    public void inject(PromoActivity activity) {
+      injectPromoActivity(activity);
+    }
+
+    private PromoActivity injectPromoActivity(PromoActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PromoActivity_MembersInjector.injectPresenterProvider(instance, providePromoPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class SplashActivitySubcomponentImpl implements ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent {
+
+    private Provider<SplashPresenter> provideSplashPresenterProvider;
+
+    private final SplashActivitySubcomponentImpl splashActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SplashActivitySubcomponentImpl(AppComponentImpl appComponentImpl, SplashBindingModule splashBindingModuleParam, SplashActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(splashBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SplashBindingModule splashBindingModuleParam, final SplashActivity arg0Param) {
+      // The splash presenter needs only app-level providers, so no activity provider is created.
+      // arg0Param goes unused here.
+      this.provideSplashPresenterProvider = DoubleCheck.provider(SplashBindingModule_ProvideSplashPresenterFactory.create(splashBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider));
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      SplashActivity_MembersInjector.injectPresenterProvider(instance, provideSplashPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * This is the only subcomponent here that injects two presenter providers into its activity.
+   */
+  private static final class ForceUpdateActivitySubcomponentImpl implements ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent {
+
+    private Provider<BundleService> provideBundleServiceProvider;
+
+    private Provider<ForceUpdatePresenter> provideForceUpdatePresenterProvider;
+
+    private Provider<ForceUpdateCardPresenter> provideForceUpdateCardPresenterProvider;
+
+    private Provider<ForceUpdateActivity> arg0Provider;
+
+    private final ForceUpdateActivitySubcomponentImpl forceUpdateActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ForceUpdateActivitySubcomponentImpl(AppComponentImpl appComponentImpl, ForceUpdateBindingModule forceUpdateBindingModuleParam, ForceUpdateActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(forceUpdateBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ForceUpdateBindingModule forceUpdateBindingModuleParam,
+      final ForceUpdateActivity arg0Param) {
+     this.arg0Provider = InstanceFactory.create(arg0Param);
+     // Built before both presenters, because the main presenter reads it.
+     this.provideBundleServiceProvider = DoubleCheck.provider(ForceUpdateBindingModule_Companion_ProvideBundleServiceFactory.create(arg0Provider));
+     // The main presenter uses the per-activity BundleService together with the app-wide profile
+     // model provider. It is cached once per subcomponent.
+     this.provideForceUpdatePresenterProvider = DoubleCheck.provider(ForceUpdateBindingModule_ProvideForceUpdatePresenterFactory.create(forceUpdateBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, provideBundleServiceProvider, appComponentImpl.provideProfileModelV2Provider));
+     // The card presenter shares the context and profile model providers with the main presenter
+     // but not the BundleService, so its position is not tied to line 234.
+     this.provideForceUpdateCardPresenterProvider = DoubleCheck.provider(ForceUpdateBindingModule_ProvideForceUpdateCardPresenterFactory.create(forceUpdateBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(ForceUpdateActivity activity) {
+      injectForceUpdateActivity(activity);
+    }
+
+    /**
+     * The activity receives two separate providers, one for the main presenter and one for the
+     * card presenter. Each resolves to its own single cached instance.
+     */
+    private ForceUpdateActivity injectForceUpdateActivity(ForceUpdateActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      ForceUpdateActivity_MembersInjector.injectPresenterProvider(instance, provideForceUpdatePresenterProvider);
+      ForceUpdateActivity_MembersInjector.injectCardProvider(instance, provideForceUpdateCardPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class UserAddressActivitySubcomponentImpl implements ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent {
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<UserAddressPresenter> provideUserAddressPresenterProvider;
+
+    private Provider<UserAddressActivity> arg0Provider;
+
+    private final UserAddressActivitySubcomponentImpl userAddressActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private UserAddressActivitySubcomponentImpl(AppComponentImpl appComponentImpl, UserAddressBindingModule userAddressBindingModuleParam, UserAddressActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(userAddressBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final UserAddressBindingModule userAddressBindingModuleParam,
+      final UserAddressActivity arg0Param) {
+     this.arg0Provider = InstanceFactory.create(arg0Param);
+     // Here the bound type is Bundle rather than Intent, although the factory and field names
+     // match the Intent-based screens.
+     this.provideBundleProvider = DoubleCheck.provider(UserAddressBindingModule_ProvideBundleFactory.create(userAddressBindingModuleParam, arg0Provider));
+     // Must follow the Bundle provider assignment, which it passes in. The presenter is cached
+     // per subcomponent.
+     this.provideUserAddressPresenterProvider = DoubleCheck.provider(UserAddressBindingModule_ProvideUserAddressPresenterFactory.create(userAddressBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(UserAddressActivity activity) {
+      injectUserAddressActivity(activity);
+    }
+
+    private UserAddressActivity injectUserAddressActivity(UserAddressActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      UserAddressActivity_MembersInjector.injectPresenterProvider(instance, provideUserAddressPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class PromoListActivitySubcomponentImpl implements ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent {
+
+    private Provider<PromoListPresenter> providePromoListPresenterProvider;
+
+    private Provider<PromoPopupPresenter> providePromoPopupPresenterProvider;
+
+    private final PromoListActivitySubcomponentImpl promoListActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoListActivitySubcomponentImpl(AppComponentImpl appComponentImpl, PromoListBindingModule promoListBindingModuleParam, PromoListActivity arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(promoListBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final PromoListBindingModule promoListBindingModuleParam,
+      final PromoListActivity arg0Param) {
+     // Neither presenter here depends on the activity, so no arg0Provider exists. The two
+     // providers can be built in either order because they share only app-level inputs.
+     this.providePromoListPresenterProvider = DoubleCheck.provider(PromoListBindingModule_ProvidePromoListPresenterFactory.create(promoListBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePromoListProductsModelProvider));
+     // This uses the popup model provider and has a separate DoubleCheck cache from the list
+     // presenter, so the two presenters are distinct objects.
+     this.providePromoPopupPresenterProvider = DoubleCheck.provider(PromoListBindingModule_ProvidePromoPopupPresenterFactory.create(promoListBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(PromoListActivity activity) {
+      injectPromoListActivity(activity);
+    }
+
+    /**
+     * The popup presenter provider is injected after the list presenter provider. Both are plain
+     * Provider references, and neither is resolved during injection.
+     */
+    private PromoListActivity injectPromoListActivity(PromoListActivity instance) {
+      RootActivity_MembersInjector.injectAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjectorOfObject());
+      PromoListActivity_MembersInjector.injectPresenterProvider(instance, providePromoListPresenterProvider);
+      PromoListActivity_MembersInjector.injectPresenterPopupProvider(instance, providePromoPopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for one MainActivity instance. It holds the activity-scoped presenters and a
+   * factory provider for every fragment subcomponent bound in RootBindingModule, so those
+   * fragments can be injected from this activity.
+   *
+   * Subcomponent created for each MainActivity instance. It holds the fragment-level injector
+   * factories, so those fragments can only be injected while hosted under a MainActivity built
+   * through this subcomponent.
+   */
+  // Subcomponent of the main activity: holds the providers for the activity and its fragments.
+  private static final class MainActivitySubcomponentImpl implements ActivityBindingModule_MainActivity.MainActivitySubcomponent {
+    /**
+     * Typed as Bundle here, unlike the Intent binding of the same name in the CompleteProfile130
+     * subcomponent; each subcomponent resolves its own binding.
+     *
+     * Null until initialize runs; read only by the root activity presenter provider.
+     */
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<MainActivity> arg0Provider;
+
+    private Provider<MainPopupPresenter> provideRootPopupPresenterProvider;
+
+    private Provider<RootCartErrorNotificationsPresenter> provideRootCartErrorNotificationsPresenterProvider;
+
+    private Provider<OnboardingPresenter> provideOnboardingPresenterProvider;
+
+    private Provider<RootActivityPresenter> provideRootActivityPresenterProvider;
+
+    /**
+     * Each factory provider below creates a fresh fragment subcomponent per fragment. The child
+     * subcomponents get their parent bindings from this instance through
+     * mainActivitySubcomponentImpl.
+     */
+    private Provider<RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent.Factory> authorizedFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent.Factory> userDeliveryAddressFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent.Factory> deleteAccountBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent.Factory> purchasedGoodsFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent.Factory> orderListFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent.Factory> rateOrderFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent.Factory> rootTabCartFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The 21 provider fields below are filled per subcomponent instance, not shared across the
+     * app. They must be set before the map method runs, or the map would hold null providers for
+     * the fragment keys.
+     */
+    private Provider<RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent.Factory> rootTabCatalogFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent.Factory> productListFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent.Factory> electronicCheckDialogSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent.Factory> workWithUsFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent.Factory> deleteAccountMainFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent.Factory> myPurchasesFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent.Factory> favoriteProductListFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent.Factory> rootTabUnauthorizedFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory> similarProductsBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent.Factory> rootTabShopFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent.Factory> rootTabTitleFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent.Factory> personalDataManagementFragmentSubcomponentFactoryProvider;
+
+    private Provider<RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent.Factory> internshipsFixStartFragmentSubcomponentFactoryProvider;
+
+    private Provider<OnboardingResourcesProviderImpl> onboardingResourcesProviderImplProvider;
+    /**
+     * Self-reference passed to child subcomponents so they can reach this activity's providers. It
+     * is set during field initialization, so it is non-null before initialize runs.
+     *
+     * Self-reference kept so anonymous providers in initialize can hand this subcomponent to the
+     * factories they create.
+     */
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+    /**
+     * Parent component. Its provider fields supply the activity, service and dialog-fragment
+     * entries that this subcomponent's map re-exports alongside its own fragment entries.
+     *
+     * Parent component; its provider fields supply the app-wide dependencies used by the
+     * presenters in initialize.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Private on purpose: instances are created only through the subcomponent factory, with a
+     * module and activity supplied for each activity instance.
+     */
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        RootActivityBindingModule rootActivityBindingModuleParam,
+        MainActivity activityParam) {
+      // appComponentImpl must be assigned before initialize, because the providers built there
+      // read shared bindings from the app component.
+      this.appComponentImpl = appComponentImpl;
+      initialize(rootActivityBindingModuleParam, activityParam);
+    }
+
+    // Maps each activity, service and fragment class to the provider of its injector factory.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The capacity 114 equals the entries put below: 93 from appComponentImpl plus 21 from this
+      // subcomponent's own fields. Adding or removing a put means updating this number too, so the
+      // presized map is not resized. Each raw (Provider) cast is needed because a Provider of a
+      // specific subcomponent Factory is not a Provider<AndroidInjector.Factory<?>> under Java
+      // generic invariance. Keys are exact classes, so a subclass of a listed class gets no match
+      // and must be added as its own key. Parent entries come first, so fragments inside
+      // MainActivity can also resolve app-level bindings such as
+      // UserAgeConfirmationDialogFragment.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(114)
+          .put(MainActivity.class, (Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider)
+          .put(CompleteProfile130Activity.class, (Provider) appComponentImpl.completeProfile130ActivitySubcomponentFactoryProvider)
+          .put(PromoListActivity.class, (Provider) appComponentImpl.promoListActivitySubcomponentFactoryProvider)
+          .put(CheckoutChooseLocationActivity.class, (Provider) appComponentImpl.checkoutChooseLocationActivitySubcomponentFactoryProvider)
+          .put(RecomendedListActivity.class, (Provider) appComponentImpl.recomendedListActivitySubcomponentFactoryProvider)
+          .put(PromoActivity.class, (Provider) appComponentImpl.promoActivitySubcomponentFactoryProvider)
+          .put(ForceUpdateActivity.class, (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+          .put(SplashActivity.class, (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+          .put(UserAddressActivity.class, (Provider) appComponentImpl.userAddressActivitySubcomponentFactoryProvider)
+          .put(ContinueRegistrationActivity.class, (Provider) appComponentImpl.continueRegistrationActivitySubcomponentFactoryProvider)
+          .put(ProductActivity.class, (Provider) appComponentImpl.productActivitySubcomponentFactoryProvider)
+          .put(CheckoutActivity.class, (Provider) appComponentImpl.checkoutActivitySubcomponentFactoryProvider)
+          .put(SettingNewPasswordActivity.class, (Provider) appComponentImpl.settingNewPasswordActivitySubcomponentFactoryProvider)
+          .put(CheckoutConfirmCodeActivity.class, (Provider) appComponentImpl.checkoutConfirmCodeActivitySubcomponentFactoryProvider)
+          .put(PopUpActivity.class, (Provider) appComponentImpl.popUpActivitySubcomponentFactoryProvider)
+          .put(SettingConfirmCodeActivity.class, (Provider) appComponentImpl.settingConfirmCodeActivitySubcomponentFactoryProvider)
+          .put(CityChooserActivityV2.class, (Provider) appComponentImpl.cityChooserActivityV2SubcomponentFactoryProvider)
+          .put(CityChooseActivity.class, (Provider) appComponentImpl.cityChooseActivitySubcomponentFactoryProvider)
+          .put(CheckoutChangePhoneActivity.class, (Provider) appComponentImpl.checkoutChangePhoneActivitySubcomponentFactoryProvider)
+          .put(CheckoutAuthorizationActivity.class, (Provider) appComponentImpl.checkoutAuthorizationActivitySubcomponentFactoryProvider)
+          .put(ChoosePvzActivity.class, (Provider) appComponentImpl.choosePvzActivitySubcomponentFactoryProvider)
+          .put(CheckoutChoosePvzActivity.class, (Provider) appComponentImpl.checkoutChoosePvzActivitySubcomponentFactoryProvider)
+          .put(PickupSettingsActivity.class, (Provider) appComponentImpl.pickupSettingsActivitySubcomponentFactoryProvider)
+          .put(RegistrationConfirmPhoneActivity.class, (Provider) appComponentImpl.registrationConfirmPhoneActivitySubcomponentFactoryProvider)
+          .put(RegistrationCardActivity.class, (Provider) appComponentImpl.registrationCardActivitySubcomponentFactoryProvider)
+          .put(RegistrationSmsCodeActivity.class, (Provider) appComponentImpl.registrationSmsCodeActivitySubcomponentFactoryProvider)
+          .put(RegistrationAuthWithPasswordActivity.class, (Provider) appComponentImpl.registrationAuthWithPasswordActivitySubcomponentFactoryProvider)
+          .put(CardNumberActivity.class, (Provider) appComponentImpl.cardNumberActivitySubcomponentFactoryProvider)
+          .put(EmailRecoveryActivity.class, (Provider) appComponentImpl.emailRecoveryActivitySubcomponentFactoryProvider)
+          .put(SmsRecoveryActivity.class, (Provider) appComponentImpl.smsRecoveryActivitySubcomponentFactoryProvider)
+          .put(RecoverySmsCodeActivity.class, (Provider) appComponentImpl.recoverySmsCodeActivitySubcomponentFactoryProvider)
+          .put(NewPasswordActivity.class, (Provider) appComponentImpl.newPasswordActivitySubcomponentFactoryProvider)
+          .put(AboutLoyaltyActivity.class, (Provider) appComponentImpl.aboutLoyaltyActivitySubcomponentFactoryProvider)
+          .put(HelpActivity.class, (Provider) appComponentImpl.helpActivitySubcomponentFactoryProvider)
+          .put(ComplainShopListActivity.class, (Provider) appComponentImpl.complainShopListActivitySubcomponentFactoryProvider)
+          .put(FeedbackActivityV2.class, (Provider) appComponentImpl.feedbackActivityV2SubcomponentFactoryProvider)
+          .put(PromoCodeActivity.class, (Provider) appComponentImpl.promoCodeActivitySubcomponentFactoryProvider)
+          .put(FavoriteCategoriesActivity.class, (Provider) appComponentImpl.favoriteCategoriesActivitySubcomponentFactoryProvider)
+          .put(FavoriteCategoriesSelectedActivity.class, (Provider) appComponentImpl.favoriteCategoriesSelectedActivitySubcomponentFactoryProvider)
+          .put(FavoriteLoadingCategoriesActivity.class, (Provider) appComponentImpl.favoriteLoadingCategoriesActivitySubcomponentFactoryProvider)
+          .put(PurchaseHistoryActivity.class, (Provider) appComponentImpl.purchaseHistoryActivitySubcomponentFactoryProvider)
+          .put(LegalInformationActivity.class, (Provider) appComponentImpl.legalInformationActivitySubcomponentFactoryProvider)
+          .put(SubscriptionsActivity.class, (Provider) appComponentImpl.subscriptionsActivitySubcomponentFactoryProvider)
+          .put(PurchaseHistoryBonusActivity.class, (Provider) appComponentImpl.purchaseHistoryBonusActivitySubcomponentFactoryProvider)
+          .put(PurchaseHistoryDetailActivity.class, (Provider) appComponentImpl.purchaseHistoryDetailActivitySubcomponentFactoryProvider)
+          .put(PurchaseHistoryDiscountActivity.class, (Provider) appComponentImpl.purchaseHistoryDiscountActivitySubcomponentFactoryProvider)
+          .put(PurchaseHistoryReturnActivity.class, (Provider) appComponentImpl.purchaseHistoryReturnActivitySubcomponentFactoryProvider)
+          .put(EditingPersonalActivity.class, (Provider) appComponentImpl.editingPersonalActivitySubcomponentFactoryProvider)
+          .put(CheckoutOrderPaymentActivity.class, (Provider) appComponentImpl.checkoutOrderPaymentActivitySubcomponentFactoryProvider)
+          .put(ProfileOrderPaymentActivity.class, (Provider) appComponentImpl.profileOrderPaymentActivitySubcomponentFactoryProvider)
+          .put(ProductFilterActivity.class, (Provider) appComponentImpl.productFilterActivitySubcomponentFactoryProvider)
+          .put(ProductBrandListActivity.class, (Provider) appComponentImpl.productBrandListActivitySubcomponentFactoryProvider)
+          .put(ProductBrandActivity.class, (Provider) appComponentImpl.productBrandActivitySubcomponentFactoryProvider)
+          .put(CompleteProfile150_200Activity.class, (Provider) appComponentImpl.completeProfile150_200ActivitySubcomponentFactoryProvider)
+          .put(EditingAddressActivity.class, (Provider) appComponentImpl.editingAddressActivitySubcomponentFactoryProvider)
+          .put(EditingLocalityChooserActivity.class, (Provider) appComponentImpl.editingLocalityChooserActivitySubcomponentFactoryProvider)
+          .put(EditingLocalityChooserActivityV2.class, (Provider) appComponentImpl.editingLocalityChooserActivityV2SubcomponentFactoryProvider)
+          .put(EditingRegionChooserActivity.class, (Provider) appComponentImpl.editingRegionChooserActivitySubcomponentFactoryProvider)
+          .put(EditingRegionChooserActivityV2.class, (Provider) appComponentImpl.editingRegionChooserActivityV2SubcomponentFactoryProvider)
+          .put(FAQActivity.class, (Provider) appComponentImpl.fAQActivitySubcomponentFactoryProvider)
+          .put(OrderRequiredPaymentActivity.class, (Provider) appComponentImpl.orderRequiredPaymentActivitySubcomponentFactoryProvider)
+          .put(OrderPaidActivity.class, (Provider) appComponentImpl.orderPaidActivitySubcomponentFactoryProvider)
+          .put(ExplainBalanceActivity.class, (Provider) appComponentImpl.explainBalanceActivitySubcomponentFactoryProvider)
+          .put(CommonProductListActivity.class, (Provider) appComponentImpl.commonProductListActivitySubcomponentFactoryProvider)
+          .put(BonusConfirmPhoneActivity.class, (Provider) appComponentImpl.bonusConfirmPhoneActivitySubcomponentFactoryProvider)
+          .put(BonusRequestCodeActivity.class, (Provider) appComponentImpl.bonusRequestCodeActivitySubcomponentFactoryProvider)
+          .put(AccountConfirmPhoneActivity.class, (Provider) appComponentImpl.accountConfirmPhoneActivitySubcomponentFactoryProvider)
+          .put(AccountRequestCodeActivity.class, (Provider) appComponentImpl.accountRequestCodeActivitySubcomponentFactoryProvider)
+          .put(InStockShopActivity.class, (Provider) appComponentImpl.inStockShopActivitySubcomponentFactoryProvider)
+          .put(ChoosePickupActivity.class, (Provider) appComponentImpl.choosePickupActivitySubcomponentFactoryProvider)
+          .put(ChooseFlatActivity.class, (Provider) appComponentImpl.chooseFlatActivitySubcomponentFactoryProvider)
+          .put(ChoosePickupTypeActivity.class, (Provider) appComponentImpl.choosePickupTypeActivitySubcomponentFactoryProvider)
+          .put(FavoriteAddressTypeActivity.class, (Provider) appComponentImpl.favoriteAddressTypeActivitySubcomponentFactoryProvider)
+          .put(FavoriteAddressFlatActivity.class, (Provider) appComponentImpl.favoriteAddressFlatActivitySubcomponentFactoryProvider)
+          .put(FavoriteAddressPvzActivity.class, (Provider) appComponentImpl.favoriteAddressPvzActivitySubcomponentFactoryProvider)
+          .put(FavoriteAddressShopActivity.class, (Provider) appComponentImpl.favoriteAddressShopActivitySubcomponentFactoryProvider)
+          .put(OrderShopMapActivity.class, (Provider) appComponentImpl.orderShopMapActivitySubcomponentFactoryProvider)
+          .put(OrderPvzMapActivity.class, (Provider) appComponentImpl.orderPvzMapActivitySubcomponentFactoryProvider)
+          .put(ConfirmEmail150_200Activity.class, (Provider) appComponentImpl.confirmEmail150_200ActivitySubcomponentFactoryProvider)
+          .put(ConfirmEmailV2Activity.class, (Provider) appComponentImpl.confirmEmailV2ActivitySubcomponentFactoryProvider)
+          .put(ConfirmedEmailV2Activity.class, (Provider) appComponentImpl.confirmedEmailV2ActivitySubcomponentFactoryProvider)
+          .put(ConfirmEmail130Activity.class, (Provider) appComponentImpl.confirmEmail130ActivitySubcomponentFactoryProvider)
+          .put(ConfirmedEmail150_200Activity.class, (Provider) appComponentImpl.confirmedEmail150_200ActivitySubcomponentFactoryProvider)
+          .put(ConfirmedEmail130Activity.class, (Provider) appComponentImpl.confirmedEmail130ActivitySubcomponentFactoryProvider)
+          .put(ConfirmEmailActivity.class, (Provider) appComponentImpl.confirmEmailActivitySubcomponentFactoryProvider)
+          .put(ConfirmPhoneDeleteAccountActivity.class, (Provider) appComponentImpl.confirmPhoneDeleteAccountActivitySubcomponentFactoryProvider)
+          .put(ConfirmedEmailActivity.class, (Provider) appComponentImpl.confirmedEmailActivitySubcomponentFactoryProvider)
+          .put(DeleteAccountSmsCodeActivity.class, (Provider) appComponentImpl.deleteAccountSmsCodeActivitySubcomponentFactoryProvider)
+          .put(DeleteAccountDoneActivity.class, (Provider) appComponentImpl.deleteAccountDoneActivitySubcomponentFactoryProvider)
+          .put(TitleCardActivity.class, (Provider) appComponentImpl.titleCardActivitySubcomponentFactoryProvider)
+          .put(ImageEnlargedActivity.class, (Provider) appComponentImpl.imageEnlargedActivitySubcomponentFactoryProvider)
+          .put(FirebaseMessagingService.class, (Provider) appComponentImpl.firebaseMessagingServiceSubcomponentFactoryProvider)
+          .put(UserAgeConfirmationDialogFragment.class, (Provider) appComponentImpl.userAgeConfirmationDialogFragmentSubcomponentFactoryProvider)
+          .put(RootTabTitleFragment.class, (Provider) rootTabTitleFragmentSubcomponentFactoryProvider)
+          .put(RootTabCatalogFragment.class, (Provider) rootTabCatalogFragmentSubcomponentFactoryProvider)
+          .put(RootTabShopFragment.class, (Provider) rootTabShopFragmentSubcomponentFactoryProvider)
+          .put(RootTabCartFragment.class, (Provider) rootTabCartFragmentSubcomponentFactoryProvider)
+          .put(SimilarProductsBottomSheetFragment.class, (Provider) similarProductsBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(WorkWithUsFragment.class, (Provider) workWithUsFragmentSubcomponentFactoryProvider)
+          .put(RateOrderFragment.class, (Provider) rateOrderFragmentSubcomponentFactoryProvider)
+          .put(InternshipsFixStartFragment.class, (Provider) internshipsFixStartFragmentSubcomponentFactoryProvider)
+          .put(RootTabUnauthorizedFragment.class, (Provider) rootTabUnauthorizedFragmentSubcomponentFactoryProvider)
+          .put(MyPurchasesFragment.class, (Provider) myPurchasesFragmentSubcomponentFactoryProvider)
+          .put(PurchasedGoodsFragment.class, (Provider) purchasedGoodsFragmentSubcomponentFactoryProvider)
+          .put(AuthorizedFragment.class, (Provider) authorizedFragmentSubcomponentFactoryProvider)
+          .put(ProductListFragment.class, (Provider) productListFragmentSubcomponentFactoryProvider)
+          .put(FavoriteProductListFragment.class, (Provider) favoriteProductListFragmentSubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider)
+          .put(OrderListFragment.class, (Provider) orderListFragmentSubcomponentFactoryProvider)
+          .put(UserDeliveryAddressFragment.class, (Provider) userDeliveryAddressFragmentSubcomponentFactoryProvider)
+          .put(ElectronicCheckDialog.class, (Provider) electronicCheckDialogSubcomponentFactoryProvider)
+          .put(PersonalDataManagementFragment.class, (Provider) personalDataManagementFragmentSubcomponentFactoryProvider)
+          .put(DeleteAccountMainFragment.class, (Provider) deleteAccountMainFragmentSubcomponentFactoryProvider)
+          .put(DeleteAccountBottomSheetFragment.class, (Provider) deleteAccountBottomSheetFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // Builds a fresh injector on each call from the fragment factory map; the second map is
+      // empty, so only class-keyed bindings are dispatched and nothing is matched by string key.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    private void initialize(final RootActivityBindingModule rootActivityBindingModule,
+        final MainActivity mainActivityParam) {
+      // Each fragment factory provider below is created eagerly but builds a new fragment
+      // subcomponent factory on every get(), so nothing per-fragment is shared between two
+      // fragments of the same type.
+      this.rootTabTitleFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent.Factory get() {
+          return new RootTabTitleFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rootTabCatalogFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent.Factory get() {
+          return new RootTabCatalogFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rootTabShopFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent.Factory get() {
+          return new RootTabShopFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rootTabCartFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent.Factory get() {
+          return new RootTabCartFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.similarProductsBottomSheetFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory get() {
+          return new SimilarProductsBottomSheetFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.workWithUsFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent.Factory get() {
+          return new WorkWithUsFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rateOrderFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent.Factory get() {
+          return new RateOrderFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.internshipsFixStartFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent.Factory get() {
+          return new InternshipsFixStartFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.rootTabUnauthorizedFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent.Factory get() {
+          return new RootTabUnauthorizedFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.myPurchasesFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent.Factory get() {
+          return new MyPurchasesFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.purchasedGoodsFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent.Factory get() {
+          return new PurchasedGoodsFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.authorizedFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent.Factory get() {
+          return new AuthorizedFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.productListFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent.Factory get() {
+          return new ProductListFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.favoriteProductListFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent.Factory get() {
+          return new FavoriteProductListFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.settingsFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent.Factory get() {
+          return new SettingsFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.orderListFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent.Factory get() {
+          return new OrderListFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.userDeliveryAddressFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent.Factory get() {
+          return new UserDeliveryAddressFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.electronicCheckDialogSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent.Factory get() {
+          return new ElectronicCheckDialogSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.personalDataManagementFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent.Factory get() {
+          return new PersonalDataManagementFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.deleteAccountMainFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent.Factory get() {
+          return new DeleteAccountMainFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.deleteAccountBottomSheetFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent.Factory get() {
+          return new DeleteAccountBottomSheetFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      // Must run before the presenter providers below: provideBundleProvider reads arg0Provider,
+      // and the root presenter reads provideBundleProvider, so a provider still null at that point
+      // would be captured as null.
+      this.arg0Provider = InstanceFactory.create(mainActivityParam);
+      // The Bundle is derived from the activity through the module, so it reflects whatever the
+      // activity holds when a presenter is first built, not when this line runs.
+      this.provideBundleProvider = RootActivityBindingModule_ProvideBundleFactory.create(rootActivityBindingModule, arg0Provider);
+      // Mixes the activity-scoped Bundle with app-wide providers from appComponentImpl; those
+      // fields must already be set when this subcomponent is initialized, or the factory captures
+      // nulls.
+      this.provideRootActivityPresenterProvider = RootActivityBindingModule_ProvideRootActivityPresenterFactory.create(rootActivityBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideAutomaticApplicationUpdatesProvider, appComponentImpl.provideOnboardingInteractorProvider, provideBundleProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.provideConfigModelProvider);
+      this.provideRootPopupPresenterProvider = RootActivityBindingModule_ProvideRootPopupPresenterFactory.create(rootActivityBindingModule, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider, appComponentImpl.provideOnboardingInteractorProvider);
+      this.provideRootCartErrorNotificationsPresenterProvider = RootActivityBindingModule_ProvideRootCartErrorNotificationsPresenterFactory.create(rootActivityBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideCartModelProvider);
+      // Resources for onboarding are built only from the application context, so they do not
+      // depend on this activity instance.
+      this.onboardingResourcesProviderImplProvider = OnboardingResourcesProviderImpl_Factory.create(appComponentImpl.contextProvider);
+      // The raw Provider cast widens the concrete resources implementation to the type the factory
+      // expects; the onboarding presenter depends on onboardingResourcesProviderImplProvider, so
+      // that line must come first.
+      this.provideOnboardingPresenterProvider = RootActivityBindingModule_ProvideOnboardingPresenterFactory.create(rootActivityBindingModule, appComponentImpl.contextProvider, appComponentImpl.provideOnboardingInteractorImplProvider, (Provider) onboardingResourcesProviderImplProvider);
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      // Injection is delegated; the providers above must be set by initialize before this is
+      // called, or members would be injected from null providers.
+      injectMainActivity(instance);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // The android injector is set first. Nested fragments obtain their injector through
+      // this activity's dispatchingAndroidInjectorOfObject.
+      RootActivity_MembersInjector.injectAndroidInjector(
+          instance, dispatchingAndroidInjectorOfObject());
+      // The transaction manager and the tab event bus are resolved immediately with get().
+      // The four presenters, in contrast, are injected as providers, so the activity decides
+      // when each one is created.
+      MainActivity_MembersInjector.injectTransactionManager(
+          instance, (TransactionStatisticManager) appComponentImpl.provideTransactionStatisticManagerProvider.get());
+      MainActivity_MembersInjector.injectPresenterProvider(
+          instance, provideRootActivityPresenterProvider);
+      MainActivity_MembersInjector.injectPopUpPresenterProvider(
+          instance, provideRootPopupPresenterProvider);
+      MainActivity_MembersInjector.injectCartNotificationPresenterProvider(
+          instance, provideRootCartErrorNotificationsPresenterProvider);
+      MainActivity_MembersInjector.injectOnboardingPresenterProvider(
+          instance, provideOnboardingPresenterProvider);
+      MainActivity_MembersInjector.injectTabSwitchingEventBus(
+          instance, (TabSwitchingEventBusImpl) appComponentImpl.provideTabSwitchingEventBusImplProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class DeleteAccountBottomSheetFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent {
+
+    /**
+     * Self-reference kept in the same way as the other subcomponents. The class never reads
+     * it.
+     */
+    private final DeleteAccountBottomSheetFragmentSubcomponentImpl deleteAccountBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    /**
+     * The fragment parameter goes unused. No binding in this subcomponent depends on the
+     * fragment instance.
+     */
+    private DeleteAccountBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        DeleteAccountBottomSheetFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    /**
+     * Injection is a no-op, so no members of the bottom sheet fragment receive values from
+     * this subcomponent.
+     */
+    @Override
+    public void inject(DeleteAccountBottomSheetFragment fragment) {
+    }
+  }
+
+  private static final class DeleteAccountMainFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent {
+
+    private final DeleteAccountMainFragmentSubcomponentImpl deleteAccountMainFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private DeleteAccountMainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        DeleteAccountMainFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(DeleteAccountMainFragment fragment) {
+      injectDeleteAccountMainFragment(fragment);
+    }
+
+    private DeleteAccountMainFragment injectDeleteAccountMainFragment(DeleteAccountMainFragment instance) {
+      // Only the base-class android injector is set. This fragment declares no members of
+      // its own to inject here.
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class PersonalDataManagementFragmentSubcomponentImpl
+      implements RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent {
+
+    private Provider<PersonalDataManagementPresenter> providePersonalDataManagementPresenterProvider;
+
+    private final PersonalDataManagementFragmentSubcomponentImpl personalDataManagementFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    /**
+     * The module and fragment are handed to initialize, which creates the providers once per
+     * subcomponent instance.
+     */
+    private PersonalDataManagementFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        PersonalDataManagementModule personalDataManagementModuleParam,
+        PersonalDataManagementFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(personalDataManagementModuleParam, fragmentParam);
+    }
+
+    private void initialize(final PersonalDataManagementModule personalDataManagementModuleParam,
+        final PersonalDataManagementFragment fragmentParam) {
+      // DoubleCheck makes the presenter a single instance within this subcomponent. Every
+      // get() on the injected provider returns the same presenter for this fragment's
+      // subcomponent.
+      this.providePersonalDataManagementPresenterProvider = DoubleCheck.provider(PersonalDataManagementModule_ProvidePersonalDataManagementPresenterFactory.create(personalDataManagementModuleParam));
+    }
+
+    @Override
+    public void inject(PersonalDataManagementFragment fragment) {
+      injectPersonalDataManagementFragment(fragment);
+    }
+
+    private PersonalDataManagementFragment injectPersonalDataManagementFragment(PersonalDataManagementFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      PersonalDataManagementFragment_MembersInjector.injectPresenterProvider(
+          instance, providePersonalDataManagementPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class ElectronicCheckDialogSubcomponentImpl
+      implements RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent {
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<ElectronicCheckPresenter> provideElectronicCheckPresenterProvider;
+
+    private Provider<ElectronicCheckDialog> arg0Provider;
+
+    private final ElectronicCheckDialogSubcomponentImpl electronicCheckDialogSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    /**
+     * The dialog instance is needed by initialize, which turns it into a provider for the
+     * bundle factory.
+     */
+    private ElectronicCheckDialogSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        ElectronicCheckBindingModule electronicCheckBindingModuleParam,
+        ElectronicCheckDialog dialogParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(electronicCheckBindingModuleParam, dialogParam);
+    }
+
+    private void initialize(
+        final ElectronicCheckBindingModule electronicCheckBindingModuleParam,
+        final ElectronicCheckDialog dialogParam) {
+      // Wraps the dialog instance that created this subcomponent, so the bundle factory can
+      // read values from that dialog. This field must be assigned before the bundle provider
+      // that consumes it.
+      this.arg0Provider = InstanceFactory.create(dialogParam);
+      // DoubleCheck memoizes the result, so the bundle is built at most once per dialog
+      // subcomponent and every later get() returns that same Bundle.
+      this.provideBundleProvider = DoubleCheck.provider(ElectronicCheckBindingModule_ProvideBundleFactory.create(electronicCheckBindingModuleParam, arg0Provider));
+
+      // The presenter provider depends on provideBundleProvider, so the bundle provider has
+      // to be assigned first. Swapping these two lines would pass a null provider into the
+      // factory.
+      this.provideElectronicCheckPresenterProvider = DoubleCheck.provider(ElectronicCheckBindingModule_ProvideElectronicCheckPresenterFactory.create(electronicCheckBindingModuleParam, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider, provideBundleProvider));
+    }
+
+    @Override
+    public void inject(ElectronicCheckDialog dialog) {
+      injectElectronicCheckDialog(dialog);
+    }
+
+    private ElectronicCheckDialog injectElectronicCheckDialog(ElectronicCheckDialog instance) {
+      // Dialogs use the RootDialogFragment injector rather than RootFragment's, but they
+      // receive the same activity-level dispatching injector.
+      RootDialogFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ElectronicCheckDialog_MembersInjector.injectPresenterProvider(
+          instance, provideElectronicCheckPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class UserDeliveryAddressFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent {
+
+    private Provider<UserDeliveryAddressPresenter> providePresenterProvider;
+
+    private final UserDeliveryAddressFragmentSubcomponentImpl userDeliveryAddressFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private UserDeliveryAddressFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        UserDeliveryAddressBindingModule userDeliveryAddressBindingModuleParam,
+        UserDeliveryAddressFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(userDeliveryAddressBindingModuleParam, fragmentParam);
+    }
+
+    private void initialize(
+        final UserDeliveryAddressBindingModule userDeliveryAddressBindingModuleParam,
+        final UserDeliveryAddressFragment fragmentParam) {
+      // The presenter is built from the application context and the profile API and is
+      // memoized for the lifetime of this subcomponent.
+      this.providePresenterProvider = DoubleCheck.provider(UserDeliveryAddressBindingModule_ProvidePresenterFactory.create(userDeliveryAddressBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider));
+    }
+
+    @Override
+    public void inject(UserDeliveryAddressFragment fragment) {
+      injectUserDeliveryAddressFragment(fragment);
+    }
+
+    private UserDeliveryAddressFragment injectUserDeliveryAddressFragment(UserDeliveryAddressFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      UserDeliveryAddressFragment_MembersInjector.injectPresenterProvider(
+          instance, providePresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class OrderListFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent {
+
+    private Provider<OrderListPresenter> provideOrderListPresenterProvider;
+
+    private final OrderListFragmentSubcomponentImpl orderListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private OrderListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        OrderListBindingModule orderListBindingModuleParam,
+        OrderListFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(orderListBindingModuleParam, fragmentParam);
+    }
+
+    private void initialize(
+        final OrderListBindingModule orderListBindingModuleParam,
+        final OrderListFragment fragmentParam) {
+      // The OrderList presenter is memoized per subcomponent. Its dependencies come from the
+      // app component, so they are shared with other screens and are not recreated per
+      // fragment.
+      this.provideOrderListPresenterProvider = DoubleCheck.provider(
+          OrderListBindingModule_ProvideOrderListPresenterFactory.create(
+              orderListBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideOrderHistoryApiProvider, appComponentImpl.provideProfileModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideLoyaltyModelProvider));
+    }
+
+    @Override
+    public void inject(OrderListFragment fragment) {
+      injectOrderListFragment(fragment);
+    }
+
+    private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      OrderListFragment_MembersInjector.injectPresenterProvider(
+          instance, provideOrderListPresenterProvider);
+      // Unlike the presenter, which is injected as a provider and resolved lazily, the
+      // age-confirmation model is resolved right away with get(). It is created during
+      // injection if it does not already exist.
+      OrderListFragment_MembersInjector.injectUserAgeConfirmationModel(
+          instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SettingsFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent {
+
+    private final SettingsFragmentSubcomponentImpl settingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        SettingsFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public void inject(SettingsFragment fragment) {
+      injectSettingsFragment(fragment);
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      // Settings gets only the base android injector, like the delete-account main fragment.
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private static final class FavoriteProductListFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent {
+
+    private Provider<FavoriteProductListModel> provideProductListModelProvider;
+
+    private Provider<FavoriteProductListPresenter> provideProductListPresenterProvider;
+
+    private final FavoriteProductListFragmentSubcomponentImpl favoriteProductListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private FavoriteProductListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        FavoriteProductListBindingModule favoriteProductListBindingModuleParam,
+        FavoriteProductListFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(favoriteProductListBindingModuleParam, fragmentParam);
+    }
+
+    private void initialize(
+        final FavoriteProductListBindingModule favoriteProductListBindingModuleParam,
+        final FavoriteProductListFragment fragmentParam) {
+      // The model provider is assigned before the presenter provider because the presenter
+      // factory on the next line takes it as an argument. A null at that point would surface
+      // only when the presenter is first requested.
+      this.provideProductListModelProvider = DoubleCheck.provider(FavoriteProductListBindingModule_ProvideProductListModelFactory.create(favoriteProductListBindingModuleParam, appComponentImpl.provideFavoriteProductApiProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideFavoritesModelProvider));
+      // The same app-level cart and favorites providers go to both the model and the
+      // presenter, so both see one shared instance of each.
+      this.provideProductListPresenterProvider = DoubleCheck.provider(FavoriteProductListBindingModule_ProvideProductListPresenterFactory.create(favoriteProductListBindingModuleParam, appComponentImpl.contextProvider, provideProductListModelProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider));
+    }
+
+    @Override
+    public void inject(FavoriteProductListFragment fragment) {
+      injectFavoriteProductListFragment(fragment);
+    }
+
+    private FavoriteProductListFragment injectFavoriteProductListFragment(FavoriteProductListFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(
+          instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      FavoriteProductListFragment_MembersInjector.injectPresenterProvider(
+          instance, provideProductListPresenterProvider);
+      // The age-confirmation model is resolved eagerly during injection here, the same way
+      // as in the order list fragment.
+      FavoriteProductListFragment_MembersInjector.injectUserAgeConfirmationModel(
+          instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ProductListFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent {
+
+    /**
+     * One Bundle per subcomponent, intended as input to the model and presenter providers that
+     * follow.
+     */
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<ProductListModel> provideProductListModelProvider;
+
+    private Provider<ProductListPresenter> provideProductListPresenterProvider;
+
+    private Provider<ProductListFragment> arg0Provider;
+
+    private final ProductListFragmentSubcomponentImpl productListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private ProductListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        ProductListBindingModule productListBindingModuleParam, ProductListFragment arg0Param) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(productListBindingModuleParam, arg0Param);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ProductListBindingModule productListBindingModuleParam,
+        final ProductListFragment arg0Param) {
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      this.provideBundleProvider = DoubleCheck.provider(ProductListBindingModule_ProvideBundleFactory.create(productListBindingModuleParam, arg0Provider));
+      this.provideProductListModelProvider = DoubleCheck.provider(ProductListBindingModule_ProvideProductListModelFactory.create(productListBindingModuleParam, appComponentImpl.provideProductApiProvider, appComponentImpl.provideDataBaseProvider, provideBundleProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.providePromotionModelProvider));
+      this.provideProductListPresenterProvider = DoubleCheck.provider(ProductListBindingModule_ProvideProductListPresenterFactory.create(productListBindingModuleParam, appComponentImpl.contextProvider, provideProductListModelProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideCheckUserXKeyProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideDifCostModelProvider));
+    }
+
+    @Override
+    public void inject(ProductListFragment arg0) {
+      injectProductListFragment(arg0);
+    }
+
+    private ProductListFragment injectProductListFragment(ProductListFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ProductListFragment_MembersInjector.injectPresenterProvider(instance, provideProductListPresenterProvider);
+      ProductListFragment_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injector scope for AuthorizedFragment, nested under MainActivity's subcomponent. It can
+   * reach bindings from three levels: the app component, the MainActivity subcomponent, and its
+   * own PromocodeFragment factory. The map below merges all three, so an object injected from
+   * this scope can resolve an injector for any of the listed classes.
+   */
+  // Subcomponent for AuthorizedFragment. Its providers live as long as this instance, so the
+  // profile presenter it creates is shared by every inject call made on the same subcomponent.
+  private static final class AuthorizedFragmentSubcomponentImpl implements RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent {
+
+    /**
+     * The root component. It supplies the 93 activity and service injector factories placed
+     * first in the map. This field is read on every map build, so it must be set before the map
+     * is first requested.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The enclosing MainActivity scope. It supplies the 21 fragment and dialog injector
+     * factories that sit between the app-level entries and PromocodeFragment. Those factories
+     * exist only in the activity scope, so AuthorizedFragment reaches them through this
+     * reference rather than through appComponentImpl.
+     */
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    /**
+     * The only injector factory owned by this subcomponent itself. PromocodeFragment can
+     * therefore be injected from within AuthorizedFragment's scope, and from no other scope that
+     * this map covers. The field is not final, so it must be assigned before the map is first
+     * built; otherwise the map would hold a null provider for PromocodeFragment.
+     */
+    private Provider<ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent.Factory> promocodeFragmentSubcomponentFactoryProvider;
+
+    // Injector factories for every activity, service and fragment reachable from this subcomponent.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The capacity of 115 equals the exact entry count. That count is 93 app-level entries, 21
+      // MainActivity-level entries and 1 PromocodeFragment entry, so 93 + 21 + 1 = 115. Adding or
+      // removing a put should come with a matching change to this number, which keeps the size
+      // hint accurate. Each key is the concrete class that gets injected, so a class put twice
+      // leaves a single entry in the map. The values are Providers rather than factories, so no
+      // subcomponent factory is created while the map is built. A factory is obtained only when
+      // the injector for a key is actually requested. A fresh map is built on every call to this
+      // method, so callers should not expect one shared instance across calls.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(115)
+      .put(
+          MainActivity.class,
+          (Provider) appComponentImpl.mainActivitySubcomponentFactoryProvider)
+      .put(
+          CompleteProfile130Activity.class,
+          (Provider) appComponentImpl.completeProfile130ActivitySubcomponentFactoryProvider)
+      .put(
+          PromoListActivity.class,
+          (Provider) appComponentImpl.promoListActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutChooseLocationActivity.class,
+          (Provider) appComponentImpl.checkoutChooseLocationActivitySubcomponentFactoryProvider)
+      .put(
+          RecomendedListActivity.class,
+          (Provider) appComponentImpl.recomendedListActivitySubcomponentFactoryProvider)
+      .put(
+          PromoActivity.class, (Provider) appComponentImpl.promoActivitySubcomponentFactoryProvider)
+      .put(
+          ForceUpdateActivity.class,
+          (Provider) appComponentImpl.forceUpdateActivitySubcomponentFactoryProvider)
+      .put(
+          SplashActivity.class,
+          (Provider) appComponentImpl.splashActivitySubcomponentFactoryProvider)
+      .put(
+          UserAddressActivity.class,
+          (Provider) appComponentImpl.userAddressActivitySubcomponentFactoryProvider)
+      .put(
+          ContinueRegistrationActivity.class,
+          (Provider) appComponentImpl.continueRegistrationActivitySubcomponentFactoryProvider)
+      .put(
+          ProductActivity.class,
+          (Provider) appComponentImpl.productActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutActivity.class,
+          (Provider) appComponentImpl.checkoutActivitySubcomponentFactoryProvider)
+      .put(
+          SettingNewPasswordActivity.class,
+          (Provider) appComponentImpl.settingNewPasswordActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutConfirmCodeActivity.class,
+          (Provider) appComponentImpl.checkoutConfirmCodeActivitySubcomponentFactoryProvider)
+      .put(
+          PopUpActivity.class,
+          (Provider) appComponentImpl.popUpActivitySubcomponentFactoryProvider)
+      .put(
+          SettingConfirmCodeActivity.class,
+          (Provider) appComponentImpl.settingConfirmCodeActivitySubcomponentFactoryProvider)
+      .put(
+          CityChooserActivityV2.class,
+          (Provider) appComponentImpl.cityChooserActivityV2SubcomponentFactoryProvider)
+      .put(
+          CityChooseActivity.class,
+          (Provider) appComponentImpl.cityChooseActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutChangePhoneActivity.class,
+          (Provider) appComponentImpl.checkoutChangePhoneActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutAuthorizationActivity.class,
+          (Provider) appComponentImpl.checkoutAuthorizationActivitySubcomponentFactoryProvider)
+      .put(
+          ChoosePvzActivity.class,
+          (Provider) appComponentImpl.choosePvzActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutChoosePvzActivity.class,
+          (Provider) appComponentImpl.checkoutChoosePvzActivitySubcomponentFactoryProvider)
+      .put(
+          PickupSettingsActivity.class,
+          (Provider) appComponentImpl.pickupSettingsActivitySubcomponentFactoryProvider)
+      .put(
+          RegistrationConfirmPhoneActivity.class,
+          (Provider) appComponentImpl.registrationConfirmPhoneActivitySubcomponentFactoryProvider)
+      .put(
+          RegistrationCardActivity.class,
+          (Provider) appComponentImpl.registrationCardActivitySubcomponentFactoryProvider)
+      .put(
+          RegistrationSmsCodeActivity.class,
+          (Provider) appComponentImpl.registrationSmsCodeActivitySubcomponentFactoryProvider)
+      .put(
+          RegistrationAuthWithPasswordActivity.class,
+          (Provider) appComponentImpl.registrationAuthWithPasswordActivitySubcomponentFactoryProvider)
+      .put(
+          CardNumberActivity.class,
+          (Provider) appComponentImpl.cardNumberActivitySubcomponentFactoryProvider)
+      .put(
+          EmailRecoveryActivity.class,
+          (Provider) appComponentImpl.emailRecoveryActivitySubcomponentFactoryProvider)
+      .put(
+          SmsRecoveryActivity.class,
+          (Provider) appComponentImpl.smsRecoveryActivitySubcomponentFactoryProvider)
+      .put(
+          RecoverySmsCodeActivity.class,
+          (Provider) appComponentImpl.recoverySmsCodeActivitySubcomponentFactoryProvider)
+      .put(
+          NewPasswordActivity.class,
+          (Provider) appComponentImpl.newPasswordActivitySubcomponentFactoryProvider)
+      .put(
+          AboutLoyaltyActivity.class,
+          (Provider) appComponentImpl.aboutLoyaltyActivitySubcomponentFactoryProvider)
+      .put(
+          HelpActivity.class,
+          (Provider) appComponentImpl.helpActivitySubcomponentFactoryProvider)
+      .put(
+          ComplainShopListActivity.class,
+          (Provider) appComponentImpl.complainShopListActivitySubcomponentFactoryProvider)
+      .put(
+          FeedbackActivityV2.class,
+          (Provider) appComponentImpl.feedbackActivityV2SubcomponentFactoryProvider)
+      .put(
+          PromoCodeActivity.class,
+          (Provider) appComponentImpl.promoCodeActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteCategoriesActivity.class,
+          (Provider) appComponentImpl.favoriteCategoriesActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteCategoriesSelectedActivity.class,
+          (Provider) appComponentImpl.favoriteCategoriesSelectedActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteLoadingCategoriesActivity.class,
+          (Provider) appComponentImpl.favoriteLoadingCategoriesActivitySubcomponentFactoryProvider)
+      .put(
+          PurchaseHistoryActivity.class,
+          (Provider) appComponentImpl.purchaseHistoryActivitySubcomponentFactoryProvider)
+      .put(
+          LegalInformationActivity.class,
+          (Provider) appComponentImpl.legalInformationActivitySubcomponentFactoryProvider)
+      .put(
+          SubscriptionsActivity.class,
+          (Provider) appComponentImpl.subscriptionsActivitySubcomponentFactoryProvider)
+      .put(
+          PurchaseHistoryBonusActivity.class,
+          (Provider) appComponentImpl.purchaseHistoryBonusActivitySubcomponentFactoryProvider)
+      .put(
+          PurchaseHistoryDetailActivity.class,
+          (Provider) appComponentImpl.purchaseHistoryDetailActivitySubcomponentFactoryProvider)
+      .put(
+          PurchaseHistoryDiscountActivity.class,
+          (Provider) appComponentImpl.purchaseHistoryDiscountActivitySubcomponentFactoryProvider)
+      .put(
+          PurchaseHistoryReturnActivity.class,
+          (Provider) appComponentImpl.purchaseHistoryReturnActivitySubcomponentFactoryProvider)
+      .put(
+          EditingPersonalActivity.class,
+          (Provider) appComponentImpl.editingPersonalActivitySubcomponentFactoryProvider)
+      .put(
+          CheckoutOrderPaymentActivity.class,
+          (Provider) appComponentImpl.checkoutOrderPaymentActivitySubcomponentFactoryProvider)
+      .put(
+          ProfileOrderPaymentActivity.class,
+          (Provider) appComponentImpl.profileOrderPaymentActivitySubcomponentFactoryProvider)
+      .put(
+          ProductFilterActivity.class,
+          (Provider) appComponentImpl.productFilterActivitySubcomponentFactoryProvider)
+      .put(
+          ProductBrandListActivity.class,
+          (Provider) appComponentImpl.productBrandListActivitySubcomponentFactoryProvider)
+      .put(
+          ProductBrandActivity.class,
+          (Provider) appComponentImpl.productBrandActivitySubcomponentFactoryProvider)
+      .put(
+          CompleteProfile150_200Activity.class,
+          (Provider) appComponentImpl.completeProfile150_200ActivitySubcomponentFactoryProvider)
+      .put(
+          EditingAddressActivity.class,
+          (Provider) appComponentImpl.editingAddressActivitySubcomponentFactoryProvider)
+      .put(
+          EditingLocalityChooserActivity.class,
+          (Provider) appComponentImpl.editingLocalityChooserActivitySubcomponentFactoryProvider)
+      .put(
+          EditingLocalityChooserActivityV2.class,
+          (Provider) appComponentImpl.editingLocalityChooserActivityV2SubcomponentFactoryProvider)
+      .put(
+          EditingRegionChooserActivity.class,
+          (Provider) appComponentImpl.editingRegionChooserActivitySubcomponentFactoryProvider)
+      .put(
+          EditingRegionChooserActivityV2.class,
+          (Provider) appComponentImpl.editingRegionChooserActivityV2SubcomponentFactoryProvider)
+      .put(FAQActivity.class, (Provider) appComponentImpl.fAQActivitySubcomponentFactoryProvider)
+      .put(
+          OrderRequiredPaymentActivity.class,
+          (Provider) appComponentImpl.orderRequiredPaymentActivitySubcomponentFactoryProvider)
+      .put(
+          OrderPaidActivity.class,
+          (Provider) appComponentImpl.orderPaidActivitySubcomponentFactoryProvider)
+      .put(
+          ExplainBalanceActivity.class,
+          (Provider) appComponentImpl.explainBalanceActivitySubcomponentFactoryProvider)
+      .put(
+          CommonProductListActivity.class,
+          (Provider) appComponentImpl.commonProductListActivitySubcomponentFactoryProvider)
+      .put(
+          BonusConfirmPhoneActivity.class,
+          (Provider) appComponentImpl.bonusConfirmPhoneActivitySubcomponentFactoryProvider)
+      .put(
+          BonusRequestCodeActivity.class,
+          (Provider) appComponentImpl.bonusRequestCodeActivitySubcomponentFactoryProvider)
+      .put(
+          AccountConfirmPhoneActivity.class,
+          (Provider) appComponentImpl.accountConfirmPhoneActivitySubcomponentFactoryProvider)
+      .put(
+          AccountRequestCodeActivity.class,
+          (Provider) appComponentImpl.accountRequestCodeActivitySubcomponentFactoryProvider)
+      .put(
+          InStockShopActivity.class,
+          (Provider) appComponentImpl.inStockShopActivitySubcomponentFactoryProvider)
+      .put(
+          ChoosePickupActivity.class,
+          (Provider) appComponentImpl.choosePickupActivitySubcomponentFactoryProvider)
+      .put(
+          ChooseFlatActivity.class,
+          (Provider) appComponentImpl.chooseFlatActivitySubcomponentFactoryProvider)
+      .put(
+          ChoosePickupTypeActivity.class,
+          (Provider) appComponentImpl.choosePickupTypeActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteAddressTypeActivity.class,
+          (Provider) appComponentImpl.favoriteAddressTypeActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteAddressFlatActivity.class,
+          (Provider) appComponentImpl.favoriteAddressFlatActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteAddressPvzActivity.class,
+          (Provider) appComponentImpl.favoriteAddressPvzActivitySubcomponentFactoryProvider)
+      .put(
+          FavoriteAddressShopActivity.class,
+          (Provider) appComponentImpl.favoriteAddressShopActivitySubcomponentFactoryProvider)
+      .put(
+          OrderShopMapActivity.class,
+          (Provider) appComponentImpl.orderShopMapActivitySubcomponentFactoryProvider)
+      .put(
+          OrderPvzMapActivity.class,
+          (Provider) appComponentImpl.orderPvzMapActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmEmail150_200Activity.class,
+          (Provider) appComponentImpl.confirmEmail150_200ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmEmailV2Activity.class,
+          (Provider) appComponentImpl.confirmEmailV2ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmedEmailV2Activity.class,
+          (Provider) appComponentImpl.confirmedEmailV2ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmEmail130Activity.class,
+          (Provider) appComponentImpl.confirmEmail130ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmedEmail150_200Activity.class,
+          (Provider) appComponentImpl.confirmedEmail150_200ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmedEmail130Activity.class,
+          (Provider) appComponentImpl.confirmedEmail130ActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmEmailActivity.class,
+          (Provider) appComponentImpl.confirmEmailActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmPhoneDeleteAccountActivity.class,
+          (Provider) appComponentImpl.confirmPhoneDeleteAccountActivitySubcomponentFactoryProvider)
+      .put(
+          ConfirmedEmailActivity.class,
+          (Provider) appComponentImpl.confirmedEmailActivitySubcomponentFactoryProvider)
+      .put(
+          DeleteAccountSmsCodeActivity.class,
+          (Provider) appComponentImpl.deleteAccountSmsCodeActivitySubcomponentFactoryProvider)
+      .put(
+          DeleteAccountDoneActivity.class,
+          (Provider) appComponentImpl.deleteAccountDoneActivitySubcomponentFactoryProvider)
+      .put(
+          TitleCardActivity.class,
+          (Provider) appComponentImpl.titleCardActivitySubcomponentFactoryProvider)
+      .put(
+          ImageEnlargedActivity.class,
+          (Provider) appComponentImpl.imageEnlargedActivitySubcomponentFactoryProvider)
+      .put(
+          FirebaseMessagingService.class,
+          (Provider) appComponentImpl.firebaseMessagingServiceSubcomponentFactoryProvider)
+      .put(
+          UserAgeConfirmationDialogFragment.class,
+          (Provider) appComponentImpl.userAgeConfirmationDialogFragmentSubcomponentFactoryProvider)
+      .put(
+          RootTabTitleFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rootTabTitleFragmentSubcomponentFactoryProvider)
+      .put(
+          RootTabCatalogFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rootTabCatalogFragmentSubcomponentFactoryProvider)
+      .put(
+          RootTabShopFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rootTabShopFragmentSubcomponentFactoryProvider)
+      .put(
+          RootTabCartFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rootTabCartFragmentSubcomponentFactoryProvider)
+      .put(
+          SimilarProductsBottomSheetFragment.class,
+          (Provider) mainActivitySubcomponentImpl.similarProductsBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(
+          WorkWithUsFragment.class,
+          (Provider) mainActivitySubcomponentImpl.workWithUsFragmentSubcomponentFactoryProvider)
+      .put(
+          RateOrderFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rateOrderFragmentSubcomponentFactoryProvider)
+      .put(
+          InternshipsFixStartFragment.class,
+          (Provider) mainActivitySubcomponentImpl.internshipsFixStartFragmentSubcomponentFactoryProvider)
+      .put(
+          RootTabUnauthorizedFragment.class,
+          (Provider) mainActivitySubcomponentImpl.rootTabUnauthorizedFragmentSubcomponentFactoryProvider)
+      .put(
+          MyPurchasesFragment.class,
+          (Provider) mainActivitySubcomponentImpl.myPurchasesFragmentSubcomponentFactoryProvider)
+      .put(
+          PurchasedGoodsFragment.class,
+          (Provider) mainActivitySubcomponentImpl.purchasedGoodsFragmentSubcomponentFactoryProvider)
+      .put(
+          AuthorizedFragment.class,
+          (Provider) mainActivitySubcomponentImpl.authorizedFragmentSubcomponentFactoryProvider)
+      .put(
+          ProductListFragment.class,
+          (Provider) mainActivitySubcomponentImpl.productListFragmentSubcomponentFactoryProvider)
+      .put(
+          FavoriteProductListFragment.class,
+          (Provider) mainActivitySubcomponentImpl.favoriteProductListFragmentSubcomponentFactoryProvider)
+      .put(
+          SettingsFragment.class,
+          (Provider) mainActivitySubcomponentImpl.settingsFragmentSubcomponentFactoryProvider)
+      .put(
+          OrderListFragment.class,
+          (Provider) mainActivitySubcomponentImpl.orderListFragmentSubcomponentFactoryProvider)
+      .put(
+          UserDeliveryAddressFragment.class,
+          (Provider)
+              mainActivitySubcomponentImpl.userDeliveryAddressFragmentSubcomponentFactoryProvider)
+      .put(
+          ElectronicCheckDialog.class,
+          (Provider) mainActivitySubcomponentImpl.electronicCheckDialogSubcomponentFactoryProvider)
+      .put(
+          PersonalDataManagementFragment.class,
+          (Provider)
+              mainActivitySubcomponentImpl.personalDataManagementFragmentSubcomponentFactoryProvider)
+      .put(
+          DeleteAccountMainFragment.class,
+          (Provider)
+              mainActivitySubcomponentImpl.deleteAccountMainFragmentSubcomponentFactoryProvider)
+      .put(
+          DeleteAccountBottomSheetFragment.class,
+          (Provider)
+              mainActivitySubcomponentImpl.deleteAccountBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(PromocodeFragment.class, (Provider) promocodeFragmentSubcomponentFactoryProvider)
+      .build();
+    }
+
+    private Provider<ProfilePresenter> provideProfilePresenterProvider;
+
+    /**
+     * Self-reference captured by the anonymous provider in initialize, so child subcomponent
+     * factories receive this exact parent and build child injectors from its bindings.
+     */
+    private final AuthorizedFragmentSubcomponentImpl authorizedFragmentSubcomponentImpl = this;
+
+    private AuthorizedFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AuthorizedFragment authorizedFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(authorizedFragmentParam);
+    }
+
+    /**
+     * Built fresh on each call; the child-injector map comes from the main activity level, and the
+     * second map is empty, so injection is only possible for classes registered in that map.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.emptyMap());
+    }
+
+    private void initialize(final AuthorizedFragment authorizedFragmentParam) {
+      // Each get() returns a new factory rather than a cached one. That is harmless because the
+      // factory only carries parent references; every PromocodeFragment still gets its own
+      // subcomponent.
+      this.promocodeFragmentSubcomponentFactoryProvider = new Provider<ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent.Factory>() {
+        @Override
+        public ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent.Factory get() {
+          return new PromocodeFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl, authorizedFragmentSubcomponentImpl);
+        }
+      };
+      // DoubleCheck memoises the presenter, so all fragments injected through this subcomponent
+      // share one ProfilePresenter, built lazily on the first get(). The app-level providers are
+      // passed as providers, not values, so none of them is resolved until then.
+      this.provideProfilePresenterProvider = DoubleCheck.provider(ProfileBindingModule_Companion_ProvideProfilePresenterFactory.create(appComponentImpl.contextProvider, appComponentImpl.provideRegistrationApiProvider, appComponentImpl.provideProfileApiProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideTimerManagerProvider, appComponentImpl.provideCheckUserXKeyProvider, appComponentImpl.provideEvaluationModelProvider, appComponentImpl.providePromoListProductsModelProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.providePromotionModelProvider));
+    }
+
+    @Override
+    public void inject(AuthorizedFragment authorizedFragment) {
+      injectAuthorizedFragment(authorizedFragment);
+    }
+
+    /**
+     * The base RootFragment injector runs first, then the fragment's own field; the fragment
+     * receives the presenter provider, not an instance, so the presenter is created on first use.
+     */
+    private AuthorizedFragment injectAuthorizedFragment(AuthorizedFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      AuthorizedFragment_MembersInjector.injectProfilepresenterProvider(instance, provideProfilePresenterProvider);
+      return instance;
+    }
+  }
+
+  // Subcomponent for PromocodeFragment, nested under the authorized fragment; one instance per
+  // injected PromocodeFragment, since its parent factory makes a new subcomponent each time.
+  private static final class PromocodeFragmentSubcomponentImpl implements ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent {
+
+    private Provider<PromocodePresenter> providePromocodePresenterProvider;
+
+    private Provider<ru.talvorix.fixprice.application.profile.promocode.mvp.PromocodePopupPresenter> providePromocodePopupPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final AuthorizedFragmentSubcomponentImpl authorizedFragmentSubcomponentImpl;
+
+    /**
+     * Self-reference kept for uniformity with the other subcomponents; nothing in this class reads
+     * it.
+     */
+    private final PromocodeFragmentSubcomponentImpl promocodeFragmentSubcomponentImpl = this;
+
+    private PromocodeFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AuthorizedFragmentSubcomponentImpl authorizedFragmentSubcomponentImpl,
+        PromocodeModule promocodeModuleParam, PromocodeFragment promocodeFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      this.authorizedFragmentSubcomponentImpl = authorizedFragmentSubcomponentImpl;
+      // initialize must run after the parent references are assigned, because the factories it
+      // builds read appComponentImpl's providers at creation time.
+      initialize(promocodeModuleParam, promocodeFragmentParam);
+    }
+
+    private void initialize(final PromocodeModule promocodeModuleParam,
+        final PromocodeFragment promocodeFragmentParam) {
+      // The same PromocodeModule instance backs both presenters, so any state the module holds is
+      // shared between them. DoubleCheck gives one presenter of each kind per subcomponent.
+      this.providePromocodePresenterProvider = DoubleCheck.provider(PromocodeModule_ProvidePromocodePresenterFactory.create(promocodeModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileApiProvider));
+      this.providePromocodePopupPresenterProvider = DoubleCheck.provider(PromocodeModule_ProvidePromocodePopupPresenterFactory.create(promocodeModuleParam, appComponentImpl.contextProvider, appComponentImpl.providePopUpModelProvider));
+    }
+
+    @Override
+    public void inject(PromocodeFragment promocodeFragment) {
+      injectPromocodeFragment(promocodeFragment);
+    }
+
+    private PromocodeFragment injectPromocodeFragment(PromocodeFragment instance) {
+      // The Android injector comes from the parent authorized-fragment subcomponent, so fragments
+      // nested in PromocodeFragment resolve against the parent's injector map, not a map of their
+      // own.
+      RootFragment_MembersInjector.injectAndroidInjector(instance, authorizedFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      PromocodeFragment_MembersInjector.injectPresenterProvider(instance, providePromocodePresenterProvider);
+      PromocodeFragment_MembersInjector.injectPopupPresenterProvider(instance, providePromocodePopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  // Subcomponent for PurchasedGoodsFragment, a direct child of the main activity. Every binding
+  // below is scoped to this instance with DoubleCheck.
+  private static final class PurchasedGoodsFragmentSubcomponentImpl
+      implements RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent {
+
+    private Provider<ReceiptAddressRepository> provideReceiptAddressRepositoryProvider;
+
+    private Provider<ReceiptAddressUseCase> provideReceiptAddressUseCaseProvider;
+
+    private Provider<FavoriteBridgeInteractor> provideFavoriteBridgeInteractorProvider;
+
+    private Provider<PurchasesGoodsRepository> providePurchasesGoodsRepositoryProvider;
+
+    private Provider<PurchasesGoodsInteractor> providePurchasesGoodsInteractorProvider;
+
+    private Provider<PurchaseGoodsCombineInteractor> providePurchaseGoodsCombineInteractorImplProvider;
+
+    private Provider<ProductCombineExtraInteractor> provideProductCombineExtraInteractorProvider;
+
+    private Provider<FavoriteNavigationInteractor> provideFavoriteNavigationInteractorProvider;
+
+    private Provider<CartNavigationInteractor> provideCartNavigationInteractorProvider;
+
+    private Provider<PurchasedGoodsPresenter> providePurchasedGoodsPresenterProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final PurchasedGoodsFragmentSubcomponentImpl purchasedGoodsFragmentSubcomponentImpl = this;
+
+    private PurchasedGoodsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        PurchasesGoodsBindingModule purchasesGoodsBindingModuleParam,
+        PurchasedGoodsFragment purchasedGoodsFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(purchasesGoodsBindingModuleParam, purchasedGoodsFragmentParam);
+    }
+
+    private void initialize(final PurchasesGoodsBindingModule purchasesGoodsBindingModuleParam,
+        final PurchasedGoodsFragment purchasedGoodsFragmentParam) {
+      // Order matters. Each provider must be assigned before any later line that passes it as a
+      // dependency, otherwise a null provider would be captured. For example, the receipt-address
+      // use case needs the repository set here, and the presenter set last needs three of the
+      // providers built before it.
+      this.provideReceiptAddressRepositoryProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideReceiptAddressRepositoryFactory.create(purchasesGoodsBindingModuleParam, appComponentImpl.provideDataBaseProvider));
+      this.provideReceiptAddressUseCaseProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideReceiptAddressUseCaseFactory.create(purchasesGoodsBindingModuleParam, provideReceiptAddressRepositoryProvider));
+      // The favourite bridge is shared by the combine interactor and the favourite navigation
+      // interactor, so both work on one instance within this subcomponent.
+      this.provideFavoriteBridgeInteractorProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideFavoriteBridgeInteractorFactory.create(purchasesGoodsBindingModuleParam, appComponentImpl.provideFavoritesModelProvider));
+      this.providePurchasesGoodsRepositoryProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvidePurchasesGoodsRepositoryFactory.create(purchasesGoodsBindingModuleParam, appComponentImpl.provideMyPurchasesApiProvider));
+      this.providePurchasesGoodsInteractorProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvidePurchasesGoodsInteractorFactory.create(purchasesGoodsBindingModuleParam, providePurchasesGoodsRepositoryProvider));
+      // Combines the app-wide cart bridge with the local favourite bridge and the purchased-goods
+      // interactor; its output feeds only the extra interactor on the next line.
+      this.providePurchaseGoodsCombineInteractorImplProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvidePurchaseGoodsCombineInteractorImplFactory.create(purchasesGoodsBindingModuleParam, appComponentImpl.provideCartBridgeInteractorProvider, provideFavoriteBridgeInteractorProvider, providePurchasesGoodsInteractorProvider));
+      this.provideProductCombineExtraInteractorProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideProductCombineExtraInteractorFactory.create(purchasesGoodsBindingModuleParam, provideReceiptAddressUseCaseProvider, providePurchaseGoodsCombineInteractorImplProvider, appComponentImpl.providePromotionModelProvider));
+      this.provideFavoriteNavigationInteractorProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideFavoriteNavigationInteractorFactory.create(purchasesGoodsBindingModuleParam, provideFavoriteBridgeInteractorProvider));
+      this.provideCartNavigationInteractorProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvideCartNavigationInteractorFactory.create(purchasesGoodsBindingModuleParam, appComponentImpl.provideCartBridgeInteractorProvider));
+      // Mixes screen-local interactors with the app-level age-confirmation, profile and loyalty
+      // interactors; only this top-level presenter is handed to the fragment.
+      this.providePurchasedGoodsPresenterProvider = DoubleCheck.provider(PurchasesGoodsBindingModule_ProvidePurchasedGoodsPresenterFactory.create(purchasesGoodsBindingModuleParam, provideProductCombineExtraInteractorProvider, provideFavoriteNavigationInteractorProvider, provideCartNavigationInteractorProvider, appComponentImpl.provideUserAgeConfirmationInteractorProvider, appComponentImpl.provideProfileInteractorProvider, appComponentImpl.provideLoyaltyBridgeInteractorProvider));
+    }
+
+    @Override
+    public void inject(PurchasedGoodsFragment purchasedGoodsFragment) {
+      injectPurchasedGoodsFragment(purchasedGoodsFragment);
+    }
+
+    private PurchasedGoodsFragment injectPurchasedGoodsFragment(PurchasedGoodsFragment instance) {
+      // Child injector from the main activity subcomponent, since this fragment sits directly
+      // under the activity.
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      PurchasedGoodsFragment_MembersInjector.injectPurchasedGoodsProvider(instance, providePurchasedGoodsPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Injects MyPurchasesFragment for the activity scope. The two presenters are handed over as
+   * providers and are built only when the fragment asks, while the order and purchase components
+   * are resolved right away through get() at injection time.
+   */
+  // Subcomponent for MyPurchasesFragment. It builds the order and purchase presenters and the two
+  // child components, none of which is injected here because the class has no inject method.
+  private static final class MyPurchasesFragmentSubcomponentImpl
+      implements RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent {
+
+    private Provider<OrderListRepository> provideOrderListRepositoryProvider;
+
+    private Provider<OrderHistoryInteractor> provideOrderHistoryInteractorProvider;
+
+    private Provider<FilterRepository> provideFilterRepositoryProvider;
+
+    private Provider<PurchaseFilterInteractor> providePurchaseFilterInteractorProvider;
+
+    private Provider<OrderPresenter> provideOrdersPresenterProvider;
+
+    private Provider<PurchaseListRepository> providePurchaseListRepositoryProvider;
+
+    private Provider<PurchaseInteractor> providePurchaseInteractorProvider;
+
+    private Provider<PurchasePresenter> providePurchaseHistoryPresenterProvider;
+
+    private Provider<MyPurchasesFragment> myPurchasesFragmentProvider;
+
+    private Provider<OrderComponent> provideOrderComponentProvider;
+
+    private Provider<PurchasesComponent> providePurchasesComponentProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final MyPurchasesFragmentSubcomponentImpl myPurchasesFragmentSubcomponentImpl = this;
+
+    private MyPurchasesFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        MyPurchasesBindingModule myPurchasesBindingModuleParam,
+        MyPurchasesFragment myPurchasesFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      initialize(myPurchasesBindingModuleParam, myPurchasesFragmentParam);
+    }
+
+    private void initialize(final MyPurchasesBindingModule myPurchasesBindingModuleParam,
+        final MyPurchasesFragment myPurchasesFragmentParam) {
+      // Three repositories, for orders, filters and purchases, are each built from the same
+      // app-level my-purchases API provider but are separate scoped instances.
+      this.provideOrderListRepositoryProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvideOrderListRepositoryFactory.create(myPurchasesBindingModuleParam, appComponentImpl.provideMyPurchasesApiProvider));
+      this.provideOrderHistoryInteractorProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvideOrderHistoryInteractorFactory.create(myPurchasesBindingModuleParam, provideOrderListRepositoryProvider));
+      this.provideFilterRepositoryProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvideFilterRepositoryFactory.create(myPurchasesBindingModuleParam, appComponentImpl.provideMyPurchasesApiProvider));
+      // One filter interactor is shared by the orders presenter and the purchase-history
+      // presenter, so a filter chosen in one is seen by the other within this subcomponent.
+      this.providePurchaseFilterInteractorProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvidePurchaseFilterInteractorFactory.create(myPurchasesBindingModuleParam, provideFilterRepositoryProvider));
+      this.provideOrdersPresenterProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvideOrdersPresenterFactory.create(myPurchasesBindingModuleParam, provideOrderHistoryInteractorProvider, providePurchaseFilterInteractorProvider, appComponentImpl.provideUserAgeConfirmationInteractorProvider, appComponentImpl.provideProfileInteractorProvider, appComponentImpl.provideLoyaltyBridgeInteractorProvider));
+      this.providePurchaseListRepositoryProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvidePurchaseListRepositoryFactory.create(myPurchasesBindingModuleParam, appComponentImpl.provideMyPurchasesApiProvider));
+      this.providePurchaseInteractorProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvidePurchaseInteractorFactory.create(myPurchasesBindingModuleParam, providePurchaseListRepositoryProvider));
+      this.providePurchaseHistoryPresenterProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvidePurchaseHistoryPresenterFactory.create(myPurchasesBindingModuleParam, providePurchaseInteractorProvider, providePurchaseFilterInteractorProvider));
+      // Wraps the fragment passed to the factory; InstanceFactory always returns that same object.
+      // The two components created below therefore hold this subcomponent's fragment, so the
+      // subcomponent should not outlive it.
+      this.myPurchasesFragmentProvider = InstanceFactory.create(myPurchasesFragmentParam);
+      // Both components take the same fragment provider and are created on first get(), each
+      // memoised once per subcomponent.
+      this.provideOrderComponentProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvideOrderComponentFactory.create(myPurchasesBindingModuleParam, myPurchasesFragmentProvider));
+      this.providePurchasesComponentProvider = DoubleCheck.provider(MyPurchasesBindingModule_ProvidePurchasesComponentFactory.create(myPurchasesBindingModuleParam, myPurchasesFragmentProvider));
+    }
+
+    @Override
+    public void inject(MyPurchasesFragment instance) {
+      injectMyPurchasesFragment(instance);
+    }
+
+    private MyPurchasesFragment injectMyPurchasesFragment(MyPurchasesFragment instance) {
+      // The activity-level dispatching injector is set first, so fragments nested inside this one
+      // are injected through the activity subcomponent rather than this one.
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MyPurchasesFragment_MembersInjector.injectOrdersPresenterProvider(instance, provideOrdersPresenterProvider);
+      MyPurchasesFragment_MembersInjector.injectPurchasePresenterProvider(instance, providePurchaseHistoryPresenterProvider);
+      // get() is called here, not passed as a provider, so any failure in building the component
+      // surfaces during inject rather than later.
+      MyPurchasesFragment_MembersInjector.injectOrderComponent(instance, provideOrderComponentProvider.get());
+      MyPurchasesFragment_MembersInjector.injectPurchaseComponent(instance, providePurchasesComponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for one InternshipsFixStartFragment. Each instance holds its own cached
+   * presenter, so a new fragment injection through a new subcomponent gets a new presenter.
+   */
+  private static final class InternshipsFixStartFragmentSubcomponentImpl implements RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent {
+
+    private final InternshipsFixStartFragmentSubcomponentImpl internshipsFixStartFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<InternshipsFixStartPresenter> provideInternshipsFixStartPresenterProvider;
+
+    /**
+     * The parent references must be assigned before initialize, because the factories created
+     * there read appComponentImpl's providers and would capture null otherwise.
+     */
+    private InternshipsFixStartFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        InternshipsFixStartModule internshipsFixStartModuleParam,
+        InternshipsFixStartFragment internshipsFixStartFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(internshipsFixStartModuleParam, internshipsFixStartFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final InternshipsFixStartModule internshipsFixStartModuleParam,
+        final InternshipsFixStartFragment internshipsFixStartFragment) {
+      // DoubleCheck makes the provider build the presenter at most once, on the first get(), with
+      // locking so concurrent callers see the same instance. Later get() calls return the cached
+      // presenter.
+      this.provideInternshipsFixStartPresenterProvider = DoubleCheck.provider(InternshipsFixStartModule_ProvideInternshipsFixStartPresenterFactory.create(internshipsFixStartModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCommonApiProvider));
+    }
+
+    @Override
+    public void inject(InternshipsFixStartFragment internshipsFixStartFragment) {
+      injectInternshipsFixStartFragment(internshipsFixStartFragment);
+    }
+
+    private InternshipsFixStartFragment injectInternshipsFixStartFragment(
+        InternshipsFixStartFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The presenter is passed as a Provider, so the fragment controls when it is created and
+      // repeated get() calls return the single cached instance.
+      InternshipsFixStartFragment_MembersInjector.injectPresenterProvider(instance, provideInternshipsFixStartPresenterProvider);
+      return instance;
+    }
+  }
+
+  private static final class RootTabUnauthorizedFragmentSubcomponentImpl implements RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent {
+
+    private final RootTabUnauthorizedFragmentSubcomponentImpl rootTabUnauthorizedFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<UnauthorizedProfilePresenter> provideUnauthorizedProfilePresenterProvider;
+
+    /**
+     * Same construction order as the other fragment subcomponents: store the parents, then build
+     * the providers that depend on them.
+     */
+    private RootTabUnauthorizedFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        UnauthorizedProfileBindingModule unauthorizedProfileBindingModuleParam,
+        RootTabUnauthorizedFragment rootTabUnauthorizedFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(unauthorizedProfileBindingModuleParam, rootTabUnauthorizedFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final UnauthorizedProfileBindingModule unauthorizedProfileBindingModuleParam,
+        final RootTabUnauthorizedFragment rootTabUnauthorizedFragment) {
+      // Cached per subcomponent through DoubleCheck; the profile model comes from the app-wide
+      // graph and is shared with the other presenters that use it.
+      this.provideUnauthorizedProfilePresenterProvider = DoubleCheck.provider(UnauthorizedProfileBindingModule_ProvideUnauthorizedProfilePresenterFactory.create(unauthorizedProfileBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(RootTabUnauthorizedFragment rootTabUnauthorizedFragment) {
+      injectRootTabUnauthorizedFragment(rootTabUnauthorizedFragment);
+    }
+
+    private RootTabUnauthorizedFragment injectRootTabUnauthorizedFragment(
+        RootTabUnauthorizedFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RootTabUnauthorizedFragment_MembersInjector.injectPresenterProvider(instance, provideUnauthorizedProfilePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for RootTabShopFragment. It is a child of the main activity subcomponent,
+   * which is a child of the app component, and it reads app-wide providers straight from
+   * appComponentImpl.
+   */
+  private static final class RootTabShopFragmentSubcomponentImpl implements RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent {
+
+    private Provider<RootTabShopFragment> arg0Provider;
+
+    private Provider<ShopListPresenter> provideShopListPresenterProvider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    /**
+     * Self-reference kept for symmetry with the other subcomponents; nothing shown here reads
+     * it.
+     */
+    private final RootTabShopFragmentSubcomponentImpl rootTabShopFragmentSubcomponentImpl = this;
+
+    private Provider<RootTabShopFragment> fragmentProvider;
+
+    private Provider<ShopMapPresenter> provideShopMapPresenterProvider;
+
+    /**
+     * Both parent references are stored before initialize runs, because initialize reads
+     * appComponentImpl's providers.
+     */
+    private RootTabShopFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        ShopMapBindingModule shopMapBindingModuleParam, RootTabShopFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(shopMapBindingModuleParam, fragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ShopMapBindingModule shopMapBindingModuleParam,
+        final RootTabShopFragment fragmentParam) {
+      // InstanceFactory wraps the already-existing fragment, so every get() returns this
+      // exact instance rather than building a new one.
+      this.fragmentProvider = InstanceFactory.create(fragmentParam);
+      // The Bundle is derived from this fragment through fragmentProvider and cached by
+      // DoubleCheck, so every presenter in this subcomponent that asks for it sees one and
+      // the same Bundle. fragmentProvider must be assigned first, or the factory would
+      // capture null.
+      this.provideBundleProvider = DoubleCheck
+          .provider(ShopMapBindingModule_ProvideBundleFactory.create(shopMapBindingModuleParam, fragmentProvider));
+      // DoubleCheck makes this presenter a per-subcomponent singleton: the first get() runs
+      // the factory and later calls return the cached object, so one fragment never sees two
+      // map presenters. It reads provideBundleProvider, so that field has to be set above
+      // this line.
+      this.provideShopMapPresenterProvider = DoubleCheck.provider(ShopMapBindingModule_ProvideShopMapPresenterFactory.create(shopMapBindingModuleParam,
+          appComponentImpl.contextProvider, appComponentImpl.provideShopModelProvider,
+          provideBundleProvider, appComponentImpl.provideOnboardingInteractorProvider));
+      // A separate scoped provider from the map presenter, so the list and map presenters
+      // are distinct objects, each built at most once per subcomponent. Unlike the map
+      // presenter, it takes no Bundle.
+      this.provideShopListPresenterProvider = DoubleCheck.provider(ShopMapBindingModule_ProvideShopListPresenterFactory.create(shopMapBindingModuleParam,
+          appComponentImpl.contextProvider, appComponentImpl.provideShopModelProvider,
+          appComponentImpl.provideOnboardingInteractorProvider));
+    }
+
+    @Override
+    public void inject(RootTabShopFragment fragment) {
+      injectRootTabShopFragment(fragment);
+    }
+
+    private RootTabShopFragment injectRootTabShopFragment(RootTabShopFragment instance) {
+      // Sets the base-fragment injector from the parent activity subcomponent, so child
+      // fragments of this fragment are injected through the activity's graph.
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The fragment receives the Provider itself, not a presenter, so the presenter is
+      // built lazily on the first get(). The scoped provider means repeated get() calls
+      // return the same presenter.
+      RootTabShopFragment_MembersInjector.injectPresenterProvider(instance, provideShopMapPresenterProvider);
+      RootTabShopFragment_MembersInjector.injectListPresenterProvider(instance, provideShopListPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RootTabCartFragment, holding three independently cached presenters that share
+   * the same app-level models.
+   */
+  private static final class RootTabCartFragmentSubcomponentImpl implements RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent {
+
+    private final RootTabCartFragmentSubcomponentImpl rootTabCartFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<CartPresenter> provideCartPresenterProvider;
+
+    private Provider<CartSliderPresenter> provideSliderPresenterProvider;
+
+    private Provider<NoveltySliderPresenter> provideNoveltySliderPresenterProvider;
+
+    private RootTabCartFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        CartBindingModule cartBindingModuleParam, RootTabCartFragment rootTabCartFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(cartBindingModuleParam, rootTabCartFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CartBindingModule cartBindingModuleParam,
+        final RootTabCartFragment rootTabCartFragment) {
+      // The cart presenter takes nine dependencies in the order the factory declares them.
+      // Swapping two providers of assignable types would compile but wire the wrong object.
+      this.provideCartPresenterProvider = DoubleCheck.provider(CartBindingModule_ProvideCartPresenterFactory.create(cartBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideOnboardingInteractorProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideDifCostModelProvider, appComponentImpl.provideMenuApiProvider));
+      // The slider and novelty presenters take identical dependencies but go through separate
+      // factories and separate DoubleCheck wrappers, so they are two distinct instances, not one
+      // shared object.
+      this.provideSliderPresenterProvider = DoubleCheck.provider(CartBindingModule_ProvideSliderPresenterFactory.create(cartBindingModuleParam, appComponentImpl.provideTitleApiProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider));
+      this.provideNoveltySliderPresenterProvider = DoubleCheck.provider(CartBindingModule_ProvideNoveltySliderPresenterFactory.create(cartBindingModuleParam, appComponentImpl.provideTitleApiProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider));
+    }
+
+    @Override
+    public void inject(RootTabCartFragment rootTabCartFragment) {
+      injectRootTabCartFragment(rootTabCartFragment);
+    }
+
+    private RootTabCartFragment injectRootTabCartFragment(RootTabCartFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Presenters are injected before the age-confirmation model, but since they are providers
+      // nothing is created until the fragment calls get().
+      RootTabCartFragment_MembersInjector.injectPresenterCartProvider(instance, provideCartPresenterProvider);
+      RootTabCartFragment_MembersInjector.injectSliderPresenterProvider(instance, provideSliderPresenterProvider);
+      RootTabCartFragment_MembersInjector.injectNoveltySliderPresenterProvider(instance, provideNoveltySliderPresenterProvider);
+      // The interactor provider is cast to UserAgeConfirmationModel. If the app graph binds a
+      // different implementation, this line throws ClassCastException at injection time. get()
+      // runs eagerly here, unlike the presenters.
+      RootTabCartFragment_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for the similar-products bottom sheet. Its presenter depends on a Bundle derived
+   * from this exact fragment instance.
+   */
+  private static final class SimilarProductsBottomSheetFragmentSubcomponentImpl implements RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent {
+
+    private final SimilarProductsBottomSheetFragmentSubcomponentImpl similarProductsBottomSheetFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<SimilarProductsBottomSheetFragment> arg0Provider;
+
+    private Provider<Bundle> provideBundleServiceProvider;
+
+    private Provider<CartSimilarProductsPresenter> provideCartSimilarProductPresenterProvider;
+
+    private SimilarProductsBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        CartBindingModule cartBindingModuleParam,
+        SimilarProductsBottomSheetFragment similarProductsBottomSheetFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(cartBindingModuleParam, similarProductsBottomSheetFragment);
+
+    }
+
+    /**
+     * Order matters in this method. arg0Provider must exist before the bundle factory captures it,
+     * and the bundle provider must exist before the presenter factory captures it. Reordering
+     * would pass null providers into the factories.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CartBindingModule cartBindingModuleParam,
+        final SimilarProductsBottomSheetFragment similarProductsBottomSheetFragment) {
+      // InstanceFactory wraps the already-created fragment, so every get() returns that same
+      // object. Dagger rejects a null instance here.
+      this.arg0Provider = InstanceFactory.create(similarProductsBottomSheetFragment);
+      // The bundle is read from the fragment once, on first use, and then cached. Later changes to
+      // the fragment's arguments are not seen by this provider.
+      this.provideBundleServiceProvider = DoubleCheck.provider(CartBindingModule_Companion_ProvideBundleServiceFactory.create(arg0Provider));
+      this.provideCartSimilarProductPresenterProvider = DoubleCheck.provider(CartBindingModule_ProvideCartSimilarProductPresenterFactory.create(cartBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProductApiProvider, provideBundleServiceProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideFavoritesModelProvider));
+    }
+
+    @Override
+    public void inject(SimilarProductsBottomSheetFragment fragment) {
+      injectSimilarProductsBottomSheetFragment(fragment);
+    }
+
+    private SimilarProductsBottomSheetFragment injectSimilarProductsBottomSheetFragment(
+        SimilarProductsBottomSheetFragment instance) {
+      // Bottom sheets use RootBottomSheetFragment's injector rather than RootFragment's, but they
+      // receive the same activity-level dispatching injector.
+      RootBottomSheetFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      SimilarProductsBottomSheetFragment_MembersInjector.injectPresenterProvider(instance, provideCartSimilarProductPresenterProvider);
+      // Same cast as in the cart subcomponent. It relies on the interactor binding being a
+      // UserAgeConfirmationModel and is resolved eagerly.
+      SimilarProductsBottomSheetFragment_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for RateOrderFragment. The presenter is built from the bundle of the injected
+   * fragment, so each fragment instance needs its own subcomponent.
+   */
+  private static final class RateOrderFragmentSubcomponentImpl implements RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent {
+
+    private final RateOrderFragmentSubcomponentImpl rateOrderFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<RateOrderCreatePresenter> provideRateOrderCreatePresenterProvider;
+
+    private Provider<Bundle> provideBundleProvider;
+
+    private Provider<RateOrderFragment> arg0Provider;
+
+    private RateOrderFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        RateOrderCreateBindingModule rateOrderCreateBindingModuleParam,
+        RateOrderFragment rateOrderFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(rateOrderCreateBindingModuleParam, rateOrderFragment);
+
+    }
+
+    /**
+     * The three assignments must stay in this order, because each factory keeps the provider
+     * reference it is given at create time: fragment, then bundle, then presenter.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final RateOrderCreateBindingModule rateOrderCreateBindingModuleParam,
+        final RateOrderFragment rateOrderFragment) {
+      this.arg0Provider = InstanceFactory.create(rateOrderFragment);
+      // Unlike the cart variant, this bundle factory also takes the module instance, so module
+      // state can affect how the bundle is obtained.
+      this.provideBundleProvider = DoubleCheck.provider(RateOrderCreateBindingModule_ProvideBundleFactory.create(rateOrderCreateBindingModuleParam, arg0Provider));
+      // The presenter receives the bundle provider, not the bundle itself. The bundle is resolved
+      // only when the presenter is first built, and both are then cached.
+      this.provideRateOrderCreatePresenterProvider = DoubleCheck.provider(RateOrderCreateBindingModule_ProvideRateOrderCreatePresenterFactory.create(rateOrderCreateBindingModuleParam, appComponentImpl.contextProvider, provideBundleProvider, appComponentImpl.provideRateOrderApiProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(RateOrderFragment fragment) {
+      injectRateOrderFragment(fragment);
+    }
+
+    private RateOrderFragment injectRateOrderFragment(RateOrderFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RateOrderFragment_MembersInjector.injectPresenterProvider(instance, provideRateOrderCreatePresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Subcomponent for WorkWithUsFragment. Its presenter needs nothing from the app graph, only the
+   * module.
+   */
+  private static final class WorkWithUsFragmentSubcomponentImpl implements RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent {
+
+    private final WorkWithUsFragmentSubcomponentImpl workWithUsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<WorkWithUsPresenter> providePopupPresenterProvider;
+
+    private WorkWithUsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        WorkWithUsBindingModule workWithUsBindingModuleParam, WorkWithUsFragment workWithUsFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(workWithUsBindingModuleParam, workWithUsFragment);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final WorkWithUsBindingModule workWithUsBindingModuleParam,
+        final WorkWithUsFragment workWithUsFragment) {
+      // Even with no dependencies, DoubleCheck keeps one presenter per subcomponent across
+      // repeated get() calls from the fragment.
+      this.providePopupPresenterProvider = DoubleCheck.provider(WorkWithUsBindingModule_ProvidePopupPresenterFactory.create(workWithUsBindingModuleParam));
+    }
+
+    @Override
+    public void inject(WorkWithUsFragment workWithUsFragment) {
+      injectWorkWithUsFragment(workWithUsFragment);
+    }
+
+    /**
+     * Injection order follows the other root fragments: the android injector first, then the
+     * presenter provider.
+     */
+    private WorkWithUsFragment injectWorkWithUsFragment(WorkWithUsFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      WorkWithUsFragment_MembersInjector.injectPresenterProvider(instance, providePopupPresenterProvider);
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for the catalog tab, with one scoped presenter.
+   */
+  private static final class RootTabCatalogFragmentSubcomponentImpl implements RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final RootTabCatalogFragmentSubcomponentImpl rootTabCatalogFragmentSubcomponentImpl = this;
+
+    private Provider<RootTabCatalogPresenter> provideRootTabCatalogPresenterProvider;
+
+    private RootTabCatalogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        RootTabCatalogBindingModule rootTabCatalogBindingModuleParam,
+        RootTabCatalogFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(rootTabCatalogBindingModuleParam, fragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final RootTabCatalogBindingModule rootTabCatalogBindingModuleParam,
+        final RootTabCatalogFragment fragmentParam) {
+      // appComponentImpl.provideDataBaseProvider is passed twice because the factory takes
+      // two parameters that are both bound to it. The argument order must match the
+      // factory's parameter order exactly; swapping two same-typed providers would compile
+      // but wire the wrong dependency.
+      this.provideRootTabCatalogPresenterProvider = DoubleCheck.provider(RootTabCatalogBindingModule_ProvideRootTabCatalogPresenterFactory.create(rootTabCatalogBindingModuleParam,
+          appComponentImpl.contextProvider, appComponentImpl.provideCatalogModelProvider,
+          appComponentImpl.provideDataBaseProvider, appComponentImpl.provideOnboardingInteractorProvider,
+          appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideDifCostModelProvider));
+    }
+
+    @Override
+    public void inject(RootTabCatalogFragment fragment) {
+      injectRootTabCatalogFragment(fragment);
+    }
+
+    private RootTabCatalogFragment injectRootTabCatalogFragment(RootTabCatalogFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RootTabCatalogFragment_MembersInjector.injectPresenterProvider(instance, provideRootTabCatalogPresenterProvider);
+      // The age-confirmation model is resolved eagerly here, not as a Provider, and cast
+      // from the interactor provider's type. This works only while that provider yields an
+      // object that is a UserAgeConfirmationModel; otherwise injection fails with
+      // ClassCastException.
+      RootTabCatalogFragment_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for the title tab. It holds four independently scoped presenters, each
+   * created at most once for this subcomponent.
+   */
+  private static final class RootTabTitleFragmentSubcomponentImpl implements RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final RootTabTitleFragmentSubcomponentImpl rootTabTitleFragmentSubcomponentImpl = this;
+
+    private Provider<BannerPresenter> provideBannerPresenterProvider;
+
+    private Provider<TitleSliderPresenter> provideTitleSliderPresenterProvider;
+
+    private Provider<CardPresenter> provideCardPresenterProvider;
+
+    private Provider<StoriesPresenter> provideStoriesPresenterProvider;
+
+    private RootTabTitleFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        TitleBindingModule titleBindingModuleParam, RootTabTitleFragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+
+      initialize(titleBindingModuleParam, fragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final TitleBindingModule titleBindingModuleParam,
+        final RootTabTitleFragment fragmentParam) {
+      // Each presenter provider is wrapped in DoubleCheck on its own, so they do not share
+      // instances. None of them depends on the fragment, which is why fragmentParam is
+      // unused here.
+      this.provideBannerPresenterProvider = DoubleCheck.provider(TitleBindingModule_ProvideBannerPresenterFactory.create(titleBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideBannerModelProvider, appComponentImpl.provideOnboardingInteractorProvider));
+      this.provideTitleSliderPresenterProvider = DoubleCheck.provider(TitleBindingModule_ProvideTitleSliderPresenterFactory.create(titleBindingModuleParam, appComponentImpl.provideTitleSliderListModelProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationIntercatorProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideFavoritesModelProvider, appComponentImpl.provideDifCostModelProvider));
+      this.provideCardPresenterProvider = DoubleCheck.provider(TitleBindingModule_ProvideCardPresenterFactory.create(titleBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProfileModelV2Provider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideFavoritesModelProvider));
+      this.provideStoriesPresenterProvider = DoubleCheck.provider(TitleBindingModule_ProvideStoriesPresenterFactory.create(titleBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideDataBaseProvider, appComponentImpl.provideTitleApiProvider, appComponentImpl.provideProfileModelV2Provider));
+    }
+
+    @Override
+    public void inject(RootTabTitleFragment fragment) {
+      injectRootTabTitleFragment(fragment);
+    }
+
+    /**
+     * The injection order puts the base-class field first, then the subclass presenter
+     * providers, then the eagerly fetched model.
+     */
+    private RootTabTitleFragment injectRootTabTitleFragment(RootTabTitleFragment instance) {
+      RootFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      RootTabTitleFragment_MembersInjector.injectBannerProvider(instance, provideBannerPresenterProvider);
+      RootTabTitleFragment_MembersInjector.injectSliderPresenterProvider(instance, provideTitleSliderPresenterProvider);
+      RootTabTitleFragment_MembersInjector.injectCardProvider(instance, provideCardPresenterProvider);
+      RootTabTitleFragment_MembersInjector.injectStoriesProvider(instance, provideStoriesPresenterProvider);
+      // Same eager resolution and cast as in the catalog fragment. The value is fetched at
+      // injection time, so whatever the app-level provider returns at that moment is what
+      // the fragment keeps.
+      RootTabTitleFragment_MembersInjector.injectUserAgeConfirmationModel(instance, (UserAgeConfirmationModel) appComponentImpl.provideUserAgeConfirmationIntercatorProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a dialog-fragment subcomponent with a new UserAgeConfirmationDialogModule for each
+   * call, so module state is never shared between dialogs.
+   */
+  private static final class UserAgeConfirmationDialogFragmentSubcomponentFactory implements UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private UserAgeConfirmationDialogFragmentSubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public UserAgeConfirmationBindingModule_UserAgeConfirmationFragment.UserAgeConfirmationDialogFragmentSubcomponent create(
+        UserAgeConfirmationDialogFragment dialogFragment) {
+      // Rejects a null fragment with a NullPointerException before any graph is built.
+      Preconditions.checkNotNull(dialogFragment);
+      return new UserAgeConfirmationDialogFragmentSubcomponentImpl(appComponentImpl,new UserAgeConfirmationDialogModule() , dialogFragment);
+    }
+  }
+
+  /**
+   * Creates one service subcomponent per service instance. This service takes no module.
+   */
+  private static final class FirebaseMessagingServiceSubcomponentFactory implements ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FirebaseMessagingServiceSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServicesModule_FirebaseMessagingService.FirebaseMessagingServiceSubcomponent create(
+        FirebaseMessagingService service) {
+      // A null service fails fast here rather than inside the subcomponent.
+      Preconditions.checkNotNull(service);
+      return new FirebaseMessagingServiceSubcomponentImpl(appComponentImpl, service);
+    }
+  }
+
+  /**
+   * Each activity factory below follows one pattern: check the activity for null, then build its
+   * subcomponent with a new binding module. A module is therefore scoped to a single activity
+   * instance.
+   */
+  private static final class ImageEnlargedActivitySubcomponentFactory implements ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ImageEnlargedActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideImageEnlargedActivity.ImageEnlargedActivitySubcomponent create(
+        ImageEnlargedActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ImageEnlargedActivitySubcomponentImpl(appComponentImpl, new ImageEnlargedBindingModule(), activity);
+    }
+  }
+
+  private static final class TitleCardActivitySubcomponentFactory implements ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private TitleCardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideTitleCardActivity.TitleCardActivitySubcomponent create(
+        TitleCardActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // The new TitleCardBindingModule per call means every TitleCardActivity gets its own
+      // module and scoped bindings.
+      return new TitleCardActivitySubcomponentImpl(appComponentImpl,new TitleCardBindingModule(), activity);
+    }
+  }
+
+  private static final class DeleteAccountDoneActivitySubcomponentFactory implements ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DeleteAccountDoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideDeleteAccountDoneActivity.DeleteAccountDoneActivitySubcomponent create(
+        DeleteAccountDoneActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // The module is created fresh here, so nothing carries over between delete-account
+      // screens through the module.
+      return new DeleteAccountDoneActivitySubcomponentImpl(appComponentImpl, new DeleteAccountDoneModule(),activity);
+    }
+  }
+
+  private static final class DeleteAccountSmsCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private DeleteAccountSmsCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideDeleteAccountSmsCodeActivity.DeleteAccountSmsCodeActivitySubcomponent create(
+        DeleteAccountSmsCodeActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DeleteAccountSmsCodeActivitySubcomponentImpl(appComponentImpl, new DeleteAccountSmsCodeModule(),activity);
+    }
+  }
+
+  private static final class ConfirmedEmailActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmedEmailActivity.ConfirmedEmailActivitySubcomponent create(
+        ConfirmedEmailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ConfirmedEmailActivitySubcomponentImpl(appComponentImpl,new ConfirmedEmailBindingModule(), activity);
+    }
+  }
+
+  private static final class ConfirmPhoneDeleteAccountActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmPhoneDeleteAccountActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmPhoneDeleteAccountActivity.ConfirmPhoneDeleteAccountActivitySubcomponent create(
+        ConfirmPhoneDeleteAccountActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ConfirmPhoneDeleteAccountActivitySubcomponentImpl(appComponentImpl,new ConfirmPhoneDeleteAccountModule(), activity);
+    }
+  }
+
+  private static final class ConfirmEmailActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmEmailActivity.ConfirmEmailActivitySubcomponent create(
+        ConfirmEmailActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ConfirmEmailActivitySubcomponentImpl(appComponentImpl,new ConfirmEmailBindingModule(), activity);
+    }
+  }
+
+  /**
+   * The 130 variant has its own factory and module, separate from ConfirmedEmailActivity, so the
+   * two screens never share bindings.
+   */
+  private static final class ConfirmedEmail130ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmail130ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmed130EmailActivity.ConfirmedEmail130ActivitySubcomponent create(
+        ConfirmedEmail130Activity activity) {
+      Preconditions.checkNotNull(activity);
+      // This passes a new ConfirmedEmail130BindingModule, not ConfirmedEmailBindingModule.
+      // Keep the two apart when editing.
+      return new ConfirmedEmail130ActivitySubcomponentImpl(appComponentImpl,new ConfirmedEmail130BindingModule(), activity);
+    }
+  }
+
+  /**
+   * Creates the PromoCodeActivity subcomponent. A new PromoCodeBindingModule is made on every
+   * call, so module state is never shared between two instances of the activity.
+   */
+  private static final class PromoCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The only constructor; the parent graph is fixed here and never replaced, so all
+     * subcomponents from this factory share one parent.
+     */
+    private PromoCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePromoCodeActivity.PromoCodeActivitySubcomponent create(
+        PromoCodeActivity promoCodeActivity) {
+      // A null activity fails here with a NullPointerException, before any module or subcomponent
+      // is built, so the subcomponent never holds a null activity.
+      Preconditions.checkNotNull(promoCodeActivity);
+      // The module order in this constructor call is parent graph, activity module, activity
+      // instance; the same order is used by every factory in this class.
+      return new PromoCodeActivitySubcomponentImpl(appComponentImpl, new PromoCodeBindingModule(), promoCodeActivity);
+    }
+  }
+
+  /**
+   * Creates the FeedbackActivityV2 subcomponent with a fresh FeedBackBindingModule per activity
+   * instance.
+   */
+  private static final class FeedbackActivityV2SubcomponentFactory implements ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FeedbackActivityV2SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFeedbackActivity.FeedbackActivityV2Subcomponent create(
+        FeedbackActivityV2 feedbackActivityV2) {
+      // Rejects a null activity before the module is created.
+      Preconditions.checkNotNull(feedbackActivityV2);
+      return new FeedbackActivityV2SubcomponentImpl(appComponentImpl, new FeedBackBindingModule(), feedbackActivityV2);
+    }
+  }
+
+  /**
+   * Creates the ComplainShopListActivity subcomponent with its own ComplainShopListBindingModule.
+   */
+  private static final class ComplainShopListActivitySubcomponentFactory implements ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ComplainShopListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideComplainShopListActivity.ComplainShopListActivitySubcomponent create(
+        ComplainShopListActivity complainShopListActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(complainShopListActivity);
+      return new ComplainShopListActivitySubcomponentImpl(appComponentImpl, new ComplainShopListBindingModule(), complainShopListActivity);
+    }
+  }
+
+  /**
+   * Creates the HelpActivity subcomponent. HelpBindingModule lives in the about_loyalty package
+   * next to AboutLoyaltyBindingModule, but each activity still gets its own module type.
+   */
+  private static final class HelpActivitySubcomponentFactory implements ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private HelpActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHelpActivity.HelpActivitySubcomponent create(
+        HelpActivity helpActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(helpActivity);
+      return new HelpActivitySubcomponentImpl(appComponentImpl, new HelpBindingModule(), helpActivity);
+    }
+  }
+
+  /**
+   * Creates the AboutLoyaltyActivity subcomponent with a fresh AboutLoyaltyBindingModule.
+   */
+  private static final class AboutLoyaltyActivitySubcomponentFactory implements ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AboutLoyaltyActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideAboutLoyaltyActivity.AboutLoyaltyActivitySubcomponent create(
+        AboutLoyaltyActivity aboutLoyaltyActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(aboutLoyaltyActivity);
+      return new AboutLoyaltyActivitySubcomponentImpl(appComponentImpl, new AboutLoyaltyBindingModule(), aboutLoyaltyActivity);
+    }
+  }
+
+  /**
+   * Creates the NewPasswordActivity subcomponent with a fresh NewPasswordModule.
+   */
+  private static final class NewPasswordActivitySubcomponentFactory implements ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NewPasswordActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideNewPasswordActivity.NewPasswordActivitySubcomponent create(
+        NewPasswordActivity newPasswordActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(newPasswordActivity);
+      return new NewPasswordActivitySubcomponentImpl(appComponentImpl, new NewPasswordModule(), newPasswordActivity);
+    }
+  }
+
+  /**
+   * Creates the RecoverySmsCodeActivity subcomponent. It uses SmsRecoveryModule, the same module
+   * type as SmsRecoveryActivity, so a change to that module affects both screens. Each call still
+   * builds its own module instance.
+   */
+  private static final class RecoverySmsCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RecoverySmsCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRecoverySmsCodeActivity.RecoverySmsCodeActivitySubcomponent create(
+        RecoverySmsCodeActivity recoverySmsCodeActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(recoverySmsCodeActivity);
+      // Passes SmsRecoveryModule, not a RecoverySmsCode-specific module; keep this in step with
+      // the SmsRecoveryActivity factory below.
+      return new RecoverySmsCodeActivitySubcomponentImpl(appComponentImpl, new SmsRecoveryModule(), recoverySmsCodeActivity);
+    }
+  }
+
+  /**
+   * Creates the SmsRecoveryActivity subcomponent with its own SmsRecoveryModule instance, which is
+   * never shared with the RecoverySmsCodeActivity subcomponent.
+   */
+  private static final class SmsRecoveryActivitySubcomponentFactory implements ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SmsRecoveryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideSmsRecoveryActivity.SmsRecoveryActivitySubcomponent create(
+        SmsRecoveryActivity smsRecoveryActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(smsRecoveryActivity);
+      return new SmsRecoveryActivitySubcomponentImpl(appComponentImpl, new SmsRecoveryModule(), smsRecoveryActivity);
+    }
+  }
+
+  /**
+   * Creates the EmailRecoveryActivity subcomponent. It implements the
+   * ProvideEmailPhoneRecoveryActivity factory, so the binding name and the activity name differ.
+   */
+  private static final class EmailRecoveryActivitySubcomponentFactory implements ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private EmailRecoveryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEmailPhoneRecoveryActivity.EmailRecoveryActivitySubcomponent create(
+        EmailRecoveryActivity emailRecoveryActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(emailRecoveryActivity);
+      return new EmailRecoveryActivitySubcomponentImpl(appComponentImpl, new EmailRecoveryModule(), emailRecoveryActivity);
+    }
+  }
+
+  /**
+   * Creates the CardNumberActivity subcomponent with a fresh CardNumberModule.
+   */
+  private static final class CardNumberActivitySubcomponentFactory implements ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CardNumberActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCardNumberActivity.CardNumberActivitySubcomponent create(
+        CardNumberActivity cardNumberActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(cardNumberActivity);
+      return new CardNumberActivitySubcomponentImpl(appComponentImpl, new CardNumberModule(), cardNumberActivity);
+    }
+  }
+
+  /**
+   * Creates the RegistrationAuthWithPasswordActivity subcomponent with a fresh
+   * RegistrationAuthWithPasswordModule.
+   */
+  private static final class RegistrationAuthWithPasswordActivitySubcomponentFactory implements ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationAuthWithPasswordActivitySubcomponentFactory(
+        AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRegistrationAuthWithPasswordActivity.RegistrationAuthWithPasswordActivitySubcomponent create(
+        RegistrationAuthWithPasswordActivity registrationAuthWithPasswordActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(registrationAuthWithPasswordActivity);
+      return new RegistrationAuthWithPasswordActivitySubcomponentImpl(appComponentImpl, new RegistrationAuthWithPasswordModule(), registrationAuthWithPasswordActivity);
+    }
+  }
+
+  /**
+   * Creates the RegistrationSmsCodeActivity subcomponent. It uses SmsCodeBindingModule from the
+   * registration confirm_code_phone package, which is separate from the settings
+   * SettingConfirmCodeBindingModule.
+   */
+  private static final class RegistrationSmsCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationSmsCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRegistrationSmsCodeActivity.RegistrationSmsCodeActivitySubcomponent create(
+        RegistrationSmsCodeActivity registrationSmsCodeActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(registrationSmsCodeActivity);
+      return new RegistrationSmsCodeActivitySubcomponentImpl(appComponentImpl, new SmsCodeBindingModule(), registrationSmsCodeActivity);
+    }
+  }
+
+  /**
+   * Creates the RegistrationCardActivity subcomponent with a fresh RegistrationCardBindingModule.
+   */
+  private static final class RegistrationCardActivitySubcomponentFactory implements ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationCardActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRegistrationCardActivity.RegistrationCardActivitySubcomponent create(
+        RegistrationCardActivity registrationCardActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(registrationCardActivity);
+      return new RegistrationCardActivitySubcomponentImpl(appComponentImpl, new RegistrationCardBindingModule(), registrationCardActivity);
+    }
+  }
+
+  /**
+   * Creates the RegistrationConfirmPhoneActivity subcomponent. Its module comes from the
+   * request_code_phone package, not from a package named after the activity.
+   */
+  private static final class RegistrationConfirmPhoneActivitySubcomponentFactory implements ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RegistrationConfirmPhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRegistrationConfirmPhoneActivity.RegistrationConfirmPhoneActivitySubcomponent create(
+        RegistrationConfirmPhoneActivity registrationConfirmPhoneActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(registrationConfirmPhoneActivity);
+      return new RegistrationConfirmPhoneActivitySubcomponentImpl(appComponentImpl, new RegistrationConfirmPhoneBindingModule(), registrationConfirmPhoneActivity);
+    }
+  }
+
+  /**
+   * Creates the PickupSettingsActivity subcomponent with a fresh PickupSettingsBindingModule.
+   */
+  private static final class PickupSettingsActivitySubcomponentFactory implements ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PickupSettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePickupSettingsActivity.PickupSettingsActivitySubcomponent create(
+        PickupSettingsActivity pickupSettingsActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(pickupSettingsActivity);
+      return new PickupSettingsActivitySubcomponentImpl(appComponentImpl, new PickupSettingsBindingModule(), pickupSettingsActivity);
+    }
+  }
+
+  /**
+   * Creates the CheckoutChoosePvzActivity subcomponent. It is wired with
+   * CheckoutPvzMapBindingModule, while ChoosePvzActivity below uses PvzMapBindingModule. The two
+   * pickup-point screens therefore get different map bindings.
+   */
+  private static final class CheckoutChoosePvzActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutChoosePvzActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutChoosePvzActivity.CheckoutChoosePvzActivitySubcomponent create(
+        CheckoutChoosePvzActivity checkoutChoosePvzActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(checkoutChoosePvzActivity);
+      return new CheckoutChoosePvzActivitySubcomponentImpl(appComponentImpl, new CheckoutPvzMapBindingModule(), checkoutChoosePvzActivity);
+    }
+  }
+
+  /**
+   * Creates the ChoosePvzActivity subcomponent with PvzMapBindingModule, the non-checkout map
+   * module.
+   */
+  private static final class ChoosePvzActivitySubcomponentFactory implements ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePvzActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideChoosePvzActivity.ChoosePvzActivitySubcomponent create(
+        ChoosePvzActivity choosePvzActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(choosePvzActivity);
+      return new ChoosePvzActivitySubcomponentImpl(appComponentImpl, new PvzMapBindingModule(), choosePvzActivity);
+    }
+  }
+
+  /**
+   * Creates the CheckoutAuthorizationActivity subcomponent with a fresh
+   * CheckoutAuthorizationBindingModule.
+   */
+  private static final class CheckoutAuthorizationActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutAuthorizationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutAuthorizationActivity.CheckoutAuthorizationActivitySubcomponent create(
+        CheckoutAuthorizationActivity checkoutAuthorizationActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(checkoutAuthorizationActivity);
+      return new CheckoutAuthorizationActivitySubcomponentImpl(appComponentImpl, new CheckoutAuthorizationBindingModule(), checkoutAuthorizationActivity);
+    }
+  }
+
+  /**
+   * Creates the CheckoutChangePhoneActivity subcomponent with a fresh
+   * CheckoutChangePhoneBindingModule.
+   */
+  private static final class CheckoutChangePhoneActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutChangePhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutChangePhoneActivity.CheckoutChangePhoneActivitySubcomponent create(
+        CheckoutChangePhoneActivity checkoutChangePhoneActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(checkoutChangePhoneActivity);
+      return new CheckoutChangePhoneActivitySubcomponentImpl(appComponentImpl, new CheckoutChangePhoneBindingModule(), checkoutChangePhoneActivity);
+    }
+  }
+
+  /**
+   * Creates the subcomponent for the first city chooser, CityChooseActivity, with
+   * CityChooseBindingModule. The V2 chooser has its own factory and module, so the two never share
+   * module instances.
+   */
+  private static final class CityChooseActivitySubcomponentFactory implements ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CityChooseActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCityChooseActivity.CityChooseActivitySubcomponent create(
+        CityChooseActivity cityChooseActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(cityChooseActivity);
+      return new CityChooseActivitySubcomponentImpl(appComponentImpl, new CityChooseBindingModule(), cityChooseActivity);
+    }
+  }
+
+  /**
+   * Creates the CityChooserActivityV2 subcomponent with CityChooseBindingModuleV2.
+   */
+  private static final class CityChooserActivityV2SubcomponentFactory implements ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CityChooserActivityV2SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCityChooserActivityV2.CityChooserActivityV2Subcomponent create(
+        CityChooserActivityV2 cityChooserActivityV2) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(cityChooserActivityV2);
+      return new CityChooserActivityV2SubcomponentImpl(appComponentImpl, new CityChooseBindingModuleV2(), cityChooserActivityV2);
+    }
+  }
+
+  /**
+   * Creates the SettingConfirmCodeActivity subcomponent for the profile confirm_code_phone flow,
+   * with a fresh SettingConfirmCodeBindingModule.
+   */
+  private static final class SettingConfirmCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingConfirmCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideSettingConfirmCodeActivity.SettingConfirmCodeActivitySubcomponent create(
+        SettingConfirmCodeActivity settingConfirmCodeActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(settingConfirmCodeActivity);
+      return new SettingConfirmCodeActivitySubcomponentImpl(appComponentImpl, new SettingConfirmCodeBindingModule(), settingConfirmCodeActivity);
+    }
+  }
+
+  /**
+   * Creates the PopUpActivity subcomponent with a fresh PopupBindingModule. The module and
+   * activity spell "Popup" and "PopUp" differently; both names are used exactly as declared.
+   */
+  private static final class PopUpActivitySubcomponentFactory implements ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PopUpActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePopUpActivity.PopUpActivitySubcomponent create(
+        PopUpActivity popUpActivity) {
+      // Rejects a null activity before the subcomponent is built.
+      Preconditions.checkNotNull(popUpActivity);
+      return new PopUpActivitySubcomponentImpl(appComponentImpl, new PopupBindingModule(), popUpActivity);
+    }
+  }
+
+  /**
+   * Holds the parent graph for CheckoutConfirmCodeActivity subcomponents, the same way as the
+   * factories above.
+   *
+   * Activity factories need only the application component. Their subcomponents are direct
+   * children of it, with no activity parent.
+   */
+  private static final class CheckoutConfirmCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent.Factory {
+
+    /**
+     * Shared application graph, handed to every subcomponent this factory creates. It is the same
+     * object for all calls.
+     */
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Private constructor, so only the enclosing class can make a factory and supply its
+     * application component.
+     */
+    private CheckoutConfirmCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutConfirmCodeActivity.CheckoutConfirmCodeActivitySubcomponent create(CheckoutConfirmCodeActivity instance) {
+      // Rejects a null activity with a NullPointerException before any subcomponent or module
+      // object is made. Nothing is allocated for a bad call.
+      Preconditions.checkNotNull(instance);
+      // Each call builds a fresh CheckoutConfirmCodeBindingModule, so two activities never share
+      // one module instance. The subcomponent is bound to this one activity instance only.
+      return new CheckoutConfirmCodeActivitySubcomponentImpl(appComponentImpl, new CheckoutConfirmCodeBindingModule(), instance);
+    }
+  }
+
+  private static final class SettingNewPasswordActivitySubcomponentFactory implements ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SettingNewPasswordActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideSettingNewPasswordActivity.SettingNewPasswordActivitySubcomponent create(SettingNewPasswordActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // Like every activity factory here, each call builds a new module instance. Create a
+      // subcomponent once per activity instance rather than caching it across activities.
+      return new SettingNewPasswordActivitySubcomponentImpl(appComponentImpl, new SettingNewPasswordModule(), instance);
+    }
+  }
+
+  private static final class CheckoutActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutActivity.CheckoutActivitySubcomponent create(CheckoutActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // The returned subcomponent keeps a reference to the activity. Holding it past the
+      // activity's lifetime keeps that activity reachable.
+      return new CheckoutActivitySubcomponentImpl(appComponentImpl, new CheckoutBindingModule(), instance);
+    }
+  }
+
+  private static final class ProductActivitySubcomponentFactory implements ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideProductActivity.ProductActivitySubcomponent create(ProductActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProductActivitySubcomponentImpl(appComponentImpl, new ProductBindingModule(), instance);
+    }
+  }
+
+  private static final class ContinueRegistrationActivitySubcomponentFactory implements ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ContinueRegistrationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideContinueRegistrationActivity.ContinueRegistrationActivitySubcomponent create(ContinueRegistrationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ContinueRegistrationActivitySubcomponentImpl(appComponentImpl, new ContinueRegistrationBindingModule(), instance);
+    }
+  }
+
+  private static final class UserAddressActivitySubcomponentFactory implements ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private UserAddressActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideUserAddressActivity.UserAddressActivitySubcomponent create(UserAddressActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new UserAddressActivitySubcomponentImpl(appComponentImpl, new UserAddressBindingModule(), instance);
+    }
+  }
+
+  private static final class SplashActivitySubcomponentFactory implements ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private SplashActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideSplashActivity.SplashActivitySubcomponent create(SplashActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // Same null check and fresh-module pattern as the other activity factories. A null
+      // SplashActivity fails here, before the module is built.
+      return new SplashActivitySubcomponentImpl(appComponentImpl, new SplashBindingModule(), instance);
+    }
+  }
+
+  private static final class ForceUpdateActivitySubcomponentFactory implements ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ForceUpdateActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideForceUpdateActivity.ForceUpdateActivitySubcomponent create(ForceUpdateActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new ForceUpdateActivitySubcomponentImpl(appComponentImpl, new ForceUpdateBindingModule(), instance);
+    }
+  }
+
+  private static final class PromoActivitySubcomponentFactory implements ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePromoActivity.PromoActivitySubcomponent create(PromoActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PromoActivitySubcomponentImpl(appComponentImpl, new PromoBindingModule(), instance);
+    }
+  }
+
+  private static final class RecomendedListActivitySubcomponentFactory implements ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RecomendedListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideRecomendedListActivity.RecomendedListActivitySubcomponent create(RecomendedListActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new RecomendedListActivitySubcomponentImpl(appComponentImpl, new RecomendedListBindingModule(), instance);
+    }
+  }
+
+  /**
+   * The implemented interface name keeps its own spelling, which differs from the activity class
+   * name. The two must stay as they are for the types to match.
+   */
+  private static final class CheckoutChooseLocationActivitySubcomponentFactory implements ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutChooseLocationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCheckoutChoosLocationActivity.CheckoutChooseLocationActivitySubcomponent create(CheckoutChooseLocationActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CheckoutChooseLocationActivitySubcomponentImpl(appComponentImpl, new CheckoutChooseLocationBindingModule(), instance);
+    }
+  }
+
+  private static final class PromoListActivitySubcomponentFactory implements ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PromoListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePromoListActivity.PromoListActivitySubcomponent create(PromoListActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PromoListActivitySubcomponentImpl(appComponentImpl, new PromoListBindingModule(), instance);
+    }
+  }
+
+  private static final class CompleteProfile130ActivitySubcomponentFactory implements ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CompleteProfile130ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCompleteProfile130Activity.CompleteProfile130ActivitySubcomponent create(CompleteProfile130Activity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CompleteProfile130ActivitySubcomponentImpl(appComponentImpl, new CompleteProfile130BindingModule(), instance);
+    }
+  }
+
+  /**
+   * Fragment factories keep both the application component and the main activity subcomponent, so
+   * the fragment subcomponents they build sit under that activity's graph and can reach its
+   * bindings as well as application-wide ones. An instance is tied to one main activity
+   * subcomponent and must not be reused for another.
+   */
+  private static final class DeleteAccountBottomSheetFragmentSubcomponentFactory implements RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Parent activity subcomponent, shared by every fragment subcomponent this factory creates. It
+     * is set once in the constructor and never replaced.
+     */
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private DeleteAccountBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideDeleteAccountBottomSheetFragment.DeleteAccountBottomSheetFragmentSubcomponent create(DeleteAccountBottomSheetFragment instance) {
+      // A null fragment throws here, so the subcomponent is never built around a missing instance.
+      Preconditions.checkNotNull(instance);
+      // No binding module is passed here, unlike most other fragment factories. This subcomponent
+      // gets its bindings only from the application and main activity parents.
+      return new DeleteAccountBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class DeleteAccountMainFragmentSubcomponentFactory implements RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private DeleteAccountMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideDeleteAccountMainFragment.DeleteAccountMainFragmentSubcomponent create(DeleteAccountMainFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new DeleteAccountMainFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class PersonalDataManagementFragmentSubcomponentFactory implements RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private PersonalDataManagementFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvidePersonalDataManagementFragment.PersonalDataManagementFragmentSubcomponent create(PersonalDataManagementFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // A new PersonalDataManagementModule is built on every call, so module state is never shared
+      // between two fragment instances. Argument order must match the subcomponent constructor:
+      // application, main activity, module, then the fragment.
+      return new PersonalDataManagementFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PersonalDataManagementModule(), instance);
+    }
+  }
+
+  private static final class ElectronicCheckDialogSubcomponentFactory implements RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private ElectronicCheckDialogSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideElectronicCheckDialogFragment.ElectronicCheckDialogSubcomponent create(ElectronicCheckDialog instance) {
+      Preconditions.checkNotNull(instance);
+      // The ElectronicCheckDialog gets its own ElectronicCheckBindingModule per call, beneath the
+      // shared main activity parent.
+      return new ElectronicCheckDialogSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new ElectronicCheckBindingModule(), instance);
+    }
+  }
+
+  private static final class UserDeliveryAddressFragmentSubcomponentFactory implements RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private UserDeliveryAddressFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideUserDeliveryAddressFragment.UserDeliveryAddressFragmentSubcomponent create(UserDeliveryAddressFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // The module is created per call, while the main activity parent is reused across all
+      // fragments made by this factory.
+      return new UserDeliveryAddressFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new UserDeliveryAddressBindingModule(), instance);
+    }
+  }
+
+  private static final class OrderListFragmentSubcomponentFactory implements RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private OrderListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideOrderListFragment.OrderListFragmentSubcomponent create(OrderListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // Argument order is application component, main activity subcomponent, module, then
+      // instance. It must match the subcomponent constructor.
+      return new OrderListFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new OrderListBindingModule(), instance);
+    }
+  }
+
+  private static final class SettingsFragmentSubcomponentFactory implements RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideSettingsActivity.SettingsFragmentSubcomponent create(SettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // As with the delete-account factories, no module is passed, so this fragment's bindings
+      // come only from its two parent components.
+      return new SettingsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  private static final class FavoriteProductListFragmentSubcomponentFactory implements RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private FavoriteProductListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideFavoriteProductListFragment.FavoriteProductListFragmentSubcomponent create(FavoriteProductListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // One module per fragment instance. Favorites state held in module objects therefore does
+      // not carry between fragments.
+      return new FavoriteProductListFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new FavoriteProductListBindingModule(), instance);
+    }
+  }
+
+  /**
+   * Holds the same two parents as the other fragment factories. It declares no create method, so
+   * nothing can be built through it as shown.
+   *
+   * The product list hangs directly off the activity subcomponent, not off the catalog tab. It
+   * therefore cannot see bindings that exist only in RootTabCatalogFragmentSubcomponentImpl.
+   */
+  private static final class ProductListFragmentSubcomponentFactory implements RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private ProductListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideProductListFragment.ProductListFragmentSubcomponent create(ProductListFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ProductListFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new ProductListBindingModule(), instance);
+    }
+  }
+
+  /**
+   * Collects the two objects the app graph cannot create itself. Calls may come in any order and
+   * may be repeated; the last non-null value wins.
+   */
+  private static final class Builder implements AppComponent.Builder {
+
+    private Application application;
+
+    private Context context;
+
+    @Override
+    public Builder context(Context context) {
+      // Null is rejected here, at the call site, rather than later inside build(). A null Context
+      // therefore surfaces as a NullPointerException from this setter.
+      this.context = Preconditions.checkNotNull(context);
+      return this;
+    }
+
+    @Override
+    public Builder application(Application application) {
+      // As with context(...), a null Application fails here with NullPointerException, and a
+      // previously set value stays unchanged.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // Both inputs are required: build() fails with IllegalStateException naming the missing type
+      // if context(...) or application(...) was never called. Because the setters already reject
+      // null, passing these checks means both fields hold real objects.
+      Preconditions.checkBuilderRequirement(context, Context.class);
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      // Module instances are built fresh on every build() call. Two components built from separate
+      // builders share no module state, even when given the same Context and Application. The
+      // order of these arguments must match the AppComponentImpl constructor exactly.
+      return new AppComponentImpl(new DataProviderModule(), new RetrofitModule(), new RoomModule(), new ApplicationModule(), new OnboardingInteractorBindsModule(), new UserAgeConfirmationGlobalModule(), new TabSwitchingEventBusModule(), context, application);
+    }
+  }
+
+  /**
+   * Single entry point from the app graph to activity-level injection. It holds only the app
+   * component, which every activity subcomponent it creates will read from.
+   */
+  private static final class MainActivitySubcomponentFactory implements ActivityBindingModule_MainActivity.MainActivitySubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_MainActivity.MainActivitySubcomponent create(MainActivity instance) {
+      // The activity instance becomes a binding inside the subcomponent. A null would only fail
+      // later, at injection time, so it is refused up front.
+      Preconditions.checkNotNull(instance);
+      // A new RootActivityBindingModule is made for each MainActivity instance. After a
+      // recreation, such as a rotation, the new activity therefore gets its own activity-level
+      // graph rather than reusing the old one.
+      return new MainActivitySubcomponentImpl(appComponentImpl, new RootActivityBindingModule(), instance);
+    }
+  }
+
+  /**
+   * Each screen factory from here on keeps references to both the app and the activity
+   * subcomponents. The screen subcomponent can then resolve app-wide and activity-wide bindings
+   * without copying them. A factory must not outlive the activity subcomponent it was built with.
+   */
+  private static final class RootTabTitleFragmentSubcomponentFactory implements RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RootTabTitleFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent create(RootTabTitleFragment instance) {
+      // Every create(...) below rejects a null fragment the same way. Each call also makes a fresh
+      // module, so two instances of the same fragment never share module state.
+      Preconditions.checkNotNull(instance);
+      return new RootTabTitleFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new TitleBindingModule(), instance);
+    }
+  }
+
+  private static final class RootTabCatalogFragmentSubcomponentFactory implements RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RootTabCatalogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRootTabCatalogFragment.RootTabCatalogFragmentSubcomponent create(RootTabCatalogFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RootTabCatalogFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new RootTabCatalogBindingModule(), instance);
+    }
+  }
+
+  private static final class RootTabShopFragmentSubcomponentFactory implements RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RootTabShopFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent create(RootTabShopFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RootTabShopFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new ShopMapBindingModule(), instance);
+    }
+  }
+
+  private static final class RootTabCartFragmentSubcomponentFactory implements RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RootTabCartFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent create(RootTabCartFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RootTabCartFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CartBindingModule(), instance);
+    }
+  }
+
+  private static final class SimilarProductsBottomSheetFragmentSubcomponentFactory implements RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private SimilarProductsBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent create(
+        SimilarProductsBottomSheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // The cart module is reused here, but a new CartBindingModule is made for every bottom
+      // sheet. Module state is therefore never shared with the cart tab or with an earlier bottom
+      // sheet.
+      return new SimilarProductsBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CartBindingModule(), instance);
+    }
+  }
+
+  private static final class WorkWithUsFragmentSubcomponentFactory implements RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private WorkWithUsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent create(WorkWithUsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WorkWithUsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new WorkWithUsBindingModule(), instance);
+    }
+  }
+
+  private static final class RateOrderFragmentSubcomponentFactory implements RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RateOrderFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRateOrderCreateFragment.RateOrderFragmentSubcomponent create(RateOrderFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new RateOrderFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new RateOrderCreateBindingModule(), instance);
+    }
+  }
+
+  /**
+   * The Dagger interface name here carries a doubled "FragmentFragment" suffix. This class must
+   * implement exactly that name, so renaming the interface requires renaming it here too.
+   */
+  private static final class InternshipsFixStartFragmentSubcomponentFactory implements RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private InternshipsFixStartFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideInternshipsFixStartFragmentFragment.InternshipsFixStartFragmentSubcomponent create(InternshipsFixStartFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new InternshipsFixStartFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new InternshipsFixStartModule(), instance);
+    }
+  }
+
+  private static final class RootTabUnauthorizedFragmentSubcomponentFactory implements RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private RootTabUnauthorizedFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRootTabUnauthorizedFragment.RootTabUnauthorizedFragmentSubcomponent create(RootTabUnauthorizedFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // The unauthorized profile tab gets its own module, separate from the authorized profile
+      // path. Switching between the two states creates a different subcomponent type, not a
+      // reconfigured one.
+      return new RootTabUnauthorizedFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new UnauthorizedProfileBindingModule(), instance);
+    }
+  }
+
+  private static final class MyPurchasesFragmentSubcomponentFactory implements RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private MyPurchasesFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideMyPurchasesFragment.MyPurchasesFragmentSubcomponent create(MyPurchasesFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new MyPurchasesFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new MyPurchasesBindingModule(), instance);
+    }
+  }
+
+  private static final class PurchasedGoodsFragmentSubcomponentFactory implements RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private PurchasedGoodsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvidePurchasedGoodsFragment.PurchasedGoodsFragmentSubcomponent create(PurchasedGoodsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // The module passed here is PurchasesGoodsBindingModule, not MyPurchasesBindingModule. The
+      // purchases list and the purchased-goods screen are wired independently, even though they
+      // live in the same feature area.
+      return new PurchasedGoodsFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new PurchasesGoodsBindingModule(), instance);
+    }
+  }
+
+  private static final class AuthorizedFragmentSubcomponentFactory implements RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private AuthorizedFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideRootTabAuthorizedFragment.AuthorizedFragmentSubcomponent create(AuthorizedFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // Unlike the other screen factories, no module instance is passed here. The authorized
+      // profile subcomponent gets everything from its parents and from its own child factories,
+      // such as the promocode one.
+      return new AuthorizedFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, instance);
+    }
+  }
+
+  /**
+   * Promocode is nested one level deeper than the other screens: its factory needs the
+   * authorized-profile subcomponent as well as the app and activity ones. So a PromocodeFragment
+   * can only be injected through an AuthorizedFragmentSubcomponentImpl that already exists, and it
+   * sees whatever that profile subcomponent binds.
+   */
+  private static final class PromocodeFragmentSubcomponentFactory implements ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private final AuthorizedFragmentSubcomponentImpl authorizedFragmentSubcomponentImpl;
+
+    private PromocodeFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        AuthorizedFragmentSubcomponentImpl authorizedFragmentSubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      this.authorizedFragmentSubcomponentImpl = authorizedFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ProfileBindingModule_ProvidePromocodeFragment.PromocodeFragmentSubcomponent create(PromocodeFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PromocodeFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, authorizedFragmentSubcomponentImpl, new PromocodeModule(), instance);
+    }
+  }
+
+  private static final class BonusRequestCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BonusRequestCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideBonusRequestCodeActivity.BonusRequestCodeActivitySubcomponent create(BonusRequestCodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BonusRequestCodeActivitySubcomponentImpl(appComponentImpl, new BonusRequestCodeBindingModule(), arg0);
+    }
+  }
+
+  private static final class CheckoutOrderPaymentActivitySubcomponentFactory implements ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CheckoutOrderPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideOrderCreatedActivity.CheckoutOrderPaymentActivitySubcomponent create(CheckoutOrderPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckoutOrderPaymentActivitySubcomponentImpl(appComponentImpl, new CheckoutOrderPaymentBindingModule(), arg0);
+    }
+  }
+
+  private static final class ChooseFlatActivitySubcomponentFactory implements ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChooseFlatActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideChooseFlatActivity.ChooseFlatActivitySubcomponent create(ChooseFlatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChooseFlatActivitySubcomponentImpl(appComponentImpl, new ChooseFlatBindingModule(), arg0);
+    }
+  }
+
+  private static final class ChoosePickupActivitySubcomponentFactory implements ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePickupActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideChoosePickupActivity.ChoosePickupActivitySubcomponent create(ChoosePickupActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoosePickupActivitySubcomponentImpl(appComponentImpl, new ChoosePickupModule(), arg0);
+    }
+  }
+
+  private static final class ChoosePickupTypeActivitySubcomponentFactory implements ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ChoosePickupTypeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideChoosePickupTypeActivity.ChoosePickupTypeActivitySubcomponent create(ChoosePickupTypeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoosePickupTypeActivitySubcomponentImpl(appComponentImpl, new ChoosePickupTypeModule(), arg0);
+    }
+  }
+
+  private static final class CompleteProfile150_200ActivitySubcomponentFactory implements ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CompleteProfile150_200ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCompleteProfile150_200Activity.CompleteProfile150_200ActivitySubcomponent create(CompleteProfile150_200Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CompleteProfile150_200ActivitySubcomponentImpl(appComponentImpl, new CompleteProfile150_200BindingModule(), arg0);
+    }
+  }
+
+  private static final class ConfirmEmail130ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmail130ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmEmail130Activity.ConfirmEmail130ActivitySubcomponent create(ConfirmEmail130Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmEmail130ActivitySubcomponentImpl(appComponentImpl, new ConfirmEmail130BindingModule(), arg0);
+    }
+  }
+
+  private static final class ConfirmEmail150_200ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmail150_200ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmEmail150_200Activity.ConfirmEmail150_200ActivitySubcomponent create(ConfirmEmail150_200Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmEmail150_200ActivitySubcomponentImpl(appComponentImpl, new ConfirmEmail150_200BindingModule(), arg0);
+    }
+  }
+
+  private static final class ConfirmEmailV2ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmEmailV2ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmEmailV2Activity.ConfirmEmailV2ActivitySubcomponent create(ConfirmEmailV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmEmailV2ActivitySubcomponentImpl(appComponentImpl, new ConfirmEmailV2BindingModule(), arg0);
+    }
+  }
+
+  private static final class ConfirmedEmail150_200ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmail150_200ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmed150_200EmailActivity.ConfirmedEmail150_200ActivitySubcomponent create(ConfirmedEmail150_200Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmedEmail150_200ActivitySubcomponentImpl(appComponentImpl, new ConfirmedEmail150_200BindingModule(), arg0);
+    }
+  }
+
+  private static final class ConfirmedEmailV2ActivitySubcomponentFactory implements ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmedEmailV2ActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideConfirmedEmailV2Activity.ConfirmedEmailV2ActivitySubcomponent create(ConfirmedEmailV2Activity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmedEmailV2ActivitySubcomponentImpl(appComponentImpl, arg0);
+    }
+  }
+
+  private static final class EditingAddressActivitySubcomponentFactory implements ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingAddressActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingAddressActivity.EditingAddressActivitySubcomponent create(EditingAddressActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingAddressActivitySubcomponentImpl(appComponentImpl, new EditingAddressBindingModule(), arg0);
+    }
+  }
+
+  private static final class EditingLocalityChooserActivitySubcomponentFactory implements ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingLocalityChooserActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingLocalityChooserActivity.EditingLocalityChooserActivitySubcomponent create(EditingLocalityChooserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingLocalityChooserActivitySubcomponentImpl(appComponentImpl, new EditingLocalityBindingModule(), arg0);
+    }
+  }
+
+  private static final class EditingLocalityChooserActivityV2SubcomponentFactory implements ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingLocalityChooserActivityV2SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingLocalityChooserActivityV2.EditingLocalityChooserActivityV2Subcomponent create(EditingLocalityChooserActivityV2 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingLocalityChooserActivityV2SubcomponentImpl(appComponentImpl, new EditingLocalityBindingModuleV2(), arg0);
+    }
+  }
+
+  private static final class EditingPersonalActivitySubcomponentFactory implements ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingPersonalActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingPersonalActivity.EditingPersonalActivitySubcomponent create(EditingPersonalActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingPersonalActivitySubcomponentImpl(appComponentImpl, new EditingPersonalBindingModule(), arg0);
+    }
+  }
+
+  private static final class EditingRegionChooserActivitySubcomponentFactory implements ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingRegionChooserActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingRegionChooserActivity.EditingRegionChooserActivitySubcomponent create(EditingRegionChooserActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingRegionChooserActivitySubcomponentImpl(appComponentImpl, new EditingRegionBindingModule(), arg0);
+    }
+  }
+
+  private static final class EditingRegionChooserActivityV2SubcomponentFactory implements ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private EditingRegionChooserActivityV2SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideEditingRegionChooserActivityV2.EditingRegionChooserActivityV2Subcomponent create(EditingRegionChooserActivityV2 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EditingRegionChooserActivityV2SubcomponentImpl(appComponentImpl, new EditingRegionBindingModuleV2(), arg0);
+    }
+  }
+
+  private static final class ExplainBalanceActivitySubcomponentFactory implements ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ExplainBalanceActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideExplainBalanceActivity.ExplainBalanceActivitySubcomponent create(ExplainBalanceActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExplainBalanceActivitySubcomponentImpl(appComponentImpl, new ExplainBalanceBindingModule(), arg0);
+    }
+  }
+
+  private static final class FAQActivitySubcomponentFactory implements ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FAQActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFAQActivity.FAQActivitySubcomponent create(FAQActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FAQActivitySubcomponentImpl(appComponentImpl, new FAQBindingModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteAddressFlatActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteAddressFlatActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteAddressFlatActivity.FavoriteAddressFlatActivitySubcomponent create(FavoriteAddressFlatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteAddressFlatActivitySubcomponentImpl(appComponentImpl, new FavoriteAddressFlatModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteAddressPvzActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteAddressPvzActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteAddressPvzActivity.FavoriteAddressPvzActivitySubcomponent create(FavoriteAddressPvzActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteAddressPvzActivitySubcomponentImpl(appComponentImpl, new FavoriteAddressPvzModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteAddressShopActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteAddressShopActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteAddressShopActivity.FavoriteAddressShopActivitySubcomponent create(FavoriteAddressShopActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteAddressShopActivitySubcomponentImpl(appComponentImpl, new FavoriteAddressShopModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteAddressTypeActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteAddressTypeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteAddressTypeActivity.FavoriteAddressTypeActivitySubcomponent create(FavoriteAddressTypeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteAddressTypeActivitySubcomponentImpl(appComponentImpl, new FavoriteAddressTypeModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteCategoriesActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteCategoriesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteCategoriesActivity.FavoriteCategoriesActivitySubcomponent create(FavoriteCategoriesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteCategoriesActivitySubcomponentImpl(appComponentImpl, new FavoriteCategoriesBindingModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteCategoriesSelectedActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteCategoriesSelectedActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteCategoriesSelectedActivity.FavoriteCategoriesSelectedActivitySubcomponent create(FavoriteCategoriesSelectedActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteCategoriesSelectedActivitySubcomponentImpl(appComponentImpl, new FavoriteCategoriesSelectedBindingModule(), arg0);
+    }
+  }
+
+  private static final class FavoriteLoadingCategoriesActivitySubcomponentFactory implements ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteLoadingCategoriesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideFavoriteLoadingCategoriesSelectedActivity.FavoriteLoadingCategoriesActivitySubcomponent create(FavoriteLoadingCategoriesActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FavoriteLoadingCategoriesActivitySubcomponentImpl(appComponentImpl, new FavoriteLoadingCategoriesBindingModule(), arg0);
+    }
+  }
+
+  private static final class InStockShopActivitySubcomponentFactory implements ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InStockShopActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideInStockShopMapActivity.InStockShopActivitySubcomponent create(InStockShopActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new InStockShopActivitySubcomponentImpl(appComponentImpl, new InStockShopMapBindingModule(), arg0);
+    }
+  }
+
+  private static final class LegalInformationActivitySubcomponentFactory implements ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LegalInformationActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideLegalInformationActivity.LegalInformationActivitySubcomponent create(LegalInformationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LegalInformationActivitySubcomponentImpl(appComponentImpl, new LegalInformationBindingModule(), arg0);
+    }
+  }
+
+  private static final class OrderPaidActivitySubcomponentFactory implements ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderPaidActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideOrderPaidActivity.OrderPaidActivitySubcomponent create(OrderPaidActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderPaidActivitySubcomponentImpl(appComponentImpl, new OrderPaidModule(), arg0);
+    }
+  }
+
+  private static final class OrderPvzMapActivitySubcomponentFactory implements ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderPvzMapActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvidePvzShopMapActivity.OrderPvzMapActivitySubcomponent create(OrderPvzMapActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderPvzMapActivitySubcomponentImpl(appComponentImpl, new OrderPvzMapModule(), arg0);
+    }
+  }
+
+  private static final class OrderRequiredPaymentActivitySubcomponentFactory implements ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderRequiredPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideOrderRequiredPaymentActivity.OrderRequiredPaymentActivitySubcomponent create(OrderRequiredPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderRequiredPaymentActivitySubcomponentImpl(appComponentImpl, new OrderRequieredPayModule(), arg0);
+    }
+  }
+
+  private static final class OrderShopMapActivitySubcomponentFactory implements ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OrderShopMapActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideOrderShopMapActivity.OrderShopMapActivitySubcomponent create(OrderShopMapActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderShopMapActivitySubcomponentImpl(appComponentImpl, new OrderShopMapModule(), arg0);
+    }
+  }
+
+  private static final class ProductBrandActivitySubcomponentFactory implements ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductBrandActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideProductParentBrandActivity.ProductBrandActivitySubcomponent create(ProductBrandActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductBrandActivitySubcomponentImpl(appComponentImpl, new ProductBrandBindingModule(), arg0);
+    }
+  }
+
+  private static final class ProductBrandListActivitySubcomponentFactory implements ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductBrandListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideProductBrandActivity.ProductBrandListActivitySubcomponent create(ProductBrandListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductBrandListActivitySubcomponentImpl(appComponentImpl, new ProductBrandListBindingModule(), arg0);
+    }
+  }
+
+  private static final class ProductFilterActivitySubcomponentFactory implements ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProductFilterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideProductFilterActivity.ProductFilterActivitySubcomponent create(ProductFilterActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProductFilterActivitySubcomponentImpl(appComponentImpl, new ProductFilterBindingModule(), arg0);
+    }
+  }
+
+  private static final class ProfileOrderPaymentActivitySubcomponentFactory implements ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ProfileOrderPaymentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideProfileOrderPaymentActivity.ProfileOrderPaymentActivitySubcomponent create(ProfileOrderPaymentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ProfileOrderPaymentActivitySubcomponentImpl(appComponentImpl, new ProfileOrderPaymentBindingModule(), arg0);
+    }
+  }
+
+  private static final class PurchaseHistoryActivitySubcomponentFactory implements ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHistoryActivity.PurchaseHistoryActivitySubcomponent create(PurchaseHistoryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PurchaseHistoryActivitySubcomponentImpl(appComponentImpl, new HistoryMainBindingModule(), arg0);
+    }
+  }
+
+  private static final class PurchaseHistoryBonusActivitySubcomponentFactory implements ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryBonusActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHistoryBonusActivity.PurchaseHistoryBonusActivitySubcomponent create(PurchaseHistoryBonusActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PurchaseHistoryBonusActivitySubcomponentImpl(appComponentImpl, new HistoryBonusBindingModule(), arg0);
+    }
+  }
+
+  private static final class PurchaseHistoryDetailActivitySubcomponentFactory implements ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryDetailActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHistoryDetailActivity.PurchaseHistoryDetailActivitySubcomponent create(PurchaseHistoryDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PurchaseHistoryDetailActivitySubcomponentImpl(appComponentImpl, new HistoryBindingModule(), arg0);
+    }
+  }
+
+  private static final class PurchaseHistoryDiscountActivitySubcomponentFactory implements ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryDiscountActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHistoryDiscountActivity.PurchaseHistoryDiscountActivitySubcomponent create(PurchaseHistoryDiscountActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PurchaseHistoryDiscountActivitySubcomponentImpl(appComponentImpl, new HistoryDiscountBindingModule(), arg0);
+    }
+  }
+
+  private static final class PurchaseHistoryReturnActivitySubcomponentFactory implements ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PurchaseHistoryReturnActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideHistoryReturnActivity.PurchaseHistoryReturnActivitySubcomponent create(PurchaseHistoryReturnActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PurchaseHistoryReturnActivitySubcomponentImpl(appComponentImpl, new HistoryReturnBindingModule(), arg0);
+    }
+  }
+
+  private static final class SubscriptionsActivitySubcomponentFactory implements ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SubscriptionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent create(SubscriptionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SubscriptionsActivitySubcomponentImpl(appComponentImpl, new SubscriptionsBindingModule(), arg0);
+    }
+  }
+
+  private static final class AccountConfirmPhoneActivitySubcomponentFactory implements ActivityBindingModule_ProvideAccountConfirmPhoneActivity.AccountConfirmPhoneActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountConfirmPhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideAccountConfirmPhoneActivity.AccountConfirmPhoneActivitySubcomponent create(AccountConfirmPhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AccountConfirmPhoneActivitySubcomponentImpl(appComponentImpl, new AccountConfirmPhoneBindingModule(), arg0);
+    }
+  }
+
+  private static final class AccountRequestCodeActivitySubcomponentFactory implements ActivityBindingModule_ProvideAccountRequestCodeActivity.AccountRequestCodeActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AccountRequestCodeActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideAccountRequestCodeActivity.AccountRequestCodeActivitySubcomponent create(AccountRequestCodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AccountRequestCodeActivitySubcomponentImpl(appComponentImpl, new AccountRequestCodeBindingModule(), arg0);
+    }
+  }
+
+  private static final class BonusConfirmPhoneActivitySubcomponentFactory implements ActivityBindingModule_ProvideBonusConfirmPhoneActivity.BonusConfirmPhoneActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private BonusConfirmPhoneActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideBonusConfirmPhoneActivity.BonusConfirmPhoneActivitySubcomponent create(BonusConfirmPhoneActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BonusConfirmPhoneActivitySubcomponentImpl(appComponentImpl, new BonusConfirmPhoneBindingModule(), arg0);
+    }
+  }
+
+  private static final class CommonProductListActivitySubcomponentFactory implements ActivityBindingModule_ProvideCommonProductListActivity.CommonProductListActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CommonProductListActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityBindingModule_ProvideCommonProductListActivity.CommonProductListActivitySubcomponent create(CommonProductListActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommonProductListActivitySubcomponentImpl(appComponentImpl, new CommonProductListModule(), arg0);
+    }
+  }
 }

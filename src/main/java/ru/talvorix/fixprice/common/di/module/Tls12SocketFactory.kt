@@ -61,7 +61,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
     private fun patchForTls12(socket: Socket): Socket =
         (socket as? SSLSocket)?.let {
             val protocols = it.enabledProtocols.toMutableList()
-            protocols.add(TlsVersion.TLS_1_2.javaName())
+            protocols.add(TlsVersion.TLS_1_2.javaName)
             it.enabledProtocols = protocols.toTypedArray()
             socket
         } ?: socket
@@ -87,7 +87,7 @@ class Tls12SocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFact
         fun OkHttpClient.Builder.enableTls12(): OkHttpClient.Builder =
             if (Build.VERSION.SDK_INT < 22) {
                 try {
-                    val sc = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName())
+                    val sc = SSLContext.getInstance(TlsVersion.TLS_1_2.javaName)
                     sc.init(null, arrayOf<TrustManager>(trustManager), null)
                     val sslSocketFactory = sc.socketFactory
                     val client = sslSocketFactory(Tls12SocketFactory(sslSocketFactory), trustManager)

@@ -149,30 +149,30 @@ class FavoritesModel(
     fun findFavoritesFromSliders(sliders: List<SliderItem>) {
         sliders.forEach { slider ->
             slider.products?.forEach {
-                it.favorite = cachedFavoritesIds.contains(it.id)
+                it.isFavorite = cachedFavoritesIds.contains(it.id)
             }
         }
     }
 
     fun findFavoritesFromSlider(sliderItem: SliderItem) {
         sliderItem.products?.forEach {
-            it.favorite = cachedFavoritesIds.contains(it.id)
+            it.isFavorite = cachedFavoritesIds.contains(it.id)
         }
     }
 
     fun findFavoritesFromCart(cartProducts: List<CartProduct>) {
         cartProducts.forEach {
-            it.favorite = cachedFavoritesIds.contains(it.productId)
+            it.isFavorite = cachedFavoritesIds.contains(it.productId)
         }
     }
 
     fun findFavoritesFromCart(product: CartProduct) {
-        product.favorite = cachedFavoritesIds.contains(product.productId)
+        product.isFavorite = cachedFavoritesIds.contains(product.productId)
     }
 
     fun findFavorites(products: List<ProductItemV2>) {
         products.forEach {
-            it.favorite = cachedFavoritesIds.contains(it.id)
+            it.isFavorite = cachedFavoritesIds.contains(it.id)
         }
     }
 

@@ -341,3 +341,15 @@ class Pvz : Parcelable {
         var s: String? = null
     }
 }
+
+/**
+ * Overwrites all four fields in place and returns the same receiver, so the calls can be chained;
+ * no copy is made.
+ */
+fun Pvz.setParams(id:Int,selected: Boolean, address: String,timeJob: String):Pvz{
+    this.pvzId=id
+    this.isSelectedPvz=selected
+    this.addressString=address
+    this.workTimeString=timeJob
+    return this
+}

@@ -38,12 +38,12 @@ class UserAddressBindingModule {
 
         return UserAddressPresenter(
             context = context,
-            commonApi = commonApi,
+            api = commonApi,
             addressServerId = addressServerId,
-            fiasIdFromDB = fiasId,
-            houseFromDB = house,
-            flatFromDB = flat,
-            commentForCourierFromDB = comment
+            fiasKey = fiasId,
+            house = house,
+            flat = flat,
+            commentForCourier = comment
         )
     }
 }

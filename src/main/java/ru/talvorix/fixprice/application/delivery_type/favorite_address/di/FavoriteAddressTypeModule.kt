@@ -15,7 +15,7 @@ class FavoriteAddressTypeModule {
     @Provides
     @FavoriteAddressTypeScope
     fun provideFavoriteAddressTypePresenter(intent: Intent?): FavoriteAddressTypePresenter {
-        return FavoriteAddressTypePresenter(intent?.getStringExtra("productId"))
+        return FavoriteAddressTypePresenter(intent?.getStringExtra("productId").orEmpty())
     }
 
     /**

@@ -40,7 +40,7 @@ class ChooseFlatBindingModule {
                     favoriteAddressApi,
                     fromFavoriteAddress = intent?.getBooleanExtra("from_favorite_address", false),
                     initialData = intent?.getParcelableExtra("initialData"),
-                    favoriteAddressesList = intent?.getParcelableArrayListExtra("favorite_address_list"))
+                    favoriteAddressList = intent?.getParcelableArrayListExtra("favorite_address_list"))
 
     /**
      * The presenter reads the three extras from this intent, so it has to be the activity's

@@ -213,7 +213,7 @@ class CartBridgeInteractor(
 
         // Placeholder marks the product as being added until ON_PRODUCT_ADD arrives with the same
         // id pair.
-        beingAddedProducts[mutableMapkey] = CartProductData(state = CartProductState.ADD_POSITION)
+        beingAddedProducts[mutableMapkey] = CartProductData(cartProductState = CartProductState.ADD_POSITION)
 
         val message = CartMessage(CartEvent.ON_PRODUCT_ADD, true)
         update(message)

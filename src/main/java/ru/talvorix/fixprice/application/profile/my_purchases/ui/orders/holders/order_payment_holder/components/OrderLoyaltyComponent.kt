@@ -14,6 +14,11 @@ import ru.talvorix.fixprice.application.profile.my_purchases.ui.orders.holders.O
 import ru.talvorix.fixprice.ext.roundHalfEven
 import ru.talvorix.fixprice.ext.toFormattedStringPriceWithRouble
 import ru.talvorix.fixprice.utils.ending
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import ru.talvorix.fixprice.databinding.MyPurchasesOrderDefaultItemBinding
+import ru.talvorix.fixprice.databinding.MyPurchasesOrderRpItemBinding
 
 class OrderLoyaltyComponent(
     private val context: Context,
@@ -200,4 +205,57 @@ class OrderLoyaltyComponent(
         binding.specPriceLastSumBottom.visibility = if (flag) View.VISIBLE else View.GONE
         binding.specPriceInfoButton.visibility = if (flag) View.VISIBLE else View.GONE
     }
+}
+
+/**
+ * Inside the anonymous object `this` means the object itself, so mpo keeps the receiver binding.
+ * Each call builds a new proxy whose views are read from the binding once, when the proxy is
+ * created.
+ */
+fun MyPurchasesOrderRpItemBinding.toOrderOrderLoyaltyComponentBindingProxy() = object : OrderOrderLoyaltyComponentBindingProxy {
+    val mpo = this@toOrderOrderLoyaltyComponentBindingProxy
+    // Each field maps the view with the same name in the generated binding. Both layouts must keep
+    // these view IDs, or this mapping stops compiling.
+    override val orderDate: TextView = mpo.orderDate
+    override val trackOrderUrl: TextView = mpo.trackOrderUrl
+    override val divider: View = mpo.divider
+    override val trackNumber: TextView = mpo.trackNumber
+    override val trackOrderContainer: ConstraintLayout = mpo.trackOrderContainer
+    override val trackNumberIcon: ImageView = mpo.trackNumberIcon
+    override val productList: RecyclerView = mpo.productList
+    override val orderNumber: TextView = mpo.orderNumber
+    override val orderSpz: TextView = mpo.orderSpz
+    override val orderLabel: TextView = mpo.orderLabel
+    override val totalPrice: TextView = mpo.totalPrice
+    override val specPriceInfoButton: ImageView = mpo.specPriceInfoButton
+    override val specPriceTotal: TextView = mpo.specPriceTotal
+    override val specPriceLastSumBottom: TextView = mpo.specPriceLastSumBottom
+    override val totalSum: TextView = mpo.totalSum
+    override val specPriceLastSum: TextView = mpo.specPriceLastSum
+    override val accrualPointsSum: TextView = mpo.accrualPointsSum
+}
+
+/**
+ * Mirrors the Rp mapping line by line, so one caller can fill either layout through the same
+ * interface. A view added to the interface must be mapped in both functions.
+ */
+fun MyPurchasesOrderDefaultItemBinding.toOrderOrderLoyaltyComponentBindingProxy() = object : OrderOrderLoyaltyComponentBindingProxy {
+    val mpo = this@toOrderOrderLoyaltyComponentBindingProxy
+    override val orderDate: TextView = mpo.orderDate
+    override val trackOrderUrl: TextView = mpo.trackOrderUrl
+    override val divider: View = mpo.divider
+    override val trackNumber: TextView = mpo.trackNumber
+    override val trackOrderContainer: ConstraintLayout = mpo.trackOrderContainer
+    override val trackNumberIcon: ImageView = mpo.trackNumberIcon
+    override val productList: RecyclerView = mpo.productList
+    override val orderNumber: TextView = mpo.orderNumber
+    override val orderSpz: TextView = mpo.orderSpz
+    override val orderLabel: TextView = mpo.orderLabel
+    override val totalPrice: TextView = mpo.totalPrice
+    override val specPriceInfoButton: ImageView = mpo.specPriceInfoButton
+    override val specPriceTotal: TextView = mpo.specPriceTotal
+    override val specPriceLastSumBottom: TextView = mpo.specPriceLastSumBottom
+    override val totalSum: TextView = mpo.totalSum
+    override val specPriceLastSum: TextView = mpo.specPriceLastSum
+    override val accrualPointsSum: TextView = mpo.accrualPointsSum
 }

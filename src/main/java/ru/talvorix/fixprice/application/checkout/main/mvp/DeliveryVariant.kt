@@ -1,0 +1,31 @@
+package ru.talvorix.fixprice.application.checkout.main.mvp
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A way to receive an order ("courier", "pickup", ...) with the delivery services that offer it.
+ * showMark is the pickup-point filter's check mark, not a server field.
+ */
+class DeliveryVariant {
+
+    @SerializedName("name")
+    @Expose
+    var name: String = ""
+
+    @SerializedName("title")
+    @Expose
+    var title: String? = null
+
+    @SerializedName("items")
+    @Expose
+    var items: List<DeliveryType>? = null
+
+    var showMark: Boolean = true
+
+    /**
+     * The title, or the name while the title is blank.
+     */
+    val showName: String
+        get() = title?.takeIf { it.isNotBlank() } ?: name
+}

@@ -1,0 +1,13 @@
+package ru.talvorix.fixprice.application.checkout.main.rest
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Payment part of a courier order body.
+ */
+class CourierPaymentRequest {
+    @Expose
+    @SerializedName("type")
+    var type: Int = 0
+}

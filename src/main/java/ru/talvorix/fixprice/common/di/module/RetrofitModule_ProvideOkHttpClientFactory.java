@@ -1,0 +1,51 @@
+package ru.talvorix.fixprice.common.di.module;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import ru.talvorix.fixprice.rest.Interceptors.HeaderInterceptor;
+import ru.talvorix.fixprice.rest.Interceptors.HostSelectionInterceptor;
+
+public final class RetrofitModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+  private final RetrofitModule module;
+
+  private final Provider<Cache> httpCacheProvider;
+
+  private final Provider<HeaderInterceptor> xKeyInterceptorProvider;
+
+  private final Provider<HostSelectionInterceptor> hostInterceptorProvider;
+
+  private final Provider<Interceptor> certificateTransparencyInterceptorProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public RetrofitModule_ProvideOkHttpClientFactory(RetrofitModule module, Provider<Cache> httpCacheProvider, Provider<HeaderInterceptor> xKeyInterceptorProvider, Provider<HostSelectionInterceptor> hostInterceptorProvider, Provider<Interceptor> certificateTransparencyInterceptorProvider, Provider<Context> contextProvider) {
+    this.module = module;
+    this.httpCacheProvider = httpCacheProvider;
+    this.xKeyInterceptorProvider = xKeyInterceptorProvider;
+    this.hostInterceptorProvider = hostInterceptorProvider;
+    this.certificateTransparencyInterceptorProvider = certificateTransparencyInterceptorProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module, httpCacheProvider.get(), xKeyInterceptorProvider.get(), hostInterceptorProvider.get(), certificateTransparencyInterceptorProvider.get(), contextProvider.get());
+  }
+
+  public static RetrofitModule_ProvideOkHttpClientFactory create(RetrofitModule module, Provider<Cache> httpCacheProvider, Provider<HeaderInterceptor> xKeyInterceptorProvider, Provider<HostSelectionInterceptor> hostInterceptorProvider, Provider<Interceptor> certificateTransparencyInterceptorProvider, Provider<Context> contextProvider) {
+    return new RetrofitModule_ProvideOkHttpClientFactory(module, httpCacheProvider, xKeyInterceptorProvider, hostInterceptorProvider, certificateTransparencyInterceptorProvider, contextProvider);
+  }
+
+  public static OkHttpClient provideOkHttpClient(RetrofitModule instance, Cache httpCache, HeaderInterceptor xKeyInterceptor, HostSelectionInterceptor hostInterceptor, Interceptor certificateTransparencyInterceptor, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(httpCache, xKeyInterceptor, hostInterceptor, certificateTransparencyInterceptor, context));
+  }
+}

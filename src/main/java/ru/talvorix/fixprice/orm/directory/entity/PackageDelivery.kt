@@ -1,0 +1,6 @@
+package ru.talvorix.fixprice.orm.directory.entity
+
+enum class PackageDelivery {
+    EXPRESS,
+    TOMORROW
+}

@@ -1,0 +1,17 @@
+package ru.talvorix.fixprice.orm.directory.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import java.util.Date
+import ru.talvorix.fixprice.orm.directory.DateTimeConverter
+
+@Entity(tableName = "PRODUCT_SEARCH_HISTORY")
+@TypeConverters(DateTimeConverter::class)
+class ProductSearchHistory(
+    @PrimaryKey(autoGenerate = true) var id: Long? = null,
+    @ColumnInfo(name = "search_query") var keyword: String? = null,
+    @ColumnInfo(name = "catalog_id") var catalogId: Long? = null,
+    @ColumnInfo(name = "date_time") var lastUsageDateTime: Date? = null
+)

@@ -1,0 +1,5 @@
+package ru.talvorix.showcaseview.listener
+
+interface OnCompleteListener {
+    fun onComplete()
+}

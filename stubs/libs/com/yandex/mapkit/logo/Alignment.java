@@ -1,0 +1,22 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), a map renderer with a native
+// library that no registry here serves: a plain stand-in that lets the code run. Nothing is drawn;
+// where the map's logo sits.
+package com.yandex.mapkit.logo;
+
+public class Alignment {
+    private final HorizontalAlignment horizontalAlignment;
+    private final VerticalAlignment verticalAlignment;
+
+    public Alignment(HorizontalAlignment horizontalAlignment, VerticalAlignment verticalAlignment) {
+        this.horizontalAlignment = horizontalAlignment;
+        this.verticalAlignment = verticalAlignment;
+    }
+
+    public HorizontalAlignment getHorizontalAlignment() {
+        return horizontalAlignment;
+    }
+
+    public VerticalAlignment getVerticalAlignment() {
+        return verticalAlignment;
+    }
+}

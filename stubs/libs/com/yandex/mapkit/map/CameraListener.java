@@ -1,0 +1,9 @@
+// Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), a map renderer with a native
+// library that no registry here serves: a plain stand-in that lets the code run. Nothing is drawn;
+// told of every camera move.
+package com.yandex.mapkit.map;
+
+public interface CameraListener {
+    void onCameraPositionChanged(Map map, CameraPosition cameraPosition,
+                                 CameraUpdateReason cameraUpdateReason, boolean finished);
+}
