@@ -6,6 +6,8 @@
 #  3. mvn verify compiles Kotlin and Java together and runs the Robolectric tests.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -B -q initialize
+mvn -B -q initialize "$@"
+# the sources that join the build are copied afresh (a file taken into the out list must not linger)
+rm -rf target/src-in
 bash build-tools/android-aars.sh "$PWD/target"
 mvn -B verify "$@"

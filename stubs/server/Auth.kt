@@ -24,9 +24,9 @@ object Auth {
 
     fun addTransaction(a: Account, type: String, bonus: Double, total: Double, items: List<JsonObject> = emptyList(), store: String? = null) {
         a.balance += bonus
-        val now = LocalDateTime.now().withNano(0)
+        val now = LocalDateTime.now()
         a.transactions.add(0, json("transactionId" to st.id().toLong(), "type" to type, "typeId" to TYPES.indexOf(type) + 1,
-            "date" to now.toString(), "month" to now.month.toString(), "dateText" to now.toLocalDate().toString(),
+            "date" to stamp(), "month" to now.monthValue.toString(), "dateText" to now.toLocalDate().toString(),
             "itemsCount" to items.size, "amountBonus" to bonus, "amountCharge" to (if (bonus < 0) -bonus else 0.0),
             "amountTotal" to total, "amountDiscount" to 0.0, "amount" to total, "currency" to "RUB", "currencySymbol" to "₽",
             "items" to items, "storeName" to store))
@@ -42,7 +42,7 @@ object Auth {
     fun register() = with(StubServer) {
         // Registration: phone, SMS code, profile and password.
         route("POST", "v1/registration/profile/check") { r ->
-            val a = st.users[phoneKey(r.s("phone"))] ?: throw ApiError(11, "Пользователь не найден", 404)
+            val a = st.users[phoneKey(r.s("phone"))] ?: throw ApiError(11, "Пользователь не найден")
             val p = a.profile
             json("firstName" to p.str("firstName"), "lastName" to p.str("lastName"), "middleName" to p.str("middleName"),
                 "phone" to "7${a.phone}", "email" to p.str("email"), "registrationType" to (p.str("registrationType") ?: "1"))
@@ -102,7 +102,7 @@ object Auth {
                 val a = st.users.values.firstOrNull { it.profile.str("email").equals(email, true) && !it.deleted }
                     ?: throw ApiError(11, "Пользователь с такой почтой не найден")
                 val code = "r" + st.id()
-                st.emailCodes[code] = a.phone; println("Recovery link for $email: ${r.base}recovery?code=$code")
+                st.emailCodes[code] = a.phone; st.send("Mail to $email: ${r.base}recovery/mail/$code")
                 r.session.recoverPhone = a.phone
                 json("repeatTime" to State.REPEAT)
             } else {
@@ -165,7 +165,7 @@ object Auth {
             json("next" to (list.size > p * 40), "transactions" to page(list, p.toString(), "40"))
         }
         route("GET", "v2/profile/transaction/{id}") { r ->
-            r.user().transactions.firstOrNull { it.int("transactionId") == r.p("id").toInt() } ?: throw ApiError(2, "Операция не найдена", 404)
+            r.user().transactions.firstOrNull { it.int("transactionId") == r.p("id").toInt() } ?: throw ApiError(2, "Операция не найдена")
         }
         route("GET", "v1/order/delivery/paid-series-count/{period}") { r ->
             val a = r.user(); val from = LocalDate.now().minusDays(r.p("period").toLong() * 30)
@@ -182,7 +182,7 @@ object Auth {
             a.profile.put("email" to email, "emailConfirmed" to false)
             r.obj.bool("sendEmailCheck")?.let { a.profile.put("sendEmailCheck" to it) }
             val code = "e" + st.id(); st.emailCodes[code] = a.phone
-            println("Confirm link for $email: ${r.base}confirm-email?code=$code")
+            st.send("Mail to $email: ${r.base}profile/confirm/$code")
             json("repeatTime" to State.REPEAT)
         }
         route("POST", "v1/profile/email/confirm") { r ->
@@ -214,7 +214,7 @@ object Auth {
         route("GET", "v2/profile/like-group/list") { r ->
             r.user()
             json("title" to "Любимые категории", "text" to "Выберите до 3 категорий и получайте повышенные бонусы", "shortText" to "До 3 категорий",
-                "link" to "${r.base}legal/loyalty-rules", "groups" to Catalog.categories().filter { it.int("parentId") == null && it.bool("adult") != true }.map { group(it, r) })
+                "link" to "${r.base}legal/public_contract", "groups" to Catalog.categories().filter { it.int("parentId") == null && it.bool("adult") != true }.map { group(it, r) })
         }
         route("GET", "v2/profile/like-group") { r ->
             val a = r.user(); val gs = a.likeGroups.mapNotNull { Catalog.category(it) }

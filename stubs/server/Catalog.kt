@@ -126,7 +126,7 @@ object Catalog {
 
     fun register() = with(StubServer) {
         route("GET", "img/{name}") { png(it.p("name")) }
-        route("GET", "v2/product/{id}") { r -> card(product(r.p("id").toInt()) ?: throw ApiError(2, "Товар не найден", 404), r) }
+        route("GET", "v2/product/{id}") { r -> card(product(r.p("id").toInt()) ?: throw ApiError(2, "Товар не найден"), r) }
         route("POST", "v2/category/filter") { r ->
             val (cats, text, f) = searchBody(r); val found = query(cats, text, f)
             categories().filter { c -> c.int("parentId") != null || children(c.int("id")).isEmpty() }
@@ -138,7 +138,7 @@ object Catalog {
             page(sort(query(cats, text, f, ids(r.obj.arr("exclude"))), r.q("sort")), r.q("page"), r.q("limit")).map { item(it, r) }
         }
         route("GET", "v2/category/{id}") { r ->
-            val c = category(r.p("id").toInt()) ?: throw ApiError(21, "Неверно указана категория", 404)
+            val c = category(r.p("id").toInt()) ?: throw ApiError(21, "Неверно указана категория")
             subcatalog(c, r).put("subcatalogs" to children(c.int("id")).map { subcatalog(it, r) },
                 "categories" to children(c.int("id")).map { subcatalog(it, r) })
         }
@@ -174,7 +174,7 @@ object Catalog {
         route("POST", "v2/product/similar-order", similar)
         route("POST", "v1/product/similar-order", similar)
         route("GET", "v2/product-slider/{alias}") { r ->
-            val s = d.objs("sliders").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Подборка не найдена", 404)
+            val s = d.objs("sliders").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Подборка не найдена")
             slider(s, r, r.q("sort"), r.q("price")?.toDouble(), r.q("brand")?.toInt(), r.q("page"), r.q("limit"))
         }
         route("GET", "v1/promotion-external/priority") { r ->

@@ -33,7 +33,7 @@ object Common {
 
     fun bannerJson(b: JsonObject, r: Req) = json("id" to b.int("id"), "title" to b.str("title"), "image" to Catalog.img(r, b.str("image")),
         "src" to Catalog.img(r, b.str("image")), "srcMobileApp" to Catalog.img(r, b.str("image")), "target" to b.str("type"),
-        "value" to b.str("target"), "type" to b.str("type"), "path" to b.str("place"))
+        "value" to b.get("target"), "type" to b.str("type"), "path" to b.str("place"))
 
     fun storyJson(s: JsonObject, r: Req, viewed: Boolean) = json("id" to s.int("id"), "title" to s.str("title"),
         "src" to Catalog.img(r, s.str("image")), "isViewed" to viewed)
@@ -45,14 +45,14 @@ object Common {
 
     fun favorites(r: Req) = r.account().favorites.mapNotNull { Catalog.product(it) }.map { p ->
         val it = Catalog.item(p, r)
-        it.put("images" to listOf(it.o("image")), "stockCount" to (p.o("stock")?.entrySet()?.sumOf { s -> s.value.asInt } ?: 0), "isFavorite" to true)
+        it.put("images" to listOf(it.o("image")!!.put("id" to p.int("id"))), "image" to null, "stockCount" to (p.o("stock")?.entrySet()?.sumOf { s -> s.value.asInt } ?: 0), "isFavorite" to true)
     }
 
     fun register() = with(StubServer) {
         // Config and features.
         route("GET", "v1/config") { d.objs("config").mapIndexed { i, c -> c.copy().put("id" to i + 1, "title" to c.str("alias")) } }
         route("GET", "v1/config/{alias}") { r ->
-            val c = d.objs("config").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Настройка не найдена", 404)
+            val c = d.objs("config").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Настройка не найдена")
             c.copy().put("id" to d.objs("config").indexOf(c) + 1, "title" to c.str("alias"))
         }
         route("GET", "v1/feature") { json("feature" to listOf("cart", "favorites", "stories", "pvz").map { json("alias" to it) }) }
@@ -61,7 +61,7 @@ object Common {
         route("GET", "v1/city/top") { Shops.cities().filter { it.bool("top") == true }.map { Shops.cityJson(it) } }
         route("GET", "v1/city/search") { r -> Shops.cities().filter { it.str("name")!!.contains(r.q("title") ?: "", true) }.map { Shops.cityJson(it) } }
         route("GET", "v1/city/nearest") { r -> near(Shops.cities(), r.q("latitude")!!.toDouble(), r.q("longitude")!!.toDouble(), "lat", "lng").take(1).map { Shops.cityJson(it) } }
-        route("GET", "v1/city/{id}") { r -> Shops.city(r.p("id").toInt())?.let { Shops.cityJson(it) } ?: throw ApiError(2, "Город не найден", 404) }
+        route("GET", "v1/city/{id}") { r -> Shops.city(r.p("id").toInt())?.let { Shops.cityJson(it) } ?: throw ApiError(2, "Город не найден") }
         // Shops.
         route("GET", "v1/store") { Shops.shops().map { Shops.shopJson(it) } }
         route("GET", "v1/store/nearest") { r ->
@@ -75,9 +75,9 @@ object Common {
             shopsOf(r.p("cityId").toInt(), r.q("address")).filter { r.q("alive") != "true" || it.bool("closed") != true }.map { Shops.shopJson(it) }
         }
         route("GET", "v1/store/subway/{subwayId}") { r -> Shops.shops().filter { it.int("id") == r.p("subwayId").toInt() / 10 }.map { Shops.shopJson(it) } }
-        route("GET", "v1/store/info/{id}") { r -> Shops.shop(r.p("id").toInt())?.let { Shops.shopJson(it) } ?: throw ApiError(2, "Магазин не найден", 404) }
+        route("GET", "v1/store/info/{id}") { r -> Shops.shop(r.p("id").toInt())?.let { Shops.shopJson(it) } ?: throw ApiError(2, "Магазин не найден") }
         route("GET", "v1/store/in-stock/{sku}") { r ->
-            val p = Catalog.products().firstOrNull { it.str("sku") == r.p("sku") || it.int("id").toString() == r.p("sku") } ?: throw ApiError(2000, "Товар не найден", 404)
+            val p = Catalog.products().firstOrNull { it.str("sku") == r.p("sku") || it.int("id").toString() == r.p("sku") } ?: throw ApiError(2000, "Товар не найден")
             shopsOf(r.q("cityId")?.toInt(), r.q("address")).mapNotNull { s ->
                 val n = p.o("stock")?.int(s.int("id").toString()) ?: 0
                 if (n > 0) Shops.shopJson(s, count = n) else null
@@ -95,7 +95,7 @@ object Common {
             val (la, ln) = r.q("coords")!!.split(',').map { it.trim().toDouble() }
             near(Shops.findPvz(null, emptyList(), null, r.q("weight")?.toDouble(), null), la, ln, "lat", "lng").take(10).map { Shops.pvzJson(it, la, ln) }
         }
-        route("GET", "v1/pickup-point/info/{id}") { r -> Shops.pvz(r.p("id").toDouble().toLong())?.let { Shops.pvzJson(it) } ?: throw ApiError(2, "Пункт выдачи не найден", 404) }
+        route("GET", "v1/pickup-point/info/{id}") { r -> Shops.pvz(r.p("id").toDouble().toLong())?.let { Shops.pvzJson(it) } ?: throw ApiError(2, "Пункт выдачи не найден") }
         // Address search.
         route("POST", "v1/address/search") { r -> Shops.addresses(r.s("query"), r.s("parentId"), null).take(r.obj.int("limit") ?: 20) }
         route("POST", "v1/address/search/region") { r -> Shops.addresses(r.s("query"), r.s("parentId"), "region").take(r.obj.int("limit") ?: 20) }
@@ -142,14 +142,14 @@ object Common {
         route("GET", "v1/banner") { r -> d.objs("banners").filter { it.str("place") == "main" }.map { bannerJson(it, r) } }
         route("GET", "v1/popup/suitable") { r ->
             d.objs("banners").filter { it.str("place") == "popup" }.map { b ->
-                json("delay" to 2, "ttl" to 86400, "path" to r.q("path"), "image" to Catalog.img(r, b.str("image")), "target" to b.str("type"), "value" to b.str("target"))
+                json("delay" to 2, "ttl" to 86400, "path" to r.q("path"), "image" to Catalog.img(r, b.str("image")), "target" to b.str("type"), "value" to b.get("target"))
             }
         }
         route("GET", "v1/promotion/last") { r -> promoList(r, null) }
         route("GET", "v1/promotion/active") { r -> promoList(r, "active") }
         route("GET", "v1/promotion/future") { r -> promoList(r, "future") }
         route("GET", "v1/promo/{id}") { r ->
-            val p = d.objs("promos").firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "Акция не найдена", 404)
+            val p = d.objs("promos").firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "Акция не найдена")
             promoItem(p, r).put("products" to p.arr("products"), "categoryId" to p.int("categoryId"))
         }
         route("GET", "v1/product/novelty") { r -> Catalog.query(null, null, json("isNew" to true)).map { Catalog.item(it, r) } }
@@ -164,17 +164,17 @@ object Common {
         route("GET", "v1/story") { r -> d.objs("stories").map { storyJson(it, r, it.int("id")!!.toString() in r.session.viewedStories) } }
         route("POST", "v1/story/{id}/viewed") { r -> r.session.viewedStories += r.p("id"); OK }
         route("GET", "v1/story/{id}/slide") { r ->
-            slides(d.objs("stories").firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "История не найдена", 404), r)
+            slides(d.objs("stories").firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "История не найдена"), r)
         }
         // Menus, legal texts, FAQ, loyalty.
         route("GET", "v1/menu") { r ->
-            r.queryAll("type").ifEmpty { listOf("legal") }.map { t ->
+            r.queryAll("type").ifEmpty { listOf("static") }.map { t ->
                 json("alias" to t, "title" to "Правовая информация",
                     "menu" to d.objs("legal").map { json("alias" to it.str("alias"), "title" to it.str("title"), "url" to "${r.base}legal/${it.str("alias")}") })
             }
         }
         route("GET", "legal/{alias}") { r ->
-            val l = d.objs("legal").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Документ не найден", 404)
+            val l = d.objs("legal").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Документ не найден")
             Reply(200, text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${l.str("title")}</title></head><body><h2>${l.str("title")}</h2><p>${l.str("text")}</p></body></html>", type = "text/html; charset=utf-8")
         }
         route("GET", "v1/faq") {
@@ -193,7 +193,7 @@ object Common {
             json("description" to "На счёте ${a.balance.toInt()} бонусов. 1 бонус = 1 рубль, бонусами можно оплатить до 30% заказа.")
         }
         route("GET", "v1/employment/{type}") { r ->
-            val e = d.objs("employment").firstOrNull { it.str("type") == r.p("type") } ?: throw ApiError(2, "Раздел не найден", 404)
+            val e = d.objs("employment").firstOrNull { it.str("type") == r.p("type") } ?: throw ApiError(2, "Раздел не найден")
             json("banner" to Catalog.img(r, "img/employment.png"), "blocks" to listOf(json("title" to e.str("title"), "memo" to e.str("text"),
                 "files" to emptyList<Any>(), "stories" to listOf(json("title" to e.str("title"), "photo" to Catalog.img(r, "img/intern.png"), "text" to e.str("url"))))))
         }

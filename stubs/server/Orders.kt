@@ -5,7 +5,6 @@ package stubs.server
 
 import com.google.gson.JsonObject
 import java.time.LocalDate
-import java.time.LocalDateTime
 
 object Orders {
     private val st get() = StubServer.state
@@ -112,10 +111,10 @@ object Orders {
     /** Places an order from the selected cart lines; online payment waits on the payment page. */
     fun create(r: Req, alias: String): JsonObject {
         val acc = r.account(); val b = r.obj
-        val shop = Shops.shop(deep(b, "storeId", "shopId")?.toDouble()?.toInt() ?: deep(b, "pfm")?.let { pfm -> Shops.shops().firstOrNull { it.str("pfm") == pfm }?.int("id") })
+        val shop = Shops.shop(deep(b, "storeId", "shopId")?.toDouble()?.toInt() ?: (deep(b, "pfm") ?: r.pfm)?.let { pfm -> Shops.shops().firstOrNull { it.str("pfm") == pfm }?.int("id") })
         val pvz = Shops.pvz(deep(b, "pickupPointId", "pvzId")?.toDouble()?.toLong())
         val payment = b.o("payment")
-        val c = calc(acc, alias, shop?.int("id"), b.str("promocode"), deep(payment, "bonus", "bonuses", "bonusAmount")?.toDouble() ?: 0.0)
+        val c = calc(acc, alias, shop?.int("id"), b.str("promocode"), deep(payment, "bonus", "bonuses", "bonusAmount")?.toDouble() ?: acc.pendingBonus)
         val customer = b.o("customer")
         val phone = acc.phone.ifEmpty { phoneKey(deep(customer, "phone")) }
         if (phone.length != 10) throw ApiError(102, "Укажите номер телефона")
@@ -136,7 +135,7 @@ object Orders {
         }
         val city = (shop ?: pvz)?.let { Shops.city(it.int("cityId")) } ?: deep(address, "fiasId")?.let { f -> Shops.cities().firstOrNull { f.startsWith(it.str("fiasId")!!) } }
         val desire = b.o("delivery")?.o("desire")
-        val order = json("id" to id, "token" to token, "phone" to phone, "date" to LocalDateTime.now().withNano(0).toString(),
+        val order = json("id" to id, "token" to token, "phone" to phone, "date" to stamp(),
             "deliveryType" to alias, "deliveryAlias" to alias, "pfm" to shop?.str("pfm"), "orderProducts" to items,
             "payTypeId" to pay.int("id"), "payTypeTitle" to pay.str("title"), "sum" to c.sum, "discount" to c.discount, "total" to c.total,
             "comment" to b.str("comment"), "promocode" to b.str("promocode"), "email" to (deep(customer, "email") ?: acc.profile.str("email")),
@@ -148,7 +147,7 @@ object Orders {
             "scheduleSunday" to shop?.str("workTime"),
             "customer" to customer, "returnUrl" to b.str("returnUrl")?.takeIf { it.isNotBlank() }, "failUrl" to b.str("failUrl")?.takeIf { it.isNotBlank() },
             "bonuses" to json("bonusDelta" to -c.bonus, "activeBonuses" to acc.balance - c.bonus, "inactiveBonuses" to 0.0,
-                "bonusUpdateTime" to LocalDateTime.now().withNano(0).toString()),
+                "bonusUpdateTime" to stamp()),
             "delivery" to json("price" to c.delivery, "city" to city?.str("name"),
                 "street" to (deep(address, "street", "full", "fullAddress") ?: shop?.str("address") ?: pvz?.str("address")), "house" to deep(address, "house"),
                 "apartment" to deep(address, "flat"), "desiredDate" to (desire?.str("date") ?: LocalDate.now().plusDays(deliveryType(alias).int("days")!!.toLong()).toString()),
@@ -159,7 +158,9 @@ object Orders {
         status(order, if (online) 1 else 2, if (online) 1 else 0)
         st.orders += order
         stock(order, -1)
+        st.send("Mail to ${order.str("email") ?: "+7$phone"}: order ${r.base}order/$id/token-$token, feedback ${r.base}order/$id/token-$token/feedback")
         if (c.bonus > 0) { acc.balance -= c.bonus }
+        acc.pendingBonus = 0.0
         selected(acc).keys.toList().forEach { acc.cart.remove(it) }
         return order
     }
@@ -184,8 +185,8 @@ object Orders {
     }
 
     fun order(id: String, r: Req, token: String? = null): JsonObject {
-        val o = st.orders.firstOrNull { it.int("id").toString() == id } ?: throw ApiError(2, "Заказ не найден", 404)
-        if (token != null) { if (o.str("token") != token) throw ApiError(7, "Неверный токен заказа", 403) }
+        val o = st.orders.firstOrNull { it.int("id").toString() == id } ?: throw ApiError(2, "Заказ не найден")
+        if (token != null) { if (o.str("token") != token) throw ApiError(7, "Неверный токен заказа") }
         else if (r.session.user?.phone != o.str("phone") && r.session.phoneConfirmed != o.str("phone")) throw ApiError(17, "Требуется авторизация")
         return o
     }
@@ -257,7 +258,7 @@ object Orders {
             json("order" to o?.int("id"), "date" to o?.str("date"), "showFeedback" to (o != null), "notification" to (o?.has("feedbackShown") == true))
         }
         route("POST", "v1/order/feedback/form") { r ->
-            val o = myOrders(r).firstOrNull { it.int("id") == r.obj.int("order") } ?: throw ApiError(2, "Заказ не найден", 404)
+            val o = myOrders(r).firstOrNull { it.int("id") == r.obj.int("order") } ?: throw ApiError(2, "Заказ не найден")
             if (r.obj.has("notification")) o.put("feedbackShown" to true) else o.put("feedbackClosed" to true)
             listOf(json("order" to o.int("id"), "showFeedback" to !o.has("feedbackClosed")))
         }
@@ -318,7 +319,7 @@ object Orders {
             }
         }
         route("POST", "v1/delivery/pfm") { r ->
-            val c = Shops.city(r.s("fias")) ?: throw ApiError(2, "Город не найден", 404)
+            val c = Shops.city(r.s("fias")) ?: throw ApiError(2, "Город не найден")
             val shop = Shops.shops().firstOrNull { it.int("cityId") == c.int("id") && it.bool("closed") != true }
             json("pfm" to shop?.str("pfm"), "warehouse" to (shop == null))
         }
@@ -342,7 +343,8 @@ object Orders {
         route("POST", "v1/loyalty/check") { r ->
             val acc = r.user(); val b = r.obj.dbl("bonus") ?: 0.0
             if (!acc.bonusPhoneConfirmed) throw ApiError(101, "Подтвердите телефон, чтобы списать бонусы")
-            if (b < 0 || b > maxBonus(acc, sum(acc))) throw ApiError(22, "Можно списать не больше ${maxBonus(acc, sum(acc)).toInt()} бонусов"); OK
+            if (b < 0 || b > maxBonus(acc, sum(acc))) throw ApiError(22, "Можно списать не больше ${maxBonus(acc, sum(acc)).toInt()} бонусов")
+            acc.pendingBonus = b; OK
         }
         route("GET", "v1/promocode/check") { r ->
             val code = need(r.q("promocode"), "promocode").uppercase(); promoDiscount(code, sum(r.account()))

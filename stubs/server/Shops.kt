@@ -77,7 +77,8 @@ object Shops {
     /** Address objects by text, parent id and level ("region", "city", "street", "house"). */
     fun addresses(text: String?, parent: String?, level: String?, id: String? = null) = allFias().filter {
         (id == null || it.str("id") == id) && (level == null || it.str("levelType") == level) && (parent == null || it.str("parentId") == parent) &&
-            (text.isNullOrBlank() || it.str("fullAddress")!!.lowercase().contains(text.lowercase().trim()))
+            (text.isNullOrBlank() || text.lowercase().split(Regex("[^\\p{L}\\d]+")).filter { w -> w.isNotEmpty() }
+                .all { w -> it.str("fullAddress")!!.lowercase().contains(w) })
     }.take(20)
 
     private fun fias(id: String, parent: String?, name: String, prefix: String, full: String, type: String, level: Int, parentName: String?) =
@@ -91,7 +92,7 @@ object Shops {
     fun register() = with(StubServer) {
         // The buyer's flats.
         route("GET", "v1/address") { r -> r.account().flats }
-        route("GET", "v1/address/default") { r -> r.account().flats.firstOrNull { it.bool("default") == true } ?: throw ApiError(2, "Адрес не выбран", 404) }
+        route("GET", "v1/address/default") { r -> r.account().flats.firstOrNull { it.bool("default") == true } ?: throw ApiError(2, "Адрес не выбран") }
         route("POST", "v1/address") { r ->
             val a = r.account(); val body = r.obj.copy()
             if (body.str("full").isNullOrBlank()) body.put("full" to allFias().firstOrNull { it.str("id") == body.str("fiasId") }?.str("fullAddress"))
@@ -102,7 +103,7 @@ object Shops {
             a.flats += body.put("id" to id, "default" to true, "fullAddress" to fullFlat(body)); json("id" to id)
         }
         route("PUT", "v1/address/{id}") { r ->
-            val f = r.account().flats.firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "Адрес не найден", 404)
+            val f = r.account().flats.firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "Адрес не найден")
             r.obj.entrySet().filter { it.key != "id" && it.key != "default" }.forEach { (k, v) -> f.add(k, v) }; f.put("fullAddress" to fullFlat(f)); OK
         }
         route("DELETE", "v1/address/{id}") { r ->
@@ -110,13 +111,13 @@ object Shops {
         }
         route("POST", "v1/address/default/{id}") { r ->
             val a = r.account(); val id = r.p("id").toInt()
-            if (a.flats.none { it.int("id") == id }) throw ApiError(2, "Адрес не найден", 404)
+            if (a.flats.none { it.int("id") == id }) throw ApiError(2, "Адрес не найден")
             a.flats.forEach { it.put("default" to (it.int("id") == id)) }; OK
         }
         // The buyer's shops.
         route("GET", "v1/address/store") { r -> r.account().shops }
         route("POST", "v1/address/store") { r ->
-            val a = r.account(); val s = shop(r.obj.int("storeId")) ?: throw ApiError(2, "Магазин не найден", 404)
+            val a = r.account(); val s = shop(r.obj.int("storeId")) ?: throw ApiError(2, "Магазин не найден")
             a.shops.firstOrNull { it.int("storeId") == s.int("id") }?.let { return@route json("id" to it.int("id")) }
             val id = StubServer.state.id(); a.shops.forEach { it.put("default" to false, "selected" to false) }
             a.shops += json("id" to id, "storeId" to s.int("id"), "pfm" to s.str("pfm"), "address" to s.str("address"),
@@ -126,13 +127,13 @@ object Shops {
         route("DELETE", "v1/address/store/{id}") { r -> r.account().shops.removeIf { it.int("id") == r.p("id").toInt() }; OK }
         route("POST", "v1/address/store/default/{id}") { r ->
             val a = r.account(); val id = r.p("id").toInt()
-            if (a.shops.none { it.int("id") == id }) throw ApiError(2, "Магазин не найден", 404)
+            if (a.shops.none { it.int("id") == id }) throw ApiError(2, "Магазин не найден")
             a.shops.forEach { it.put("default" to (it.int("id") == id), "selected" to (it.int("id") == id)) }; OK
         }
         // The buyer's pickup points.
         route("GET", "v1/address/pickup-point") { r -> r.account().pickupPoints }
         route("POST", "v1/address/pickup-point") { r ->
-            val a = r.account(); val p = pvz(r.obj.int("pickupPointId")?.toLong()) ?: throw ApiError(2, "Пункт выдачи не найден", 404)
+            val a = r.account(); val p = pvz(r.obj.int("pickupPointId")?.toLong()) ?: throw ApiError(2, "Пункт выдачи не найден")
             a.pickupPoints.firstOrNull { it.int("pickupPointId") == p.int("id") }?.let { return@route json("id" to it.int("id")) }
             val id = StubServer.state.id().toLong(); a.pickupPoints.forEach { it.put("default" to false) }
             a.pickupPoints += json("id" to id, "pickupPointId" to p.int("id").toString(), "deliveryService" to p.str("service"),
@@ -142,7 +143,7 @@ object Shops {
         }
         route("POST", "v1/address/pickup-point/default/{id}") { r ->
             val a = r.account(); val id = r.p("id").toLong()
-            if (a.pickupPoints.none { it.int("id")?.toLong() == id }) throw ApiError(2, "Пункт выдачи не найден", 404)
+            if (a.pickupPoints.none { it.int("id")?.toLong() == id }) throw ApiError(2, "Пункт выдачи не найден")
             a.pickupPoints.forEach { it.put("default" to (it.int("id")?.toLong() == id)) }; OK
         }
         route("DELETE", "v1/address/pickup-point/{id}") { r -> r.account().pickupPoints.removeIf { it.int("id")?.toLong() == r.p("id").toLong() }; OK }

@@ -20,6 +20,7 @@ class Account(var phone: String = "") {
     var subscription = json("sendSMS" to false, "sendEmail" to false)
     var pushToken: String? = null
     var balance = 0.0
+    var pendingBonus = 0.0   // bonuses checked at checkout, spent by the next order
     var bonusPhoneConfirmed = false
     var deleted = false
 }
@@ -33,7 +34,7 @@ class Session(val key: String) {
     val viewedStories = mutableSetOf<String>()
 }
 
-class Code(val code: String, val purpose: String, val at: Long = System.currentTimeMillis())
+class Code(val code: String, val purpose: String, val at: Long = System.currentTimeMillis(), var tries: Int = 0)
 
 class State {
     val sessions = mutableMapOf<String, Session>()
@@ -42,6 +43,9 @@ class State {
     val emailCodes = mutableMapOf<String, String>()   // code -> phoneKey of the account
     val orders = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
+    /** SMS and e-mails the server "sent", newest last, as a phone or mailbox would show them. */
+    val outbox = mutableListOf<String>()
+    fun send(message: String) { outbox += message; println(message) }
     var nextId = 1000
     private var codeSeq = 0
 
@@ -61,7 +65,7 @@ class State {
         if (last != null && last.purpose == purpose && wait > 0) throw ApiError(106, "Повторно запросить код можно через $wait с")
         val code = (1000 + (k.takeLast(4).toInt() * 7 + ++codeSeq * 1931) % 9000).toString()
         sms[k] = Code(code, purpose)
-        println("SMS to +7$k: $code")
+        send("SMS to +7$k: $code")
         return REPEAT
     }
 
@@ -70,7 +74,10 @@ class State {
         val k = phoneKey(phone)
         val c = sms[k]?.takeIf { it.purpose == purpose } ?: throw ApiError(101, "Код не запрашивался")
         if (System.currentTimeMillis() - c.at > 600_000) throw ApiError(104, "Время действия кода истекло")
-        if (c.code != code?.trim()) throw ApiError(105, "Неверный код подтверждения")
+        if (c.code != code?.trim()) {
+            if (++c.tries >= 5) { sms.remove(k); throw ApiError(103, "Попытки исчерпаны, запросите новый код") }
+            throw ApiError(105, "Неверный код подтверждения")
+        }
         sms.remove(k)
     }
 

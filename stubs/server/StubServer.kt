@@ -39,6 +39,8 @@ class Req(val method: String, val path: String, val params: Map<String, String>,
     fun p(name: String) = params.getValue(name)
     fun q(name: String) = query[name]?.takeIf { it.isNotEmpty() }
     var rawQuery = ""
+    /** The shop the app has chosen, sent in its x-pfm header. */
+    var pfm: String? = null
     fun queryAll(name: String) = rawQuery.split('&').map { it.split('=', limit = 2) }.filter { it[0] == name }
         .map { java.net.URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
     fun s(name: String): String? = obj.str(name)
@@ -94,6 +96,10 @@ object StubServer {
     @JvmStatic
     fun lastSmsCode(phone: String): String? = state.sms[phoneKey(phone)]?.code
 
+    /** Every SMS and e-mail sent so far (codes, confirmation and recovery links). */
+    @JvmStatic
+    fun outbox(): List<String> = synchronized(state) { state.outbox.toList() }
+
     private fun handle(ex: HttpExchange) {
         var newKey: String? = null
         val reply: Reply = try {
@@ -116,6 +122,7 @@ object StubServer {
                 val req = Req(ex.requestMethod, path, params, query, raw, session, "http://$host/", ex.requestHeaders.getFirst("Content-Type") ?: "")
                 req.stale = !sent.isNullOrEmpty() && sent != key
                 req.rawQuery = ex.requestURI.rawQuery ?: ""
+                req.pfm = ex.requestHeaders.getFirst("x-pfm")
                 when (val r = found.first.second(req)) {
                     is Reply -> r
                     Unit, null -> Reply(200, JsonArray())
@@ -127,7 +134,7 @@ object StubServer {
                 addProperty("code", e.code); addProperty("message", e.message); e.extra?.let { add("extra", it) }
             })
         } catch (e: Exception) {
-            e.printStackTrace()
+            if (e !is com.google.gson.JsonParseException && e !is IllegalStateException) e.printStackTrace()
             Reply(400, JsonObject().apply { addProperty("code", 22); addProperty("message", "Неверные данные: ${e.message}") })
         }
         if (reply.status != 401) newKey?.let { ex.responseHeaders.add("X-Key", it) }
@@ -159,6 +166,8 @@ fun JsonObject.objs(name: String): List<JsonObject> = arr(name).filter { it.isJs
 fun JsonObject.copy(): JsonObject = deepCopy()
 fun json(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply { pairs.forEach { (k, v) -> add(k, StubServer.gson.toJsonTree(v)) } }
 fun JsonObject.put(vararg pairs: Pair<String, Any?>): JsonObject = apply { pairs.forEach { (k, v) -> add(k, StubServer.gson.toJsonTree(v)) } }
+/** Now, in the server's date format ("yyyy-MM-dd HH:mm:ss"). */
+fun stamp(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 fun phoneKey(phone: String?): String = (phone ?: "").filter { it.isDigit() }.takeLast(10)
 fun need(v: String?, field: String): String =
     v?.takeIf { it.isNotBlank() } ?: throw ApiError(5, "Заполните поле $field", extra = json(field to listOf("Обязательное поле")))

@@ -2,7 +2,9 @@
 // replacement of its controller. It keeps one stack of fragments per tab in the given container:
 // root fragments from the RootFragmentListener (all at once when isCreateEager), push/pop within
 // the current tab, tab switches, stack clears and resets, and its state in the activity's Bundle
-// (fragments are found again by their tags after the FragmentManager restores them).
+// (fragments are found again by their tags after the FragmentManager restores them). The
+// TransactionListener hears onTabTransaction on initialize and on each tab switch, and
+// onFragmentTransaction whenever the shown fragment changes after initialize.
 package com.ncapdevi.fragnav
 
 import android.os.Bundle
@@ -82,6 +84,8 @@ class FragNavController(
         commit(ft)
         if (!switchingBack) navigationStrategy.onTabSwitched(from, index)
         transactionListener?.onTabTransaction(currentFrag, currentStackIndex)
+        // The shown fragment changed: the host sets up its screen for it as after a push or pop.
+        transactionListener?.onFragmentTransaction(currentFrag, TransactionType.REPLACE)
     }
 
     @JvmOverloads

@@ -1,6 +1,8 @@
 // Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), a map renderer with a native
 // library that no registry here serves: a plain stand-in that lets the code run. Nothing is drawn;
-// placemarks kept in order; clusterPlacemarks groups those within the radius (screen pixels) while the zoom is at most minZoom, hiding them behind one cluster each, and groups again after each camera move.
+// placemarks kept in order; clusterPlacemarks groups those within the radius (screen pixels) while
+// the zoom is at most minZoom, hiding them behind one cluster each, and groups again after each
+// camera move.
 package com.yandex.mapkit.map;
 
 import com.yandex.mapkit.ScreenPoint;

@@ -1,6 +1,7 @@
 // Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), a map renderer with a native
 // library that no registry here serves: a plain stand-in that lets the code run. Nothing is drawn;
-// the map keeps its camera (each move is applied at once and told to the camera listeners and the callback), its objects and listeners, and takes the taps its view hands on.
+// the map keeps its camera (each move is applied at once and told to the camera listeners and the
+// callback), its objects and listeners, and takes the taps its view hands on.
 package com.yandex.mapkit.map;
 
 import com.yandex.mapkit.Animation;

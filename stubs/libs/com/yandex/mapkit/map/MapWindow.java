@@ -1,6 +1,7 @@
 // Stand-in for Yandex MapKit (com.yandex.android:maps.mobile), a map renderer with a native
 // library that no registry here serves: a plain stand-in that lets the code run. Nothing is drawn;
-// the map's window on its view: Web Mercator projection between the view's pixels and points, around the camera target at the view's centre.
+// the map's window on its view: Web Mercator projection between the view's pixels and points,
+// around the camera target at the view's centre.
 package com.yandex.mapkit.map;
 
 import android.view.View;

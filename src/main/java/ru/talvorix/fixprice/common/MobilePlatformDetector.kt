@@ -16,6 +16,12 @@ class MobilePlatformDetector(private val context: Context) {
         else return null
     }
 
+    /**
+     * Property form of getPreferredMobileService(), which callers also use.
+     */
+    val preferredMobileService: MobilePlatform?
+        @JvmName("preferredMobileService") get() = getPreferredMobileService()
+
     // Проверяется только наличие Google Play Services
     private fun MobilePlatform.isAvailable(context: Context): Boolean {
         val googleApiAvailability = GoogleApiAvailability.getInstance()

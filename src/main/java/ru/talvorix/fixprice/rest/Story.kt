@@ -10,7 +10,7 @@ class Story {
 
     @SerializedName("id")
     @Expose
-    var id: Long? = null
+    val id: Long? = null
 
     @SerializedName("title")
     @Expose

@@ -446,8 +446,8 @@ class MainActivity : RootActivity(),
 
         val rootFragment = fragment as RootFragment
 
-        transactionManager.onWindowChanged(rootFragment.windowTag)
-        popUpPresenter.updatePopup(rootFragment.windowTag)
+        transactionManager.onWindowChanged(rootFragment.getWindowTag())
+        popUpPresenter.updatePopup(rootFragment.getWindowTag())
         rootFragment.onFragmentSelected()
 
         val currentTitle = TitleManager.getInstance().getTitle(rootFragment.getTag())
@@ -531,12 +531,12 @@ class MainActivity : RootActivity(),
 
     override fun onEmailConfirmed() {
         InfoBottomSheetDialog().apply {
-            setTitle("Подтверждение email")
-            setContent("Готово адрес электронной почты подтвержден!")
+            title = "Подтверждение email"
+            content = "Готово адрес электронной почты подтвержден!"
         }.show(supportFragmentManager, "InfoBottomSheetDialog")
     }
 
-    override fun openConfirmEmailActivity(emailRequest: String, email: String) {
+    override fun openConfirmEmailActivity(emailRequest: String?, email: String?) {
         val intent: Intent = Intent(this, ConfirmEmailActivity::class.java).apply {
             putExtra("email_request", emailRequest)
             putExtra("email", email)
@@ -544,9 +544,9 @@ class MainActivity : RootActivity(),
         startActivity(intent)
     }
 
-    override fun openConfirmEmailActivity(emailRequest: String,
-                                          email: String,
-                                          entryPoint: LastDeepLinkOperation?) {
+    override fun openConfirmEmailActivity(emailRequest: String?,
+                                          email: String?,
+                                          entryPoint: LastDeepLinkOperation) {
         val intent: Intent = Intent(this, ConfirmEmailActivity::class.java).apply {
             putExtra("entry_point", entryPoint)
             putExtra("email_request", emailRequest)
@@ -563,7 +563,7 @@ class MainActivity : RootActivity(),
         startActivity(intent)
     }
 
-    override fun openSubscriptionsVsConfirmActivities(emailRequest: String, email: String) {
+    override fun openSubscriptionsVsConfirmActivities(emailRequest: String?, email: String?) {
         val intent = Intent(this, SubscriptionsActivity::class.java)
         startActivity(intent)
 
@@ -574,7 +574,7 @@ class MainActivity : RootActivity(),
         startActivity(intent2)
     }
 
-    override fun openSettingsVsConfirmActivities(emailRequest: String, email: String) {
+    override fun openSettingsVsConfirmActivities(emailRequest: String?, email: String?) {
         val intent = Intent(this, SubscriptionsActivity::class.java)
         startActivity(intent)
 

@@ -456,7 +456,7 @@ class RootTabCatalogFragment : RootFragment(), RootTabCatalogView, SwipeRefreshL
     override fun openCatalog(catalogId: Long, catalogName: String) {
         // The category id is passed twice, with -1 in between; when there is no fragment
         // navigation, nothing opens.
-        getFragmentNavigation()?.pushFragment(
+        fragmentNavigation?.pushFragment(
             ProductListFragment.newInstance(catalogId, -1, catalogId, catalogName)
         )
     }

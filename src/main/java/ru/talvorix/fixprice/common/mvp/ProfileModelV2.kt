@@ -100,7 +100,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
             // Without the right to deduct bonuses only the card barcode is shown and no token is
             // requested.
             if (!canDeducting) { // покажу только штрих-код для сканирования
-                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.getCard(), false)))
+                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.card, false)))
                 return@subscribe
             }
 
@@ -113,7 +113,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                     BarcodeTimer.getInstance().start(bonusToken.getExpireTime(), bonusToken.elapsedTime())
                 }
             } else {
-                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.getCard(), false)))
+                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.card, false)))
                 // The card barcode is shown first so something is always visible while a new token
                 // loads.
                 loadBarCode()
@@ -129,7 +129,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                             // When the timer fires, the token has expired; the card barcode
                             // replaces it right away, and a new token is requested only if
                             // deducting is allowed.
-                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.getCard(), false)))
+                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.card, false)))
                             if (profileV2?.canDeducting() == true) {
                                 loadBarCode()
                             }
@@ -185,7 +185,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                                                         BarcodeTimer.getInstance().start(bonusToken.getExpireTime(), bonusToken.elapsedTime())
                                                     }
                                                 } else {
-                                                    barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(it.getCard(), false)))
+                                                    barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(it.card, false)))
                                                     // Unlike the other paths, no token is requested here
                                                     // directly; the timer callback does it, which avoids
                                                     // a request on every failed profile refresh.
@@ -197,7 +197,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                                                     }
                                                 }
                                             } else {
-                                                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(it.getCard(), false)))
+                                                barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(it.card, false)))
                                             }
                                         } ?: profileSource.onNext(Notification.createOnError(exception))
                                     }
@@ -259,11 +259,11 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                                                 BarcodeTimer.getInstance().start(bonusToken.getExpireTime(), bonusToken.elapsedTime())
                                             }
                                         } else {
-                                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profile.getCard(), false)))
+                                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profile.card, false)))
                                             loadBarCode()
                                         }
                                     } else {
-                                        barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profile.getCard(), false)))
+                                        barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profile.card, false)))
                                     }
                                 }
                         )
@@ -342,7 +342,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
         val likeGroupList = mutableListOf<LikeGroup>()
         // Null groups produce an empty list, so the stored info still holds the text.
         favCatSelResponse.groups?.forEach { likeGroupList.add(it.toLikeGroup()) }
-        val text = LikeGroupText(favCatSelResponse.getText(), favCatSelResponse.getLikeGroups())
+        val text = LikeGroupText(favCatSelResponse.text, favCatSelResponse.likeGroups)
         val likeGroupInfo = LikeGroupInfo(text, likeGroupList)
         room.profileDaoV2().insert(likeGroupInfo)
     }
@@ -383,7 +383,7 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
                         onError = {
                             isBarCodeLoading = false
                             barCodeSource.onNext(MyRxNotification.createOnError(it))
-                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.getCard(), false)))
+                            barCodeSource.onNext(MyRxNotification.createOnNext(Barcode(profileV2?.card, false)))
                         }
                 )
     }

@@ -24,7 +24,7 @@ class SliderItem {
 
     @SerializedName("products")
     @Expose
-    var products: ArrayList<ProductItemV2>? = null
+    var products: List<ProductItemV2>? = null
 
     @SerializedName("type")
     @Expose

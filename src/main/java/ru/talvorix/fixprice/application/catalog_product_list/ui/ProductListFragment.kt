@@ -256,8 +256,8 @@ class ProductListFragment : RootFragment(),
 
     private fun openDifCostDialog() {
         val fragmentDialog: DifCostSheetDialog = DifCostSheetDialog()
-        fragmentDialog.setListConditions(listItemConditions)
-        fragmentDialog.setOnUrlClickListener(DifCostUrlClickListener(fragmentDialog))
+        fragmentDialog.listConditions = listItemConditions
+        fragmentDialog.onUrlClickListener = DifCostUrlClickListener(fragmentDialog)
         fragmentDialog.show(childFragmentManager, "InfoBottomSheetDialog")
     }
 
@@ -636,7 +636,7 @@ class ProductListFragment : RootFragment(),
             return@setOnTouchListener false
         }
 
-        mMainRecyclerView.addOnScrollListener(ProductListScrollListener(layoutManager, this))
+        mMainRecyclerView.addOnScrollListener(ProductListPaginationScrollListener(layoutManager, this))
     }
 
     private fun initListeners() {
@@ -733,13 +733,13 @@ class ProductListFragment : RootFragment(),
         hideSoftInput()
     }
 
-    override fun swapItems(items: MutableList<BaseViewState>) {
-        mProductListAdapter.swapList(items)
+    override fun swapItems(items: List<BaseViewState>) {
+        mProductListAdapter.swapList(items.toMutableList())
         mMainRecyclerView.scheduleLayoutAnimation()
     }
 
-    override fun addProducts(products: MutableList<ProductViewState>, productsHeader: ProductsHeader) {
-        mProductListAdapter.addProducts(products, productsHeader)
+    override fun addProducts(products: List<ProductViewState>, productsHeader: ProductsHeader) {
+        mProductListAdapter.addProducts(products.toMutableList(), productsHeader)
         mMainRecyclerView.scheduleLayoutAnimation()
     }
 
@@ -751,8 +751,8 @@ class ProductListFragment : RootFragment(),
         mProductListAdapter.notifyProductsChanged()
     }
 
-    override fun swapSubCatalogs(subcatalogs: MutableList<SubCatalogViewState>) {
-        mProductListAdapter.swapSubCatalogs(subcatalogs)
+    override fun swapSubCatalogs(subcatalogs: List<SubCatalogViewState>) {
+        mProductListAdapter.swapSubCatalogs(subcatalogs.toMutableList())
     }
 
     override fun showEmpty(message: String, isFilter: Boolean) {
@@ -1052,17 +1052,17 @@ class ProductListFragment : RootFragment(),
         val content = getString(R.string.spec_description_auth_long)
         val title = getString(R.string.spec_price_title)
         val fragmentDialog = InfoBottomSheetDialog()
-        fragmentDialog.setTitle(title)
-        fragmentDialog.setContent(content)
+        fragmentDialog.title = title
+        fragmentDialog.content = content
         fragmentDialog.show(childFragmentManager, "InfoBottomSheetDialog")
     }
 
     override fun showUnAuthSpecPriceInfo() {
         val content = getString(R.string.spec_description_unauth_long)
         val fragmentDialog = InfoBottomSheetDialog()
-        fragmentDialog.setTitle("Спец цена по карте")
-        fragmentDialog.setContent(content)
-        fragmentDialog.setOnUrlClickListener(UnAuthSpecPriceUrlClickListener(fragmentDialog, this))
+        fragmentDialog.title = "Спец цена по карте"
+        fragmentDialog.content = content
+        fragmentDialog.onUrlClickListener = UnAuthSpecPriceInfoUrlClickListener(fragmentDialog, this)
         fragmentDialog.show(childFragmentManager, "InfoBottomSheetDialog")
     }
 
@@ -1095,7 +1095,7 @@ class ProductListFragment : RootFragment(),
     /**
      * This fixed tag identifies the screen for window title handling.
      */
-    override fun getWindowTag(): String? {
+    override fun getWindowTag(): String {
         return "CATALOG_PRODUCT_LIST"
     }
 }

@@ -10,7 +10,7 @@ class UnAuthSpecPriceInfoUrlClickListener(
         private val fragment: ProductListFragment
 ) : InfoBottomSheetDialog.OnUrlClickListener {
 
-    override fun onUrlClick(url: String) {
+    override fun onUrlClick(url: String?) {
         // The sheet is dismissed first so it is not left over the login screen.
         dialog.dismiss()
 

@@ -80,7 +80,7 @@ class CityChooserPresenterV2 @Inject constructor(
                 .subscribeBy(
                         onError = {
                             val err = ErrorHandlerV2.getHandleError(context, it)
-                            viewState.showLoadingProgressError(err.getMessage())
+                            viewState.showLoadingProgressError(err.message.orEmpty())
                         },
                         onSuccess = {
                             defaultCities = it
@@ -103,7 +103,7 @@ class CityChooserPresenterV2 @Inject constructor(
                 .subscribeBy(
                         onError = {
                             val err = ErrorHandlerV2.getHandleError(context, it)
-                            viewState.showLoadingProgressError(err.getMessage())
+                            viewState.showLoadingProgressError(err.message.orEmpty())
                         },
                         onNext = {
                             if (it.length >= MIN_SEARCH_REQUEST) {
@@ -137,7 +137,7 @@ class CityChooserPresenterV2 @Inject constructor(
                 .subscribeBy(
                         onError = {
                             val err = ErrorHandlerV2.getHandleError(context, it)
-                            viewState.showLoadingProgressError(err.getMessage())
+                            viewState.showLoadingProgressError(err.message.orEmpty())
                         },
                         onSuccess = {
                             viewState.hideLoadingProgress()
@@ -237,7 +237,7 @@ class CityChooserPresenterV2 @Inject constructor(
                 .subscribeBy(
                         onError = {
                             val err = ErrorHandlerV2.getHandleError(context, it)
-                            viewState.showLoadingProgress(err.getMessage())
+                            viewState.showLoadingProgress(err.message.orEmpty())
                         },
                         onComplete = {
                             when (launchPoint) {
@@ -272,7 +272,7 @@ class CityChooserPresenterV2 @Inject constructor(
                     .subscribeBy(
                         onError = {
                             val err = ErrorHandlerV2.getHandleError(context, it)
-                            viewState.showLoadingProgress(err.getMessage())
+                            viewState.showLoadingProgress(err.message.orEmpty())
                             onCancelClicked()
                         },
                         onComplete = { completeCitySelection(city) }

@@ -9,5 +9,5 @@ import moxy.viewstate.MvpViewState
  */
 class `CityChooserPresenterV2$$ViewStateProvider` : ViewStateProvider() {
 
-    override fun getViewState(): MvpViewState<out MvpView> = `CityChooserViewV2$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = CityChooserViewV2State()
 }

@@ -252,10 +252,10 @@ class CheckoutChoosePvzActivity: RootActivity(), CheckoutPvzMapView, CheckoutPvz
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     this@CheckoutChoosePvzActivity.hideSoftInput()
                     binding.searchBlock.srtSearchView.clearFocus()
-                    mapPresenter.setListIsShown(false)
+                    mapPresenter.listIsShown = false
                 }
                 else
-                    mapPresenter.setListIsShown(true)
+                    mapPresenter.listIsShown = true
 
             }
 

@@ -252,9 +252,9 @@ class ChoosePvzActivity : RootActivity(), PvzMapView, PvzListView {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     hideSoftInput()
                     binding.searchBlock.srtSearchView.clearFocus()
-                    mapPresenter.setListIsShown(false)
+                    mapPresenter.listIsShown = false
                 } else {
-                    mapPresenter.setListIsShown(true)
+                    mapPresenter.listIsShown = true
                 }
             }
 

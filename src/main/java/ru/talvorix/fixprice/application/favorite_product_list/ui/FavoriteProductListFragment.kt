@@ -81,8 +81,7 @@ class FavoriteProductListFragment : RootFragment(), FavoriteProductListView, Fav
      */
     private val fragmentTitle = "Избранное"
 
-    override val windowTag: String
-        get() = "FAVORITE_PRODUCT_LIST"
+    override fun getWindowTag(): String = "FAVORITE_PRODUCT_LIST"
 
     fun bindViews(view: View) {
         mSearchView = view.findViewById(R.id.srt_search_view)

@@ -38,8 +38,19 @@ class FullOrderProduct {
     var weight: Float? = null
 
     @Expose
-    @SerializedName("isAdult")
-    var isAdult: Boolean = false
+    @SerializedName("url")
+    var url: String? = null
+
+    @Expose
+    @SerializedName("regularPrice")
+    var regularPrice: Float? = null
+
+    @Expose
+    @SerializedName("adult")
+    var adult: Boolean? = null
+
+    val isAdult: Boolean
+        get() = adult == true
 
     @Expose
     @SerializedName("properties")
@@ -47,5 +58,5 @@ class FullOrderProduct {
 
     @Expose
     @SerializedName("discounts")
-    var discounts: List<Discounts>? = null
+    var discounts: List<DiscountsDTO>? = null
 }

@@ -13,7 +13,7 @@ class Order {
 
     @Expose
     @SerializedName("id")
-    var id: Int? = null
+    var id: Int = 0
 
     @Expose
     @SerializedName("date")

@@ -103,9 +103,8 @@ data class OrderHistoryResponse(
     var paymentStatus = OrderPaymentStatus.HIDDEN
         private set
 
-    override fun getTypo(): Int {
-        return orderStatusId
-    }
+    override val typo: Int
+        get() = orderStatusId
 
     /**
      * The order matters: updateTotalValues accumulates into fields that start at zero, so calling

@@ -184,12 +184,7 @@ class OrderHistoryResponseDTO: OrderDelimeter {
         val date = delivery?.desiredDate
         val timeFrom = delivery?.timeFrom
         val timeTo = delivery?.timeTo
-        return DateUtils.getDateTimeCourier(
-            date = date,
-            timeFrom = timeFrom,
-            timeTo = timeTo,
-            serviceRepeatText = true
-        )
+        return DateUtils.getDateTimeCourier(date, timeFrom, timeTo, true) ?: ""
     }
 
     fun checkOnlySpecPriceAndOrderFromStore(): Boolean {
@@ -202,8 +197,8 @@ class OrderHistoryResponseDTO: OrderDelimeter {
     fun noHasPriceBaseAndBonusDelta(): Boolean {
         // True when no product has a nonzero base price and the bonus delta is null or zero; a
         // null product list also counts as having none.
-        return orderProducts?.firstOrNull { !isNullOrZero(it.priceBase) } == null &&
-                isNullOrZero(bonuses?.bonusDelta)
+        return orderProducts?.firstOrNull { !it.priceBase.isNullOrZero() } == null &&
+                bonuses?.bonusDelta.isNullOrZero()
     }
 
     fun hasOnlySpecPrice(): Boolean {
@@ -211,15 +206,15 @@ class OrderHistoryResponseDTO: OrderDelimeter {
         // discount of type 1. The bonus delta sign then splits deduction (< 0) from accrual (> 0),
         // and a null delta counts as 0.
         return orderProducts?.firstOrNull {
-            !isNullOrZero(it.priceBase)
+            !it.priceBase.isNullOrZero()
                     && (it.discounts?.any { it.discountTypeId == 1 } == true)
         } != null &&
-                isNullOrZero(bonuses?.bonusDelta)
+                bonuses?.bonusDelta.isNullOrZero()
     }
 
     fun hasOnlyDeduction(): Boolean {
         return orderProducts?.firstOrNull {
-            !isNullOrZero(it.priceBase)
+            !it.priceBase.isNullOrZero()
                     && (it.discounts?.any { it.discountTypeId == 1 } == true)
         } == null &&
                 (bonuses?.bonusDelta ?: 0.0) < 0.0
@@ -227,7 +222,7 @@ class OrderHistoryResponseDTO: OrderDelimeter {
 
     fun hasOnlyAccrual(): Boolean {
         return orderProducts?.firstOrNull {
-            !isNullOrZero(it.priceBase)
+            !it.priceBase.isNullOrZero()
                     && (it.discounts?.any { it.discountTypeId == 1 } == true)
         } == null &&
                 (bonuses?.bonusDelta ?: 0.0) > 0.0
@@ -235,7 +230,7 @@ class OrderHistoryResponseDTO: OrderDelimeter {
 
     fun hasSpecPriceAndDeduction(): Boolean {
         return orderProducts?.firstOrNull {
-            !isNullOrZero(it.priceBase)
+            !it.priceBase.isNullOrZero()
                     && (it.discounts?.any { it.discountTypeId == 1 } == true)
         } != null &&
                 (bonuses?.bonusDelta ?: 0.0) < 0.0
@@ -243,7 +238,7 @@ class OrderHistoryResponseDTO: OrderDelimeter {
 
     fun hasSpecPriceAndAccrual(): Boolean {
         return orderProducts?.firstOrNull {
-            !isNullOrZero(it.priceBase)
+            !it.priceBase.isNullOrZero()
                     && (it.discounts?.any { it.discountTypeId == 1 } == true)
         } != null &&
                 (bonuses?.bonusDelta ?: 0.0) > 0.0
@@ -262,7 +257,7 @@ class OrderHistoryResponseDTO: OrderDelimeter {
 
     fun calculateOldTotalSum(): Float {
         return (delivery?.price ?: 0F) + (orderProducts
-            ?.map { (it.correctPriceBase ?: it.price ?: 0F) * (it.count?: 1) }
+            ?.map { (it.getCorrectPriceBase() ?: it.price ?: 0F) * (it.count?: 1) }
             ?.sum()
             ?: 0F)
     }

@@ -56,6 +56,6 @@ fun OrderHistoryResponseDTO.toOrderHistory(): OrderHistoryResponse {
         orderStatusId = orderStatusId ?: 0,
         orderStatusTitle = orderStatusTitle ?: "",
         token = token ?: "",
-        bonus = bonuses?.toBonus()
+        bonuses = bonuses?.toBonus()
     )
 }

@@ -14,7 +14,7 @@ fun OrderPurchasesProductDTO.toOrderPurchasesProduct(): OrderPurchasesProduct {
         id = id ?: 0,
         title = title ?: "",
         image = image ?: "",
-        images = images?.map { it.toImage() },
+        images = images?.map { it.toImage() }?.toMutableList(),
         minPrice = minPrice ?: 0f,
         maxPrice = maxPrice ?: 0f,
         variantCount = variantCount ?: 0,

@@ -13,7 +13,8 @@ import ru.talvorix.fixprice.application.purchase_history.ui.HistoryDelimeter
  * Type code for HistoryDelimeter; -1 when typeId is absent.
  */
 class TransactionDTO : HistoryDelimeter {
-    override fun getTypo(): Int = typeId ?: -1
+    override val typo: Int
+        get() = typeId ?: -1
 
     @Expose
     @SerializedName("currencySymbol")

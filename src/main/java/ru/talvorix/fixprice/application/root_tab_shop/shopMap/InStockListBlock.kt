@@ -89,7 +89,7 @@ class InStockListBlock(var activity: InStockShopActivity): InStockOnShopSelected
     override fun onShopSelected(shopInfo: InStockShopInfo) {
         activity.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // Marks the list as hidden before the marker is selected and the camera moved.
-        activity.mapPresenter.setListIsShown(false)
+        activity.mapPresenter.listIsShown = false
         // The selected shop is wrapped as a map marker so the map presenter treats it like a
         // marker tap.
         activity.mapPresenter.onShopSelected(InStockYandexMapBlock.InStockShopMarker(shopInfo))

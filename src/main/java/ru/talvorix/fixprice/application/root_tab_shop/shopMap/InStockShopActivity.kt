@@ -202,8 +202,8 @@ class InStockShopActivity : RootActivity(), InStockShopMapView, InStockShopListV
                     binding.searchBlock.srtSearchView.clearFocus()
 
                     // Список свёрнут: сообщаем об этом презентеру
-                    mapPresenter.setListIsShown(false)
-                } else mapPresenter.setListIsShown(true)
+                    mapPresenter.listIsShown = false
+                } else mapPresenter.listIsShown = true
             }
         })
 

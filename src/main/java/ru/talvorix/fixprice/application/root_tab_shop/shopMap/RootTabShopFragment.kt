@@ -74,8 +74,7 @@ class RootTabShopFragment : RootFragment(), ShopMapView, ShopListView {
 
     private var fragmentTitle = "Магазины"
 
-    override val windowTag: String
-        get() = "SHOP_MAP"
+    override fun getWindowTag(): String = "SHOP_MAP"
 
     companion object {
         fun newInstance(bundle: Bundle? = null): RootTabShopFragment {

@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import ru.talvorix.fixprice.application.catalog_product_list.mvp.PromotionModel
@@ -20,6 +21,8 @@ import ru.talvorix.fixprice.common.ApplicationObserver
 import ru.talvorix.fixprice.common.Bootstrap
 import ru.talvorix.fixprice.common.FeatureModel
 import ru.talvorix.fixprice.common.MobilePlatformDetector
+import ru.talvorix.fixprice.common.di.module.RetrofitModule.Companion.MARKING
+import ru.talvorix.fixprice.common.di.module.RetrofitModule.Companion.PROFILE
 import ru.talvorix.fixprice.common.dif_cost.DifCostModel
 import ru.talvorix.fixprice.common.mvp.AutomaticApplicationUpdates
 import ru.talvorix.fixprice.common.mvp.BannerModel
@@ -271,7 +274,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun provideMyPurchasesApi(
-        retrofit: Retrofit
+        @Named(PROFILE) retrofit: Retrofit
     ): MyPurchasesApi = retrofit.create(MyPurchasesApi::class.java)
 
     @Singleton
@@ -295,7 +298,7 @@ class ApplicationModule {
 
     @Singleton
     @Provides
-    fun provideProfileApi(retrofit: Retrofit): ProfileApi = retrofit.create(ProfileApi::class.java)
+    fun provideProfileApi(@Named(PROFILE) retrofit: Retrofit): ProfileApi = retrofit.create(ProfileApi::class.java)
 
     @Singleton
     @Provides
@@ -306,7 +309,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun provideMarkingMethodsApi(
-        retrofit: Retrofit
+        @Named(MARKING) retrofit: Retrofit
     ): MarkingMethodApi = retrofit.create(MarkingMethodApi::class.java)
 
     @Singleton

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import java.io.File
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -97,6 +98,7 @@ class RetrofitModule {
 
     @Singleton
     @Provides
+    @Named(PROFILE)
     fun provideProfileOkHttpClient(
         xKeyInterceptor: HeaderInterceptor,
         hostInterceptor: HostSelectionInterceptor,
@@ -114,6 +116,7 @@ class RetrofitModule {
 
     @Singleton
     @Provides
+    @Named(MARKING)
     fun provideMarkingOkHttpClient(
         httpCache: Cache,
         hostInterceptor: HostSelectionInterceptor,
@@ -134,12 +137,20 @@ class RetrofitModule {
 
     @Singleton
     @Provides
-    fun provideProfileRetrofit(converterFactory: Converter.Factory, profileOkHttpClient: OkHttpClient): Retrofit =
+    @Named(PROFILE)
+    fun provideProfileRetrofit(
+        converterFactory: Converter.Factory,
+        @Named(PROFILE) profileOkHttpClient: OkHttpClient
+    ): Retrofit =
         buildRetrofit(converterFactory, profileOkHttpClient)
 
     @Singleton
     @Provides
-    fun provideMarkingRetrofit(converterFactory: Converter.Factory, markingOkHttpClient: OkHttpClient): Retrofit =
+    @Named(MARKING)
+    fun provideMarkingRetrofit(
+        converterFactory: Converter.Factory,
+        @Named(MARKING) markingOkHttpClient: OkHttpClient
+    ): Retrofit =
         buildRetrofit(converterFactory, markingOkHttpClient)
 
     private fun buildRetrofit(converterFactory: Converter.Factory, client: OkHttpClient): Retrofit =
@@ -150,7 +161,10 @@ class RetrofitModule {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 
-    private companion object {
-        const val CACHE_SIZE = 10L * 1024 * 1024
+    companion object {
+        /** Qualifiers of the profile and marking clients; the unqualified ones are the main client. */
+        const val PROFILE = "profile"
+        const val MARKING = "marking"
+        private const val CACHE_SIZE = 10L * 1024 * 1024
     }
 }

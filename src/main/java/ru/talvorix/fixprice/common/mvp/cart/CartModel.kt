@@ -159,7 +159,7 @@ class CartModel(
             .subscribeBy(onError = {}, onNext = { applyLimits(it) })
     }
 
-    internal fun applyLimits(configs: List<ConfigOptions>) {
+    private fun applyLimits(configs: List<ConfigOptions>) {
         getConfigFromAlias(CART_MIN_SUM_ALIAS, configs)?.value?.toBigDecimalOrNull()?.let { minSum = it }
         getConfigFromAlias(CART_MAX_SUM_ALIAS, configs)?.value?.toBigDecimalOrNull()?.let { maxSum = it }
     }
@@ -402,10 +402,6 @@ class CartModel(
                 descriptionPromotion8 = PriceFormatter.fmt(threshold.subtract(sum))
             }
         }
-    }
-
-    internal fun setPromotion8(promotion: PriorityPromotionResponse?) {
-        promotion8 = promotion
     }
 
     // endregion

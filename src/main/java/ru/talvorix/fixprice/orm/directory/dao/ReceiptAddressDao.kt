@@ -23,7 +23,7 @@ abstract class ReceiptAddressDao {
     abstract fun deactiveAll()
 
     @Query("SELECT * FROM address WHERE active = 1")
-    abstract fun loadActive(): Single<ReceiptAddress?>
+    abstract fun loadActive(): Single<ReceiptAddress>
 
     @Query("SELECT * FROM address WHERE active = 1")
     abstract fun loadActiveReceiptAddress(): Flow<ReceiptAddress?>

@@ -40,4 +40,7 @@ class ReceiptAddress(
     /** receiptMethod as its enum; null for a value no method has. */
     val method: ReceiptMethod?
         get() = ReceiptMethod.getByValue(receiptMethod)
+
+    val addressAsString: String
+        get() = fullAddress
 }

@@ -6,6 +6,8 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "USER_AGE_CONFIRMATION")
 class UserAgeConfirmationDbModel(
-    @PrimaryKey var id: Long,
-    @ColumnInfo(name = "is_18_confirmed") var is18Confirmed: Boolean
-)
+    @PrimaryKey val id: Long,
+    @ColumnInfo(name = "is_18_confirmed") private val is18Confirmed: Boolean
+) {
+    fun is18Confirmed() = is18Confirmed
+}

@@ -76,6 +76,15 @@ import ru.talvorix.fixprice.utils.pointsFormat
 
 private const val CODE_ORDER_IS_ALREADY_IN_PROGRESS = -4
 
+/**
+ * Names of the delivery variants and ids of the payment types as the checkout API gives them.
+ */
+const val STORE_PICKUP_NAME = "store"
+const val POINT_PICKUP_NAME = "pickup"
+const val COURIER_NAME = "courier"
+const val ONLINE_PAYMENT = 1
+const val UPON_RECEIPT = 2
+
 @InjectViewState
 class CheckoutPresenter(
     val context: Context,

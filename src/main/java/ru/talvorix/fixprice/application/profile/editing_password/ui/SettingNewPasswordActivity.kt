@@ -210,7 +210,7 @@ class SettingNewPasswordActivity : RootActivity(), SettingNewPasswordView {
         requestSms.isEnabled = flag
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // With countdownText "Resend" and value "42", the button reads "Resend (42)".
         requestSms.text = "$countdownText ($value)"
     }

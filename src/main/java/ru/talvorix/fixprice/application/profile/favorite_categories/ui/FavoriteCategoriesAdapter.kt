@@ -21,6 +21,11 @@ import ru.talvorix.fixprice.application.root_tab_title.CommonItemViewClickListen
 import ru.talvorix.fixprice.utils.getDeviceDensity
 
 /**
+ * How many favourite categories the user picks.
+ */
+const val MAX_CHANGABLE_ELEMENTS = 3
+
+/**
  * Adapter for a mixed list of header rows and selectable category rows; it tracks which categories
  * are selected and reports the count to the listener.
  */

@@ -200,7 +200,7 @@ class PurchasedGoodsFragment : RootFragment(),
         //########################################## go to catalog ######################################################
 
         binding.goToCatalogBtn.setOnClickListener{
-            getFragmentNavigation()?.switchToTab(1)
+            fragmentNavigation?.switchToTab(1)
         }
 
         //########################################## set up toolbar ######################################################
@@ -209,7 +209,7 @@ class PurchasedGoodsFragment : RootFragment(),
             setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
             setNavigationIconTint(ContextCompat.getColor(requireContext(), R.color.white))
             setNavigationOnClickListener {
-                getFragmentNavigation()?.onBackPressed()
+                fragmentNavigation?.onBackPressed()
             }
         }
 

@@ -41,7 +41,7 @@ import ru.talvorix.fixprice.utils.InfoBottomSheetDialog
 
 class OrderListFragment @Inject constructor() : RootFragment(), OrderListView, OrderListListener {
 
-    override val windowTag: String = "ORDER_LIST"
+    override fun getWindowTag(): String = "ORDER_LIST"
 
     @Inject
     lateinit var presenterProvider: Provider<OrderListPresenter>

@@ -9,5 +9,5 @@ import moxy.viewstate.MvpViewState
  * the presenter.
  */
 class `RateOrderCreatePresenter$$ViewStateProvider` : ViewStateProvider() {
-    override fun getViewState(): MvpViewState<out MvpView> = `RateOrderCreateView$$State`()
+    override fun getViewState(): MvpViewState<out MvpView> = RateOrderCreateViewState()
 }

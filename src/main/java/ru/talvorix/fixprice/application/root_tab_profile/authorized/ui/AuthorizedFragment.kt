@@ -527,7 +527,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
      * part. For example, "A123" with "2023-04-05" shows "Заказ № A123 от 05.04.2023", and with a
      * null date it shows "Заказ № A123".
      */
-    override fun setOrderNumber(orderNumber: String?, orderDate: String?) {
+    override fun setOrderNumber(orderNumber: String, orderDate: String) {
         val number = orderNumber?.let { orderNumber } ?: "-"
         val date = orderDate?.let {
             val formatInput = SimpleDateFormat("yyyy-MM-dd", Locale("ru"))
@@ -558,7 +558,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
     /**
      * An index of -1 passes no preselected emoji, unlike openRateOrderFragment.
      */
-    override fun openRateOrder(orderId: String, token: String?) {
+    override fun openRateOrder(orderId: String, token: String) {
         fragmentNavigation?.pushFragment(
             RateOrderFragment.newInstance(
                 false,
@@ -870,8 +870,8 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
         mEvaluationBlockView.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun showError(message: String) {
-        Snackbar.make(mRefresh, message, Snackbar.LENGTH_LONG).show()
+    override fun showError(message: String?) {
+        Snackbar.make(mRefresh, message ?: return, Snackbar.LENGTH_LONG).show()
     }
 
     /**

@@ -68,7 +68,7 @@ class RootTabUnauthorizedFragment @Inject constructor() : RootFragment(), Unauth
     private lateinit var selectionBlockSpzUnauth: ConstraintLayout
     lateinit var toolbar: androidx.appcompat.widget.Toolbar
 
-    override val windowTag: String = "ROOT_UNAUTHORIZED"
+    override fun getWindowTag(): String = "ROOT_UNAUTHORIZED"
 
     companion object {
         const val fragmentTitle = "Профиль"

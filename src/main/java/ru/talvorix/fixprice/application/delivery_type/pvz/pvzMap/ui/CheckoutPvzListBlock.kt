@@ -95,7 +95,7 @@ class CheckoutPvzListBlock(var activity: CheckoutChoosePvzActivity) : CheckoutOn
     override fun onPvzSelected(shopInfo: Pvz) {
         with(activity) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            mapPresenter.setListIsShown(false)
+            mapPresenter.listIsShown = false
             mapPresenter.onPvzSelectedFromList(CheckoutPvzYandexMapBlock.PvzMarker(shopInfo))
             mapPresenter.moveMapCamera(shopInfo.lat, shopInfo.lng)
             hideSoftInput()

@@ -91,7 +91,7 @@ class PvzListBlock(var activity: ChoosePvzActivity) : OnPvzSelectedListener {
      */
     override fun onPvzSelected(shopInfo: Pvz) {
         activity?.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-        activity?.mapPresenter?.setListIsShown(false)
+        activity?.mapPresenter?.listIsShown = false
         activity?.mapPresenter?.onPvzSelectedFromList(PvzYandexMapBlock.PvzMarker(shopInfo))
         activity?.mapPresenter?.moveMapCamera(shopInfo.lat, shopInfo.lng)
         activity?.hideSoftInput()

@@ -1,0 +1,14 @@
+package ru.talvorix.fixprice.application.root_tab_profile.unauthorized.mvp
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks up this provider by name to build the view state that replays commands to
+ * UnauthorizedProfileView.
+ */
+class `UnauthorizedProfilePresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = `UnauthorizedProfileView$$State`()
+}
