@@ -27,7 +27,9 @@ class FixPriceApplication : RootApplication() {
     private val YANDEX_MAP_API_KEY = "YOUR_YANDEX_MAPKIT_API_KEY"
 
     companion object {
+        @get:JvmName("instanceField")
         lateinit var instance: FixPriceApplication
+        fun getInstance() = instance
     }
 
     @Inject lateinit var bootstrap: Bootstrap

@@ -59,7 +59,7 @@ open class RootActivity : MvpAppCompatActivity(), HasAndroidInjector {
      * Everything held by bundleService is written into the saved state so it survives recreation.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putAll(bundleService.getAll())
+        outState.putAll(bundleService.all)
         super.onSaveInstanceState(outState)
     }
 

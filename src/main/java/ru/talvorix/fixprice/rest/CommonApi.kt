@@ -138,7 +138,7 @@ interface CommonApi {
     fun loadFeedBackSubjects(): Single<List<FeedBackSubject>>
 
     @POST("v1/pickup-point")
-    fun getPvzList(@Body request: PvzRequest): Single<List<Pvz>>
+    fun getPvzList(@Body request: PvzRequest): Single<MutableList<Pvz>>
 
     /**
      * Pickup points around a point; coords is "latitude,longitude", weight is left out while null.

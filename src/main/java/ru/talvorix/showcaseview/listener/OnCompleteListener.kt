@@ -1,5 +1,5 @@
 package ru.talvorix.showcaseview.listener
 
-interface OnCompleteListener {
+fun interface OnCompleteListener {
     fun onComplete()
 }

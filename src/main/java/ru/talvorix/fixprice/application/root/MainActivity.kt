@@ -217,7 +217,7 @@ class MainActivity : RootActivity(),
             fragmentHideStrategy = FragNavController.DETACH_ON_NAVIGATE_HIDE_ON_SWITCH
             navigationStrategy = UniqueTabHistoryStrategy(object : FragNavSwitchController {
                 override fun switchTab(index: Int, transactionOptions: FragNavTransactionOptions?) {
-                    bottomNav.selectedItemId = index
+                    switchToTab(index)
                 }
             })
             initialize(FragNavController.TAB1, savedInstanceState)
@@ -347,7 +347,7 @@ class MainActivity : RootActivity(),
                 val link = destination.value ?: return
                 if (URLUtil.isValidUrl(link)) {
                     val uri = Uri.parse(link)
-                    val params = HashMap<String, String>()
+                    val params = HashMap<String, Any>()
                     uri.path?.let { params["url"] = it }
                     FixPriceApplication.getInstance().logEvent("Переход на сайт", params)
                     val intent = Intent(Intent.ACTION_VIEW)

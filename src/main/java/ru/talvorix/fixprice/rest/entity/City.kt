@@ -1,5 +1,7 @@
 package ru.talvorix.fixprice.rest.entity
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -7,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * A city of the shop's network. hasDouble and selected are list state set by the choosers, not
  * server fields.
  */
-class City {
+class City : Parcelable {
 
     @SerializedName("id")
     @Expose
@@ -39,4 +41,33 @@ class City {
     var hasDouble: Boolean = false
 
     var selected: Boolean = false
+
+    override fun describeContents() = 0
+
+    /** Passed between screens as an intent extra ("city"); read back in the same order. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(name)
+        dest.writeString(title)
+        dest.writeString(fiasid)
+        dest.writeDouble(latitude)
+        dest.writeDouble(longitude)
+        dest.writeInt(if (hasDouble) 1 else 0)
+        dest.writeInt(if (selected) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<City> {
+        override fun createFromParcel(source: Parcel) = City().apply {
+            id = source.readInt()
+            name = source.readString().orEmpty()
+            title = source.readString()
+            fiasid = source.readString()
+            latitude = source.readDouble()
+            longitude = source.readDouble()
+            hasDouble = source.readInt() == 1
+            selected = source.readInt() == 1
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<City>(size)
+    }
 }

@@ -209,7 +209,7 @@ class ProductListPresenter(
     }
 
     private fun subscribeToPromotionsCommands() {
-        rxPromotionsBusDisposable = RxPromotionBus.instance.commands
+        rxPromotionsBusDisposable = RxPromotionBus.getInstance().commands
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { message ->
                 when (message.commandType) {

@@ -82,7 +82,7 @@ class NoveltyProductListAdapter(private val context: Context,
         // Items are expected to be non-null, so placeholders must not be enabled in the paging
         // config.
         val state: BaseViewState = getItem(position)!!
-        when (state.getItemType()) {
+        when (state.itemType) {
             // Each holder cast depends on onCreateViewHolder having picked the holder for the same
             // type number.
             0 -> (holder as EmptyViewHolder).bind(state as EmptyViewState)
@@ -181,7 +181,7 @@ class NoveltyProductListAdapter(private val context: Context,
 
     override fun getItemViewType(adapterPosition: Int): Int {
         val state = getItem(adapterPosition)!!
-        return state.getItemType()
+        return state.itemType
     }
 
     override fun getPreloadItems(position: Int): List<BaseViewState> {
@@ -190,7 +190,7 @@ class NoveltyProductListAdapter(private val context: Context,
     }
 
     override fun getPreloadRequestBuilder(item: BaseViewState): RequestBuilder<*>? {
-        if (item.getItemType() == 2) {
+        if (item.itemType == 2) {
             val state = item as ProductViewState
             val product = state.product
             // A product without an image loads an empty string, so the preloader still gets a
@@ -203,6 +203,6 @@ class NoveltyProductListAdapter(private val context: Context,
     override fun getPreloadSize(item: BaseViewState, adapterPosition: Int, perItemPosition: Int): IntArray? {
         // Until the first product image has been measured this is null, and Glide skips preloading
         // for those items.
-        return if (item.getItemType() == 2) mProductActualDimensions else null
+        return if (item.itemType == 2) mProductActualDimensions else null
     }
 }

@@ -210,7 +210,7 @@ class FavoriteProductListFragment : RootFragment(), FavoriteProductListView, Fav
     }
 
     override fun swapItems(items: List<FavoriteBaseViewState>) {
-        mProductListAdapter.swapList(items)
+        mProductListAdapter.swapList(items.toMutableList())
         // Replays the RecyclerView layout animation, if the layout defines one, so a fresh list
         // animates in.
         mMainRecyclerView.scheduleLayoutAnimation()

@@ -134,7 +134,7 @@ class InStockShopActivity : RootActivity(), InStockShopMapView, InStockShopListV
             bottomSheetBehavior.peekHeight = binding.searchBlock.srtSearchView.getFullHeightDp()
         }
 
-        binding.searchBlock.srtSearchView.searchHint = R.string.shop_search
+        binding.searchBlock.srtSearchView.setSearchHint(R.string.shop_search)
     }
 
     fun initListeners() {

@@ -16,6 +16,14 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.common.mvp.items.PopupBannerItem
+import ru.talvorix.fixprice.rest.StoryButton
+import ru.talvorix.fixprice.rest.entity.BannerData
+import ru.talvorix.fixprice.rest.entity.BannerDataDeserializer
+import ru.talvorix.fixprice.rest.entity.PopupDataDeserializer
+import ru.talvorix.fixprice.rest.entity.SliderItem
+import ru.talvorix.fixprice.rest.entity.SliderItemDeserializer
+import ru.talvorix.fixprice.rest.entity.StoryButtonDeserializer
 import ru.talvorix.fixprice.application.evaluation.CheckUserXKey
 import ru.talvorix.fixprice.application.marking_methods.CacheMethodModel
 import ru.talvorix.fixprice.application.user_age_confirmation.UserXkeyClearingEventBusImpl
@@ -41,7 +49,12 @@ class RetrofitModule {
 
     @Singleton
     @Provides
-    fun provideGson(): Gson = GsonBuilder().setLenient().create()
+    fun provideGson(): Gson = GsonBuilder().setLenient()
+        .registerTypeAdapter(BannerData::class.java, BannerDataDeserializer())
+        .registerTypeAdapter(PopupBannerItem::class.java, PopupDataDeserializer())
+        .registerTypeAdapter(SliderItem::class.java, SliderItemDeserializer())
+        .registerTypeAdapter(StoryButton::class.java, StoryButtonDeserializer())
+        .create()
 
     @Singleton
     @Provides

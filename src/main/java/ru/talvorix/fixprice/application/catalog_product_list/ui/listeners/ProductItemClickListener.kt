@@ -1,7 +1,8 @@
 package ru.talvorix.fixprice.application.catalog_product_list.ui.listeners
 
 /**
- * What a product card in a list reports, by its adapter position.
+ * What a product card in a list reports, by its adapter position. Not every list shows the choose,
+ * favourite and delete buttons, so those have no action unless the list gives one.
  */
 interface ProductItemClickListener {
     fun onInCartBtnClicked(position: Int)
@@ -10,6 +11,7 @@ interface ProductItemClickListener {
     fun onPlusButtonClicked(position: Int)
     fun onProductClicked(position: Int)
     fun onAmountChange(position: Int, newAmount: Int)
-    fun onFavoriteBtnClick(position: Int)
-    fun onDeleteProductFromCart(position: Int)
+    fun onChooseBtnClicked(position: Int) {}
+    fun onFavoriteBtnClick(position: Int) {}
+    fun onDeleteProductFromCart(position: Int) {}
 }

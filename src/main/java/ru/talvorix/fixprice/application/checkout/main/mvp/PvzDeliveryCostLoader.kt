@@ -19,11 +19,11 @@ internal class PvzDeliveryCostLoader(
         // A blank point FIAS id falls back to the FIAS passed in.
         presenter.loadedFias = if (zipPvzData.pvz.fiasId.isBlank()) fias else zipPvzData.pvz.fiasId
         val request = DeliveryCostRequest(
-            fias = presenter.loadedFias,
-            pointPickup = POINT_PICKUP_NAME,
-            deliveryVariantId = cd.receiptAddress.serverId,
-            isExpress = false,
-            promotionIds = if (presenter.promotionFromPromocodeId != -1) listOf(presenter.promotionFromPromocodeId) else if (promotionIds == null || promotionIds.isEmpty()) null else promotionIds
+            fiasId = presenter.loadedFias,
+            deliveryType = POINT_PICKUP_NAME,
+            pickupPointId = cd.receiptAddress.serverId,
+            availability = false,
+            promotions = if (presenter.promotionFromPromocodeId != -1) listOf(presenter.promotionFromPromocodeId) else if (promotionIds == null || promotionIds.isEmpty()) null else promotionIds
         )
         presenter.loadDeliveryCost(
             request,

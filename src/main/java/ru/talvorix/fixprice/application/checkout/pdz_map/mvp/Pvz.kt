@@ -61,7 +61,7 @@ class Pvz : Parcelable {
     var isSelected = false
 
     @Transient
-    private var position: Location? = null
+    private var positionCache: Location? = null
 
     @Expose
     @SerializedName("distanceToPickupPoint")
@@ -245,7 +245,7 @@ class Pvz : Parcelable {
      * Joins the non-blank parts as "city, street, house, housing"; with a blank city the result
      * starts with ", ".
      */
-    fun getAddressAsString(): String {
+    val addressAsString: String get() {
         return "" +
                 (if (city.isNullOrBlank()) "" else city!!) +
                 (if (street.isNullOrBlank()) "" else ", $street") +
@@ -254,9 +254,9 @@ class Pvz : Parcelable {
     }
 
     /**
-     * Produces the same text as getAddressAsString.
+     * Produces the same text as addressAsString.
      */
-    fun getAddressText(): String {
+    val addressText: String get() {
         return "" +
                 (if (city.isNullOrBlank()) "" else city!!) +
                 (if (street.isNullOrBlank()) "" else ", $street") +
@@ -268,22 +268,22 @@ class Pvz : Parcelable {
      * Built once and cached, so later changes to lat or lng are not reflected; throws if either is
      * null on first call.
      */
-    fun getPosition(): Location {
-        if (this.position == null) {
-            this.position = Location("")
+    val position: Location get() {
+        if (this.positionCache == null) {
+            this.positionCache = Location("")
 
-            this.position!!.latitude = this.lat!!
-            this.position!!.longitude = this.lng!!
+            this.positionCache!!.latitude = this.lat!!
+            this.positionCache!!.longitude = this.lng!!
         }
 
-        return this.position!!
+        return this.positionCache!!
     }
 
     /**
      * Rounds to four decimal places for use as a key: 55.123456 becomes 55.1235. Throws if lat or
      * lng is null.
      */
-    fun getKeyPosition(): Pair<Double, Double> {
+    val keyPosition: Pair<Double, Double> get() {
         // coordinates rounded to four decimal places
         return Pair<Double, Double>(Math.round(this.lat!! * 10000) / 10000.0, Math.round(this.lng!! * 10000) / 10000.0)
     }

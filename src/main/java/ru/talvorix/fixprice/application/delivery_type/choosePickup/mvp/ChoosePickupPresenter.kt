@@ -289,7 +289,7 @@ class ChoosePickupPresenter(val context: Context,
             DeliveryCostRequest(
                     fiasId = fiasId,
                     deliveryType = deliveryType,
-                    postalIndex = postalIndex,
+                    postalCode = postalIndex,
                     availability = true
             )
 

@@ -36,7 +36,7 @@ interface ChoosePickupView : MvpView {
      * after recreation, so the screen is not reopened on rotation.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openChoosePickupTypeActivity(productId: String)
+    fun openChoosePickupTypeActivity(productId: String?)
     fun showDeliveryError(message: String)
     fun showFavoriteAddressBlock(login: Boolean)
 }

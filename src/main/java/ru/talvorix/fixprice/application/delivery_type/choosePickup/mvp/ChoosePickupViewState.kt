@@ -354,7 +354,7 @@ class `ChoosePickupView$$State` : MvpViewState<ChoosePickupView>(), ChoosePickup
      * Only this command uses OneExecutionStateStrategy, matching the annotation on
      * openChoosePickupTypeActivity in the interface.
      */
-    inner class OpenChoosePickupTypeActivityCommand(val productId: String) : ViewCommand<ChoosePickupView>("openChoosePickupTypeActivity", OneExecutionStateStrategy::class.java) {
+    inner class OpenChoosePickupTypeActivityCommand(val productId: String?) : ViewCommand<ChoosePickupView>("openChoosePickupTypeActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChoosePickupView) {
             mvpView.openChoosePickupTypeActivity(productId)
         }
@@ -364,7 +364,7 @@ class `ChoosePickupView$$State` : MvpViewState<ChoosePickupView>(), ChoosePickup
      * If no view is attached, the command is queued by beforeApply and runs when a view attaches.
      * After it has run once, the strategy removes it.
      */
-    override fun openChoosePickupTypeActivity(productId: String) {
+    override fun openChoosePickupTypeActivity(productId: String?) {
         OpenChoosePickupTypeActivityCommand(productId).let { command ->
             viewCommands.beforeApply(command)
             if (hasNotView()) {

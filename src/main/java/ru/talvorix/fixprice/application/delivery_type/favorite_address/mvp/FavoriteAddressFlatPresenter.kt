@@ -345,10 +345,10 @@ class FavoriteAddressFlatPresenter(
         val fiasId = flatAddress.fiasId ?: return
 
         val request = DeliveryCostRequest(
-                addressId = fiasId,
-                deliveryMethod = COURIER_NAME,
-                cost = "111000",
-                pricePlusCost = true
+                fiasId = fiasId,
+                deliveryType = COURIER_NAME,
+                postalCode = "111000",
+                availability = true
         )
 
         viewState.showLocalProgress(true)

@@ -30,9 +30,9 @@ interface FavoriteAddressFlatView : MvpView {
      * that moment.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun openAddFavoriteAddressWindow(favoriteAddressList: ArrayList<FlatAddress>)
+    fun openAddFavoriteAddressWindow(favoriteAddressList: ArrayList<FlatAddress>?)
     @StateStrategyType(SkipStrategy::class)
-    fun openEditFavoriteAddressWindow(address: FlatAddress, favoriteAddressList: ArrayList<FlatAddress>)
+    fun openEditFavoriteAddressWindow(address: FlatAddress, favoriteAddressList: ArrayList<FlatAddress>?)
     fun showLocalProgress(show: Boolean)
     fun showSnackBar(message: String)
     fun saveResultAndClose()

@@ -167,7 +167,7 @@ class `FavoriteAddressFlatView$$State` : MvpViewState<FavoriteAddressFlatView>()
      * The list reference is stored in the command and passed on unchanged, so later mutation of
      * the same list is seen by any code that holds it.
      */
-    override fun openAddFavoriteAddressWindow(favoriteAddressList: ArrayList<FlatAddress>) {
+    override fun openAddFavoriteAddressWindow(favoriteAddressList: ArrayList<FlatAddress>?) {
         val command = OpenAddFavoriteAddressWindowCommand(favoriteAddressList)
         viewCommands.beforeApply(command)
 
@@ -180,7 +180,7 @@ class `FavoriteAddressFlatView$$State` : MvpViewState<FavoriteAddressFlatView>()
         viewCommands.afterApply(command)
     }
 
-    override fun openEditFavoriteAddressWindow(address: FlatAddress, favoriteAddressList: ArrayList<FlatAddress>) {
+    override fun openEditFavoriteAddressWindow(address: FlatAddress, favoriteAddressList: ArrayList<FlatAddress>?) {
         val command = OpenEditFavoriteAddressWindowCommand(address, favoriteAddressList)
         viewCommands.beforeApply(command)
 
@@ -307,7 +307,7 @@ class `FavoriteAddressFlatView$$State` : MvpViewState<FavoriteAddressFlatView>()
      * SkipStrategy here must agree with the interface annotation; the state forwards the call only
      * when a view is attached.
      */
-    inner class OpenAddFavoriteAddressWindowCommand(val favoriteAddressList: ArrayList<FlatAddress>)
+    inner class OpenAddFavoriteAddressWindowCommand(val favoriteAddressList: ArrayList<FlatAddress>?)
         : ViewCommand<FavoriteAddressFlatView>("openAddFavoriteAddressWindow", SkipStrategy::class.java) {
 
         override fun apply(mvpView: FavoriteAddressFlatView) {
@@ -318,7 +318,7 @@ class `FavoriteAddressFlatView$$State` : MvpViewState<FavoriteAddressFlatView>()
     /**
      * Both the address and the list are held by reference until the command is discarded.
      */
-    inner class OpenEditFavoriteAddressWindowCommand(val address: FlatAddress, val favoriteAddressList: ArrayList<FlatAddress>)
+    inner class OpenEditFavoriteAddressWindowCommand(val address: FlatAddress, val favoriteAddressList: ArrayList<FlatAddress>?)
         : ViewCommand<FavoriteAddressFlatView>("openEditFavoriteAddressWindow", SkipStrategy::class.java) {
 
         override fun apply(mvpView: FavoriteAddressFlatView) {

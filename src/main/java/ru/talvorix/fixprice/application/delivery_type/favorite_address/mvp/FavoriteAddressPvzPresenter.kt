@@ -186,7 +186,7 @@ class FavoriteAddressPvzPresenter(
         // Index counts only type 3 (point) rows, so position is the point's index among points;
         // this relies on points preceding the notification and button rows, as both loaders build
         // them.
-        addressList.map {
+        addressList.forEach {
             when (it.type) {
                 3 -> {
                     val pvzItem = (it as FavoriteAddressPvzAdapter.FavoritePvzItem.Pvz)
@@ -246,10 +246,10 @@ class FavoriteAddressPvzPresenter(
         // Falls back to the first saved point, then 0, if the selection has no id.
         val defaultId = (currentPvz as? FavoriteAddressPvzAdapter.FavoritePvzItem.Pvz)?.info?.id ?: addressPvzList.firstOrNull()?.id ?: 0
         val request = DeliveryCostRequest(
-            fias_id = fiasId,
-            type = POINT_PICKUP_NAME,
-            pickup_point_id = pvz.info.pickupPointId?.toLongOrNull() ?: 0,
-            change_delivery = true
+            fiasId = fiasId,
+            deliveryType = POINT_PICKUP_NAME,
+            pickupPointId = pvz.info.pickupPointId?.toLongOrNull() ?: 0,
+            availability = true
         )
 
         viewState.showProgress(true)

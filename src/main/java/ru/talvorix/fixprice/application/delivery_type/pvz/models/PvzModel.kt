@@ -293,7 +293,7 @@ class PvzModel(
         deliveryApplyDisposable = api.getPvzList(
             PvzRequest(
                 fiasId = city.fiasid,
-                deliveryServiceIds = listCSChoose
+                serviceTypes = listCSChoose
             )
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -408,8 +408,8 @@ class PvzModel(
         mainDisposable = api.getPvzList(
             PvzRequest(
                 fiasId = city.fiasid,
-                search = address,
-                deliveryServiceIds = listCSChoose
+                addressPart = address,
+                serviceTypes = listCSChoose
             )
         )
             .subscribeOn(Schedulers.io())
@@ -458,7 +458,7 @@ class PvzModel(
      */
     fun getMyLocation_2() {
         locationDisposable?.dispose()
-        locationDisposable = LocationUtils(context).lastKnownLocation
+        locationDisposable = LocationUtils(context).getLastKnownLocation()
             .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -3,5 +3,5 @@ package ru.talvorix.fixprice.application.favorite_product_list.ui.viewstates
 class FavoriteEmptyViewState(
         var message: String
 ) : FavoriteBaseViewState {
-    override val itemType = EMPTY
+    override val itemType = FavoriteBaseViewState.EMPTY
 }

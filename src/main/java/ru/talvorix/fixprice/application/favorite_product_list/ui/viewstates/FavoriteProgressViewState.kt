@@ -1,5 +1,5 @@
 package ru.talvorix.fixprice.application.favorite_product_list.ui.viewstates
 
 class FavoriteProgressViewState : FavoriteBaseViewState {
-    override val itemType = PROGRESS
+    override val itemType = FavoriteBaseViewState.PROGRESS
 }

@@ -47,8 +47,8 @@ class SubscriptionsPresenter(
 
     fun loadAll() {
         subscriptionDisposable = Single.zip(
-            api.profileInfo,
-            api.subscription,
+            api.getProfileInfo(),
+            api.getSubscription(),
             loadMenu()
                 .onErrorReturn {
                     // A menu failure is folded into a one-element list carrying the error, so the
@@ -152,8 +152,8 @@ class SubscriptionsPresenter(
         // newest result writes loadedData.
         subscriptionDisposable?.dispose()
         subscriptionDisposable = Single.zip(
-            api.profileInfo,
-            api.subscription,
+            api.getProfileInfo(),
+            api.getSubscription(),
             BiFunction { profile: ProfileV2, subscription: UserSubscription ->
                 LoadedData(profile.toParcelable(), subscription)
             }

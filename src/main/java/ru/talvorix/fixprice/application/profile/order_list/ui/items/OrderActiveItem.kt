@@ -7,5 +7,5 @@ import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
  */
 class OrderActiveItem: OrderDelimeter {
 
-    override fun getTypo() = OrderDelimeter.ACTIVE
+    override val typo = OrderDelimeter.ACTIVE
 }

@@ -7,5 +7,5 @@ import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
  */
 class OrderErrorItem(var message: String): OrderDelimeter {
 
-    override fun getTypo() = OrderDelimeter.ERROR
+    override val typo = OrderDelimeter.ERROR
 }

@@ -7,5 +7,5 @@ import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
  */
 class OrderLoadingItem: OrderDelimeter {
 
-    override fun getTypo() = OrderDelimeter.LOADING
+    override val typo = OrderDelimeter.LOADING
 }

@@ -7,5 +7,5 @@ import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
  */
 class OrderMonthItem(var month: String): OrderDelimeter {
 
-    override fun getTypo() = OrderDelimeter.MONTH
+    override val typo = OrderDelimeter.MONTH
 }

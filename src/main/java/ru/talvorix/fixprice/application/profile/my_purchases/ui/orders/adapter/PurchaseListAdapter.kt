@@ -141,9 +141,9 @@ class PurchaseListAdapter private constructor(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Maps the item's getTypo() code to a view type. Both getItem calls use !!, so a null item
+        // Maps the item's typo code to a view type. Both getItem calls use !!, so a null item
         // (a placeholder while paging) throws here rather than falling back to the error holder.
-        return when (getItem(position)!!.getTypo()) {
+        return when (getItem(position)!!.typo) {
             8 ->
                 PURCHASE_KIND_ID_GIFT
             7 ->
