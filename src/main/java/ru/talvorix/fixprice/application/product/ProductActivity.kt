@@ -401,9 +401,9 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
 
     private fun openDifCostDialog() {
         DifCostSheetDialog().also {
-            it.setListConditions(listItemConditions)
-            it.setOnUrlClickListener(object : DifCostSheetDialog.OnUrlClickListener {
-                override fun onClickUrlCatalog(urlCatalog: String, event: String) {
+            it.listConditions = listItemConditions
+            it.onUrlClickListener = (object : DifCostSheetDialog.OnUrlClickListener {
+                override fun onUrlClick(urlCatalog: String) {
                     it.dismiss()
                 }
             })
@@ -530,7 +530,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
         )
     }
 
-    override fun onProductShare(product: Product, imageUrl: String?) {
+    override fun onProductShare(product: Product, imageUrl: String) {
         if (imageUrl != null) {
             val file = getImageFileFromCache(this, imageUrl)
 
@@ -629,8 +629,8 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
     }
 
     override fun showProperties(
-        titles: Map<String, String>,
-        properties: Map<String, Set<VariantProperty>>
+        titles: MutableMap<String, String>,
+        properties: MutableMap<String, MutableSet<VariantProperty>>
     ) {
         // Old views and adapters are dropped on every call, so a repeated call rebuilds the whole
         // property section.
@@ -657,7 +657,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
                 propertiesGlideRequests,
                 it.value.toList().sortedBy { property -> property.value }
             )
-            adapter.setClickListener(this)
+            adapter.clickListener = this
             val list = if (i != lastIndex) {
                 buildRecyclerView(adapter, 0f)
             } else {
@@ -765,7 +765,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
     }
 
     private fun getPrice(price: Float): SpannableStringBuilder {
-        val typefaceHelper = TypefaceHelper.getInstance()
+        val typefaceHelper = TypefaceHelper.instance
         val roubleTypeface = typefaceHelper.roubleFont
 
         // The rouble sign is always the last character, so the span covers only that character.
@@ -802,7 +802,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
         }
     }
 
-    override fun showProductVariant(productVariant: ProductVariant, sku: String?, brand: Brand?) {
+    override fun showProductVariant(productVariant: ProductVariant, sku: String, brand: Brand) {
         binding.price.text = getPrice(productVariant.price.toFloat())
         if (brand?.isSTM == true && !brand.title.isNullOrBlank()) {
             binding.brand.text = brand.title
@@ -1071,7 +1071,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
         if (similarList.isNotEmpty()) {
             binding.similarGoodsBlock.visibility = VISIBLE
 
-            mSimilarGoodsAdapter.update(similarList)
+            mSimilarGoodsAdapter.update(similarList.toMutableList())
         } else binding.similarGoodsBlock.visibility = GONE
     }
 
@@ -1205,10 +1205,10 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
                     val content = getString(R.string.spec_description_unauth_long)
 
                     val dialog: InfoBottomSheetDialog = InfoBottomSheetDialog().also {dialog ->
-                        dialog.setTitle("Спец цена по карте")
-                        dialog.setContent(content)
-                        dialog.setOnUrlClickListener(object : InfoBottomSheetDialog.OnUrlClickListener {
-                            override fun onClickUrlCallCenter(nameOfUrl: String) {
+                        dialog.title = "Спец цена по карте"
+                        dialog.content = content
+                        dialog.onUrlClickListener = (object : InfoBottomSheetDialog.OnUrlClickListener {
+                            override fun onUrlClick(nameOfUrl: String?) {
                                 openLoginActivity()
                                 dialog.dismiss()
                             }
@@ -1231,8 +1231,8 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
 
                     val dialog: InfoBottomSheetDialog = InfoBottomSheetDialog().also {
                         dialog ->
-                        dialog.setTitle(title)
-                        dialog.setContent(content)
+                        dialog.title = title
+                        dialog.content = content
                     }
 
                     dialog.show(
@@ -1263,7 +1263,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
         binding.difNotificationProductDefault.difDescription.text = getString(R.string.dif_cost_description, price, discount)
     }
 
-    override fun setActionDataDifCostBlock(listConditions: List<ConditionPromotionResponse>) {
+    override fun setActionDataDifCostBlock(listConditions: MutableList<ConditionPromotionResponse>) {
         listItemConditions = listConditions
     }
 

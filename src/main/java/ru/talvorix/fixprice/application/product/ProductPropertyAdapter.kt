@@ -51,7 +51,7 @@ class ProductPropertyAdapter(
     /**
      * Ends in a slash so it can be joined straight into a path.
      */
-    var density: String? = context.getDeviceDensity() + "/"
+    var density: String? = getDeviceDensity(context) + "/"
 
     var requestBuilder: GlideRequest<Drawable> = glideRequests.asDrawable().fitCenter()
     var placeholderRequest: GlideRequest<Drawable>

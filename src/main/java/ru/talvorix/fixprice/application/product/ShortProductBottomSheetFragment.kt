@@ -450,7 +450,7 @@ class ShortProductBottomSheetFragment : RootBottomSheetFragment(),
 
     override fun showProperties(
         titles: Map<String, String>,
-        properties: MutableMap<String, MutableSet<VariantProperty>>,
+        properties: Map<String, Set<VariantProperty>>,
     ) {
         property.visibility = View.VISIBLE
         // The first header gets a 12dp top margin and the rest get 20dp. The last list gets a 16dp
@@ -468,7 +468,7 @@ class ShortProductBottomSheetFragment : RootBottomSheetFragment(),
                     propertiesGlideRequests,
                     value.toList().sortedBy { it.value }
                 )
-            adapter.setClickListener(this)
+            adapter.clickListener = this
             val recyclerView = if (index == last) buildRecyclerView(adapter, 16f)
             else buildRecyclerView(adapter, 8f)
 
@@ -555,7 +555,7 @@ class ShortProductBottomSheetFragment : RootBottomSheetFragment(),
      * keeps the view's font.
      */
     private fun getPrice(price: Float): SpannableStringBuilder {
-        val typeface = TypefaceHelper.getInstance().roubleFont
+        val typeface = TypefaceHelper.instance.roubleFont
         val spanString = SpannableStringBuilder("${PriceFormatter.fmt(price)} ₽")
         spanString.setSpan(
             RoubleTypeFaceSpan(typeface),
@@ -596,7 +596,7 @@ class ShortProductBottomSheetFragment : RootBottomSheetFragment(),
         }
     }
 
-    override fun showProductVariant(productVariant: ProductVariant, sku: String?) {
+    override fun showProductVariant(productVariant: ProductVariant, sku: String) {
         price.visibility = View.VISIBLE
         price.text = getPrice(productVariant.price.toFloat())
         barcode.text = sku

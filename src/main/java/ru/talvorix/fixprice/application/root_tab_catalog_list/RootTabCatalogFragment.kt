@@ -145,12 +145,12 @@ class RootTabCatalogFragment : RootFragment(), RootTabCatalogView, SwipeRefreshL
 
     private fun openDifCostDialog() {
         val dialog = DifCostSheetDialog()
-        dialog.setListConditions(listItemConditions)
-        dialog.setOnUrlClickListener(object : DifCostSheetDialog.OnUrlClickListener {
+        dialog.listConditions = listItemConditions
+        dialog.onUrlClickListener = object : DifCostSheetDialog.OnUrlClickListener {
             override fun onUrlClick(url: String) {
                 dialog.dismiss()
             }
-        })
+        }
         dialog.show(childFragmentManager, "InfoBottomSheetDialog")
     }
 
@@ -188,10 +188,10 @@ class RootTabCatalogFragment : RootFragment(), RootTabCatalogView, SwipeRefreshL
         mCatalogAdapter = CatalogAdapter(requireActivity(), mGlideRequests, this, userAgeConfirmationModel)
 
         mCatalogAdapter.apply {
-            setOnAuthLinkClick {
+            onAuthLinkClick = {
                 openLoginActivity()
             }
-            setOnSpecPriceClick {
+            onSpecPriceClick = {
                 presenter.onSpecPriceClick()
             }
         }
@@ -500,7 +500,7 @@ class RootTabCatalogFragment : RootFragment(), RootTabCatalogView, SwipeRefreshL
     }
 
     override fun setLoginStatusForList(isLogin: Boolean) {
-        mCatalogAdapter.setLogin(isLogin)
+        mCatalogAdapter.isLogin = isLogin
     }
 
     override fun openChoosePickupActivity() {

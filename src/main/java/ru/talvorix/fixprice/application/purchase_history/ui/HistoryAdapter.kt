@@ -98,7 +98,7 @@ class HistoryAdapter(private val mContext: Context) : RecyclerView.Adapter<Recyc
             TransactionType.PURCHASE_WITH_A_DISCOUNT -> {
                 view = LayoutInflater.from(parent.context).inflate(R.layout.purchase_history_discount_item, parent, false)
                 val discountHolder = DiscountViewHolder(view)
-                discountHolder.setItemClickListener(this)
+                discountHolder.itemClickListener = this
                 viewHolder = discountHolder
             }
             TransactionType.RETURN -> {

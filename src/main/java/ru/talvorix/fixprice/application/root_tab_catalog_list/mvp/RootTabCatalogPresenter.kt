@@ -234,10 +234,10 @@ class RootTabCatalogPresenter(
     //endregion
 
     private fun subscribeToCatalogModel() {
-        viewState.setLoginStatusForList(profileModel.isLogin)
+        viewState.setLoginStatusForList(profileModel.isLogin())
         // Single stream for both the catalog and search results. Blank mLastRequest means the main
         // screen, otherwise a search. Every emission clears the progress indicator.
-        mMainDisposable = catalogModel.getSource()
+        mMainDisposable = catalogModel.source
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy (
@@ -297,7 +297,7 @@ class RootTabCatalogPresenter(
             catalogModel.findCatalogsAndProducts(mLastRequest)
         }
         viewState.onSwipeRefresh(false)
-        viewState.setLoginStatusForList(profileModel.isLogin)
+        viewState.setLoginStatusForList(profileModel.isLogin())
     }
 
     fun globalRefresh() {
@@ -307,7 +307,7 @@ class RootTabCatalogPresenter(
         } else {
             catalogModel.findCatalogsAndProducts(mLastRequest)
         }
-        viewState.setLoginStatusForList(profileModel.isLogin)
+        viewState.setLoginStatusForList(profileModel.isLogin())
     }
 
     fun onItemSelected() {
@@ -317,7 +317,7 @@ class RootTabCatalogPresenter(
     }
 
     fun onCatalogClicked(catalogItem: CatalogItem) {
-        if (catalogItem.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (catalogItem.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             mOpenCatalogDisposable?.dispose()
             // Any earlier pending confirmation is dropped so only one waiting dialog can open the
             // catalog.
@@ -531,7 +531,7 @@ class RootTabCatalogPresenter(
     fun onFavoriteClicked(productViewState: ProductViewState) {
         if (productViewState.product.isFavorite) {
             removeFromFavorites(productViewState)
-        } else if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        } else if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             addToFavoritesDisposable?.dispose()
             addToFavoritesDisposable = userAgeConfirmationModel.takeOneNextIsUserAtLeast18Confirmed()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -554,7 +554,7 @@ class RootTabCatalogPresenter(
     fun onAddInCartClick(productViewState: ProductViewState) {
         // Order matters: age confirmation first, then a receipt address must exist, and only then
         // is the product added.
-        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             setupConfirmAgeDialog(
                 action = { checkPickupAvailability(productViewState) { addProductInCart(productViewState) } },
                 dialogVariant = "in_cart_product"
@@ -565,7 +565,7 @@ class RootTabCatalogPresenter(
     }
 
     fun addProductInCart(productViewState: ProductViewState) {
-        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             mAddProductToCartDisposable?.dispose()
             mAddProductToCartDisposable = userAgeConfirmationModel.takeOneNextIsUserAtLeast18Confirmed()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -639,13 +639,13 @@ class RootTabCatalogPresenter(
      * Errors are not shown while onboarding is on screen.
      */
     private fun showErrorIfNoOnboarding(context: Context, throwable: Throwable) {
-        if (!onboardingInteractor.isOnboardingShown) {
+        if (!onboardingInteractor.isOnboardingShown()) {
             ErrorHandlerV2.getHandleError(context, throwable).message?.also { viewState.showError(it) }
         }
     }
 
     private fun showListErrorIfNoOnboarding(context: Context, cartMessage: CartMessage) {
-        if (!onboardingInteractor.isOnboardingShown) {
+        if (!onboardingInteractor.isOnboardingShown()) {
             ErrorHandlerV2.getHandleError(context, cartMessage.throwable).message?.also { viewState.showListError(it) }
         }
     }
@@ -693,7 +693,7 @@ class RootTabCatalogPresenter(
      * only after a positive age confirmation.
      */
     private fun openProductIfUserAtLeast18Confirmed(productViewState: ProductViewState, preAction: (() -> Unit)? = null, postAction: (() -> Unit)? = null) {
-        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             mOpenProductDisposable?.dispose()
             mOpenProductDisposable = userAgeConfirmationModel.takeOneNextIsUserAtLeast18Confirmed()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -723,7 +723,7 @@ class RootTabCatalogPresenter(
     }
 
     fun onSpecPriceClick() {
-        if (profileModel.isLogin) viewState.showAuthSpecPriceInfo()
+        if (profileModel.isLogin()) viewState.showAuthSpecPriceInfo()
         else viewState.showUnAuthSpecPriceInfo()
     }
 

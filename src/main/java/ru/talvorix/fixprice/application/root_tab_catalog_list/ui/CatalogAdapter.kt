@@ -79,7 +79,7 @@ class CatalogAdapter(
             // The "more" item carries the hidden count, for example 10 categories show 6 and give
             // a count of 4. It then sits right after the sixth category at index 7, and the
             // inserted range is 6 categories plus that one item.
-            mMoreCategoriesViewState.setCount(items.size - MAX_CATEGORIES_COUNT)
+            mMoreCategoriesViewState.count = items.size - MAX_CATEGORIES_COUNT
             mItems.add(MAX_CATEGORIES_COUNT + 1, mMoreCategoriesViewState)
             notifyItemRangeInserted(1, MAX_CATEGORIES_COUNT + 1)
         }
@@ -253,7 +253,7 @@ class CatalogAdapter(
             2 -> (holder as ProductViewHolder).apply {
                 // Login state is pushed into the holder on every bind, so a change to isLogin
                 // shows up after the next rebind, for example through notifyProductChanged.
-                setLogin(this@CatalogAdapter.isLogin)
+                isLogin = this@CatalogAdapter.isLogin
                 bind(viewState as ProductViewState, mRequestBuilder)
             }
 

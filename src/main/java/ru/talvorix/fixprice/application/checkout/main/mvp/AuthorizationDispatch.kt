@@ -1,6 +1,6 @@
 package ru.talvorix.fixprice.application.checkout.main.mvp
 
-private class AuthorizationDispatch(private val presenter: CheckoutPresenter) : () -> Unit {
+internal class AuthorizationDispatch(private val presenter: CheckoutPresenter) : () -> Unit {
     override fun invoke() = dispatchAuthorization()
 
     /**

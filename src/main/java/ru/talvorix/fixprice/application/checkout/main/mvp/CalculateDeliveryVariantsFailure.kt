@@ -6,7 +6,7 @@ import ru.talvorix.fixprice.utils.ErrorHandlerV2
  * Handles a failed delivery-variants request. On the first load, loyalty info still loads before
  * the error is handled.
  */
-private class CalculateDeliveryVariantsFailure(var firstLoad: Boolean,
+internal class CalculateDeliveryVariantsFailure(var firstLoad: Boolean,
                                                var presenter: CheckoutPresenter) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         if (firstLoad) {
@@ -28,7 +28,7 @@ private class CalculateDeliveryVariantsFailure(var firstLoad: Boolean,
                 val handleError = ErrorHandlerV2.getHandleError(context, it)
                 // Known errors get the generic variants error. Unknown ones pass the handled error
                 // on for display.
-                if (handleError.knownError) {
+                if (handleError.getKnownError()) {
                     (viewState as CheckoutView).showDeliveryVariantsError()
                 } else {
                     viewState.showDeliveryVariantsError(handleError)

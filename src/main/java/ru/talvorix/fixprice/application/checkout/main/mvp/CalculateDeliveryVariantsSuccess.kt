@@ -6,7 +6,7 @@ import ru.talvorix.fixprice.application.checkout.main.rest.DeliveryCost
  * Handles a delivery-variants result. A null list means failure. An empty list shows nothing and
  * selects nothing.
  */
-private class CalculateDeliveryVariantsSuccess(var firstLoad: Boolean,
+internal class CalculateDeliveryVariantsSuccess(var firstLoad: Boolean,
                                                var presenter: CheckoutPresenter,
                                                var fromPromocode: Boolean) : (List<DeliveryCost>?) -> Unit {
     override fun invoke(deliveryVariants: List<DeliveryCost>?) {

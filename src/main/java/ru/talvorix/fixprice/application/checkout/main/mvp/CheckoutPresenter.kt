@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function8
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
@@ -23,6 +24,7 @@ import retrofit2.HttpException
 import ru.talvorix.fixprice.FixPriceApplication
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.RootPresenter
+import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.AddressFiasResponse
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.FullFiasAddress
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.ParentRequest
 import ru.talvorix.fixprice.application.checkout.main.rest.DeliveryCost
@@ -296,7 +298,11 @@ class CheckoutPresenter(
             fullAddressInput,
             menuSource,
             sourceLoyalty,
-            ::CheckoutData
+            Function8 { customerRequests: List<CustomerRequest>, deliveryVariants: List<DeliveryVariant>, payments: List<PaymentType>,
+                        userInfo: ProfileV2, packInfo: PackInfo, addressesByFias: List<AddressFiasResponse>,
+                        menu: List<MenuResponse>, turnOnLoyalty: Boolean ->
+                CheckoutData(customerRequests, deliveryVariants, payments, userInfo, null, packInfo, addressesByFias, menu, turnOnLoyalty)
+            }
         )
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { viewState.showProgress(true) }
@@ -319,7 +325,7 @@ class CheckoutPresenter(
 
                     viewState.showDeliveryTypes(cd.deliveryTypes)
                     viewState.showReplacementOptions(cd.customerRequest)
-                    viewState.showPaymentOption(cd.defaultPayments)
+                    viewState.showPaymentOption(cd.getDefaultPayments())
                     updateTotalCost()
 
                     loadInfo(cd, ::loadedCallback, ::loadErrorCallback, ::deliveryErrorCallback)
@@ -355,8 +361,8 @@ class CheckoutPresenter(
 
             viewState.setAgreementText(
                 termsOfUseUrl = termsOfUse,
-                publicOfferUrl = publicOffer,
-                personalAreaUrl = personalData
+                publicOffer = publicOffer,
+                personalDataUrl = personalData
             )
         } else {
             viewState.loadMenuError(true)
@@ -394,8 +400,8 @@ class CheckoutPresenter(
                 ecomId = it.ecomId
                 viewState.setPaymentBtnMargin()
                 viewState.showDiscountBlockType1(
-                    visible = true,
-                    shouldCentrate = ecomId == null || ecomId != 0 || false
+                    show = true,
+                    removable = ecomId == null || ecomId != 0 || false
                 )
             } ?: priority2Promotion?.let {
                 // This branch ends the chain even when its condition is not met. With a type 2
@@ -408,10 +414,10 @@ class CheckoutPresenter(
                     promotionId = it.id
                     viewState.setPaymentBtnMargin()
                     viewState.showDiscountBlockType2(
-                        visible = true,
-                        type = discountType,
-                        value = value,
-                        shouldCentrate = ecomId == null || ecomId != 0 || false
+                        show = true,
+                        discountText = discountType,
+                        discountValue = value,
+                        removable = ecomId == null || ecomId != 0 || false
                     )
                 }
             } ?: priority3ProductPromotion?.let {
@@ -419,32 +425,32 @@ class CheckoutPresenter(
                 ecomId = it.ecomId
                 viewState.setPaymentBtnMargin()
                 viewState.showDiscountBlockType3(
-                    visible = true,
-                    shouldCentrate = ecomId == null || ecomId != 0 || false
+                    show = true,
+                    removable = ecomId == null || ecomId != 0 || false
                 )
             } ?: priority4ProductPromotion?.let {
                 promotionId = it.id
                 ecomId = it.ecomId
                 viewState.setPaymentBtnMargin()
                 viewState.showDiscountBlockType7(
-                    visible = true,
-                    shouldCentrate = ecomId == null || ecomId != 0 || false
+                    show = true,
+                    removable = ecomId == null || ecomId != 0 || false
                 )
             } ?: priority5ProductPromotion?.let {
                 promotionId = it.id
                 ecomId = it.ecomId
                 viewState.setPaymentBtnMargin()
                 viewState.showDiscountBlockType3(
-                    visible = true,
-                    shouldCentrate = ecomId == null || ecomId != 0 || false
+                    show = true,
+                    removable = ecomId == null || ecomId != 0 || false
                 )
             } ?: priority6ProductPromotion?.let {
                 promotionId = it.id
                 ecomId = it.ecomId
                 viewState.setPaymentBtnMargin()
                 viewState.showDiscountBlockType7(
-                    visible = true,
-                    shouldCentrate = ecomId == null || ecomId != 0 || false
+                    show = true,
+                    removable = ecomId == null || ecomId != 0 || false
                 )
             }
         }
@@ -603,6 +609,27 @@ class CheckoutPresenter(
                 )
     }
 
+    private fun loadedCallback() = AuthorizationDispatch(this)()
+
+    private fun loadErrorCallback(throwable: Throwable) = LoadShowErrorHandler(this)(throwable)
+
+    private fun deliveryErrorCallback(throwable: Throwable) = LoadDeliveryErrorHandler(this)(throwable)
+
+    private fun onApplyPromocodeDeliveryLoaded(cost: DeliveryCost?) = PromocodeDeliveryCostHandler(this)(cost)
+
+    private fun onApplyPromocodeDeliveryFailed(throwable: Throwable) = PromocodeErrorHandler(this)(throwable)
+
+    /**
+     * The cancelled code's promotion is dropped; the active priority promotions are kept as
+     * loadPriorityPromotions keeps them.
+     */
+    private fun onCancelPromocodeMapper(list: List<PriorityPromotionResponse>): List<PriorityPromotionResponse> {
+        promotionFromPromocodeId = -1
+        promocodeStr = null
+        promotions = list.filter { it.type < 4 || it.type == 11 }
+        return promotions
+    }
+
     fun onDeliveryCostLoaded(deliveryCost: DeliveryCost?) {
         // A missing cost or original cost becomes 0, so a failed cost lookup shows free delivery.
         selectePvzDeliveryCost = deliveryCost?.cost ?: 0.0f
@@ -623,6 +650,7 @@ class CheckoutPresenter(
             }
             ReceiptMethod.FROM_PVZ -> loadPvzInfo(cd, doOnLoaded, doOnError, doOnDeliveryError)
             ReceiptMethod.FROM_STORE -> loadStoreInfo(cd, doOnLoaded, doOnError)
+            else -> Unit
         }
     }
 
@@ -644,10 +672,10 @@ class CheckoutPresenter(
                             selectedAddressCourier = SelectedAddressCourier(
                                     fiasId = cd.receiptAddress.fias ?: "",
                                     comment = cd.receiptAddress.comment,
-                                    addressAsString = cd.receiptAddress.addressAsString,
-                                    houseId = cd.receiptAddress.house,
+                                    address = cd.receiptAddress.addressAsString,
+                                    house = cd.receiptAddress.house,
                                     flat = cd.receiptAddress.flat,
-                                    houseFias = cd.receiptAddress.houseFias ?: ""
+                                    houseFiasId = cd.receiptAddress.houseFias ?: ""
                             )
                             val parent = it.lastOrNull()
                             val available = AVAILABLE_CITIES.contains(parent?.id)
@@ -680,9 +708,7 @@ class CheckoutPresenter(
         // goes to onError.
         mainDisposable = Single.zip(
                 checkoutApi.getPvzInfo(cd.receiptAddress.serverId),
-                checkoutApi.checkParents(ParentRequest(fiasId))) { pvz, parents ->
-            ZipPvzData(pvz.pvz, parents.lastOrNull())
-        }
+                checkoutApi.checkParents(ParentRequest(fiasId)), PvzInfoZipper(cd, this)::invoke)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -696,19 +722,9 @@ class CheckoutPresenter(
                                     loadedData.pvz.fiasId.takeIf { id -> !id.isBlank() }
                                             ?: fiasId
                             ) {
-                                // If checkParents returns an empty list, parent is null and the
-                                // city counts as unsupported.
-                                val available = AVAILABLE_CITIES.contains(loadedData.parent?.id)
-                                if (available) {
-                                    ReceiptMethod.getByValue(cd.receiptAddress.receiptMethod)?.let { t ->
-                                        getCommunications(t, doOnLoaded, doOnError)
-                                    }
-                                } else {
-                                    viewState.updateDeliveryTypeViewsForRegions(DeliveryTypeEnum.PICKUP)
-                                    viewState.updateDeliveryTypeViewsForRegions(DeliveryTypeEnum.COURIER)
-                                    viewState.updateDeliveryTypeViewsForRegions(DeliveryTypeEnum.STORE)
-                                    doOnLoaded()
-                                }
+                                // The point's delivery cost loads next; its handler stores the
+                                // point and checks the city against AVAILABLE_CITIES.
+                                PvzDeliveryCostLoader(this, loadedData, cd, fiasId, doOnLoaded, doOnError, doOnDeliveryError)()
                             }
                         }
                 )
@@ -732,9 +748,9 @@ class CheckoutPresenter(
                     shopInfo.scheduleSunday
             )
             val storeInfo = SelectedAddressPickup(
-                    addressAsString = shopInfo.addressAsString,
-                    workTime = workTime,
-                    storeCondition = shopInfo.tempClosed
+                    address = shopInfo.addressAsString ?: "",
+                    workTimeRaw = workTime,
+                    tempClosed = shopInfo.tempClosed
             )
             StoreInfo(
                     storeInfo = storeInfo,
@@ -791,7 +807,7 @@ class CheckoutPresenter(
     private val INCREASE = "increase"
 
 
-    private fun loadPriorityPromotions(fiasId: String?, doOnLoaded: () -> Unit) {
+    private fun loadPriorityPromotions(fiasId: String? = getFiasId(), doOnLoaded: () -> Unit) {
         // With no fiasId no request is made, but the callback still fires so the caller can carry
         // on.
         if (fiasId.isNullOrBlank()) {
@@ -1053,7 +1069,7 @@ class CheckoutPresenter(
                     // For example 12.5 points is shown as "12,5": the decimal point is swapped for
                     // a comma, and the word form comes from bonusPointsEnding.
                     bonusAmountDefault > 1 -> context.getString(R.string.loyalty_decrease_text,
-                        bonusAmountDefault.pointsEditFormat().replace('.', ',')
+                        pointsEditFormat(bonusAmountDefault).replace('.', ',')
                         , bonusAmountDefault.bonusPointsEnding(2))
 
                     else -> ""
@@ -1077,14 +1093,14 @@ class CheckoutPresenter(
             return context.getString(
                 R.string.loyalty_description_with_date,
                 DateUtils.getCurrentDate(),
-                bonusAmountDefault.pointsEditFormat().replace('.', ','),
+                pointsEditFormat(bonusAmountDefault).replace('.', ','),
                 bonusAmountDefault.bonusPointsEnding()
             )
         }
 
         // A null profile gives a null registrationType, which matches neither 400 nor 500, so such
         // a user falls through to the later branches.
-        val registrationType = profileModel.getProfileV2()?.registrationType
+        val registrationType = profileModel.profileV2?.registrationType
         // Registration types 400 and 500 are checked before
         // isUserRegTypeAllowBonusPointsDeduction, so these profiles take the first branch even if
         // that check would also pass; the same pair is tested in
@@ -1349,7 +1365,7 @@ class CheckoutPresenter(
      * also have a decrease; a null profile hides it.
      */
     private fun updateLoyaltyInfoMinActualPaymentBlock() {
-        val registrationType = profileModel.getProfileV2()?.registrationType
+        val registrationType = profileModel.profileV2?.registrationType
         val isEmployeeRegistrationType = registrationType == 400 || registrationType == 500
         val show = hasDecrease() && isEmployeeRegistrationType
         viewState.showLoyaltyInfoMinActualPayment(show)
@@ -1397,7 +1413,7 @@ class CheckoutPresenter(
     fun onCompleteProfileClick() {
         // Without a loaded profile nothing opens, and registration types other than 130, 150 and
         // 200 are ignored.
-        val regType = profileModel.getProfileV2()?.registrationType ?: return
+        val regType = profileModel.profileV2?.registrationType ?: return
         when (regType) {
             130 -> viewState.openCompleteProfile130()
             150, 200 -> viewState.openCompleteProfile150_200()
@@ -1427,12 +1443,12 @@ class CheckoutPresenter(
             // it answers; unchecking clears the bonus to zero.
             sendLoyaltyBonusCheck(0f) {
                 if (checked) {
-                    viewState.disableDecrease(true)
+                    viewState.enableDecreaseTv(false)
                     bonus = bonusIncrease
-                    viewState.updateBonusAmount(bonus, false)
+                    viewState.setPointsAmount(bonus)
                     updateDeliveryCost()
                 } else {
-                    viewState.disableDecrease(false)
+                    viewState.enableDecreaseTv(true)
                     bonus = 0f
                     updateDeliveryCost()
                 }
@@ -1479,6 +1495,7 @@ class CheckoutPresenter(
             }
             FROM_PVZ -> typeDelivery = POINT_PICKUP_NAME
             TO_ADDRESS -> typeDelivery = COURIER_NAME
+            else -> return
         }
 
         val request = when {
@@ -1499,21 +1516,7 @@ class CheckoutPresenter(
         loadDeliveryCost(request, {
             onDeliveryCostLoaded(it)
             updateTotalCost()
-        }, {
-            // On failure the selection falls back: point pickup switches to store pickup and
-            // recalculates, which then takes the store branch and stops, while courier reselects
-            // the delivery type with recalculation.
-            when (typeDelivery) {
-                POINT_PICKUP_NAME -> {
-                    viewState.selectDelivery(STORE_PICKUP_NAME)
-                    validatePickupSelection()
-                    updateDeliveryCost()
-                }
-                COURIER_NAME -> {
-                    selectDeliveryType(isCourier = true, isRecalculate = true)
-                }
-            }
-        })
+        }, DeliveryCostErrorHandler(typeDelivery, this))
     }
 
     private fun isReceiptFromStore() = checkoutData?.receiptAddress?.method == FROM_STORE
@@ -1521,7 +1524,7 @@ class CheckoutPresenter(
     private fun paymentUponReceipt() = selectedPaymentType?.isOnline == false
 
     private fun isUserRegTypeAllowBonusPointsDeduction() =
-        profileModel.getProfileV2()?.pointsDeductionIsAvailable() == true
+        profileModel.profileV2?.pointsDeductionIsAvailable() == true
 
     private fun getFiasId() = when (checkoutData?.receiptAddress?.method) {
         FROM_PVZ, TO_ADDRESS -> checkoutData?.receiptAddress?.fias
@@ -1532,7 +1535,7 @@ class CheckoutPresenter(
      * A guest gets an empty profile so later steps still receive a value.
      */
     private fun localUserInfo() =
-        if (profileModel.isLogin) profileModel.profileApi.getProfileInfo() else Single.just(ProfileV2())
+        if (profileModel.isLogin()) profileModel.profileApi.getProfileInfo() else Single.just(ProfileV2())
 
     private fun loadPackInfo(): Single<PackInfo> = checkoutApi.getPackInfo()
 
@@ -1553,59 +1556,8 @@ class CheckoutPresenter(
         viewState.visibilityDeliveryVariantsBlock(true)
         viewState.visibilityDateTimeBlock(false)
 
-        loadDeliveryCostList(request, { list ->
-            var isCourier = true
-            // Only when receipt is to an address are the results treated as courier variants.
-            if (checkoutData?.receiptAddress?.method == FROM_PVZ ||
-                checkoutData?.receiptAddress?.method == FROM_STORE
-            ) {
-                isCourier = false
-            }
-            when {
-                list.isEmpty() -> {
-                    viewState.showDeliverySelectorError(context.getString(R.string.checkout_options_none_error))
-                    viewState.validateButton(false)
-                }
-                else -> {
-                    if (isCourier) {
-                        // On the first load the normal delivery is preselected, and the type is
-                        // chosen at once only for payment on receipt or when a promotion is set.
-                        if (firstLoad) {
-                            selectNormalDelivery(list)
-                            if (paymentUponReceipt()) {
-                                selectDeliveryType(isCourier, fromPromocode)
-                            } else if (promotionId != -1) {
-                                selectDeliveryType(isCourier, fromPromocode)
-                            }
-                        } else if (list.any { it.delivery.type == COURIER }) {
-                            viewState.selectDelivery(COURIER_NAME)
-                            validateCourierSelection()
-                        }
-                    } else {
-                        viewState.enableVariantDelivery(isCourier = false, isEnable = true)
-                    }
-                    // When promotions exist the delivery type is selected again, so this may
-                    // repeat the selection made above.
-                    if (!promotions.isNullOrEmpty()) {
-                        selectDeliveryType(isCourier, fromPromocode)
-                    } else {
-                        viewState.showRadiogroupError(isCourier, null)
-                        validatePickupSelection()
-                    }
-                    viewState.visibilityDeliveryVariantsBlock(true)
-                }
-            }
-        }, {
-            // A 404 means the city has no delivery options and gets its own message; any other
-            // error shows the generic one.
-            if (it is HttpException && it.code() == 404) {
-                viewState.validateDeliveryVariantError(context.getString(R.string.checkout_options_none_no_city))
-            } else {
-                viewState.showDeliverySelectorError(context.getString(R.string.checkout_options_none_error))
-            }
-            viewState.validateButton(false)
-            viewState.enableVariantDelivery(isCourier = true, isEnable = true)
-        })
+        loadDeliveryCostList(request, CalculateDeliveryVariantsSuccess(firstLoad, this, fromPromocode),
+            CalculateDeliveryVariantsFailure(firstLoad, this))
     }
 
     fun reloadDeliveryVariants() = calculateDeliveryVariants()
@@ -1641,7 +1593,7 @@ class CheckoutPresenter(
 
     fun loadDeliveryCost(
         request: DeliveryCostRequest,
-        doOnLoaded: (DeliveryCost) -> Unit,
+        doOnLoaded: (DeliveryCost?) -> Unit,
         doOnError: (Throwable) -> Unit
     ) {
         deliveryCostDisposable?.dispose()
@@ -1652,9 +1604,7 @@ class CheckoutPresenter(
                 {
                     doOnError(it)
                 },
-                {
-                    doOnLoaded(it)
-                }
+                DeliveryCostFirstHandler(doOnLoaded)
             )
     }
 
@@ -1696,7 +1646,7 @@ class CheckoutPresenter(
 
         viewState.replacementOptionError(false)
         selectedCustomerRequest = customerRequest
-        customerRequest.isSelected = true
+        customerRequest.selected = true
         viewState.updateReplacementOption(customerRequest)
     }
 
@@ -1834,7 +1784,7 @@ class CheckoutPresenter(
             }
         }
         // The checkout data must already be loaded here, because this line throws when it is null.
-        viewState.showPaymentOption(checkoutData!!.defaultPayments)
+        viewState.showPaymentOption(checkoutData!!.getDefaultPayments())
         setDefaultAvailablePaymentType()
         getViewState().updateDeliveryTypeButtons(type)
         updateTotalCost()
@@ -2232,7 +2182,7 @@ class CheckoutPresenter(
         viewState.switchToCourierBlock(addressCourier)
         selectedPaymentType = null
         // Payment type is reset because the available payment options depend on the delivery type.
-        calculateDeliveryVariants(getCourierPaidDeliveryEnabled = true)
+        calculateDeliveryVariants(firstLoad = true)
     }
 
     private fun toDeliveryTypeStorePickup() {
@@ -2313,7 +2263,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun updateTotalCost() {
+    fun updateTotalCost() {
         val orderCost = cartModel.calculateOrderCostWithSpecialPrice()
         // hasSpecPrice has to be refreshed before any has* predicate is evaluated below, because
         // every predicate reads it.
@@ -2360,75 +2310,75 @@ class CheckoutPresenter(
         val paymentBlockData = if (isReceiptFromStore && paymentUponReceipt()) {
             when {
                 hasOnlyIncrease() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowFinalOrStoreProductsTotal = true,
-                    finalProductsTotal = totalCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalGroupVisible = true,
+                    total = totalCost.toFloat()
                 )
 
                 hasOnlyDecrease() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowFinalOrStoreProductsTotal = true,
-                    finalProductsTotal = totalCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalGroupVisible = true,
+                    total = totalCost.toFloat()
                 )
 
                 // The store-receipt special-price block shows the product cost, the special
                 // discount and the special-price total, all without delivery.
                 hasOnlySpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCost.toFloat() /* Стоимость без скидки */,
-                    shouldShowTotalDiscount = true,
-                    totalDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCost.toFloat() /* Стоимость без скидки */,
+                    isTotalBenefitWithCardGroupVisible = true,
+                    totalBenefitWithCard = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCost.toFloat()
                 )
 
                 hasIncreaseAndSpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCost.toFloat() /* Стоимость без скидки */,
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowTotalDiscount = true,
-                    totalDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCost.toFloat() /* Стоимость без скидки */,
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalBenefitWithCardGroupVisible = true,
+                    totalBenefitWithCard = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCost.toFloat()
                 )
 
                 hasDecreaseAndSpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCost.toFloat() /* Стоимость без скидки */,
-                    shouldShowTotalDiscount = true,
-                    totalDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCost.toFloat() /* Стоимость без скидки */,
+                    isTotalBenefitWithCardGroupVisible = true,
+                    totalBenefitWithCard = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCost.toFloat()
                 )
 
                 else -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowFinalOrStoreProductsTotal = true,
-                    finalProductsTotal = totalCost.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalGroupVisible = true,
+                    total = totalCost.toFloat()
                 )
             }
         } else {
@@ -2440,74 +2390,74 @@ class CheckoutPresenter(
                 // The special price includes delivery, so it can be compared with the total that
                 // includes delivery shown above it.
                 hasOnlySpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat()
                 )
 
                 // The previous total uses the original delivery cost and the promo total uses the
                 // current one. Example: products 500 with delivery 199 reduced to 99 gives a
                 // previous total of 699 and a promo total of 599.
                 hasOnlyPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowPreviousTotal = true,
-                    previousTotal = totalCostWithOriginalDelivery.toFloat(),
-                    shouldShowPromo = true,
-                    promo = totalCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalWithoutYourBenefitGroupVisible = true,
+                    totalWithoutYourBenefit = totalCostWithOriginalDelivery.toFloat(),
+                    isTotalWithYourBenefitGroupVisible = true,
+                    totalWithYourBenefit = totalCostWithDelivery.toFloat()
                 )
 
                 hasOnlyIncrease() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowFinalOrStoreProductsTotal = true,
-                    finalProductsTotal = totalCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalGroupVisible = true,
+                    total = totalCostWithDelivery.toFloat()
                 )
 
                 // The final price subtracts the bonus from products plus delivery. Example:
                 // products 500, delivery 99, bonus 50 gives a total of 599 and a final price of
                 // 549.
                 hasOnlyDecrease() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusDecrease = true,
-                    bonusDecrease = bonus,
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalCostWithDelivery.toFloat() - bonus
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusDecreaseGroupVisible = true,
+                    totalBonusDecrease = bonus,
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalCostWithDelivery.toFloat() - bonus
                 )
 
                 // The final price starts from the special-price total with delivery, then
@@ -2515,153 +2465,153 @@ class CheckoutPresenter(
                 // Example: special cost 450, delivery 99, special discount 50, bonus 50 gives a
                 // final price of 499 and a total discount of 100.
                 hasDecreaseAndSpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusDecrease = true,
-                    bonusDecrease = bonus,
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowTotalDiscount = true,
-                    totalDiscount = totalSpecialDiscount.toFloat() + bonus,
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat() - bonus
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusDecreaseGroupVisible = true,
+                    totalBonusDecrease = bonus,
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalBenefitWithCardGroupVisible = true,
+                    totalBenefitWithCard = totalSpecialDiscount.toFloat() + bonus,
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat() - bonus
                 )
 
                 hasDecreaseAndPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusDecrease = true,
-                    bonusDecrease = bonus,
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalCostWithDelivery.toFloat() - bonus
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusDecreaseGroupVisible = true,
+                    totalBonusDecrease = bonus,
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalCostWithDelivery.toFloat() - bonus
                 )
 
                 hasDecreaseSpecPriceAndPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusDecrease = true,
-                    bonusDecrease = bonus,
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowTotalDiscount = true,
-                    totalDiscount = totalSpecialDiscount.toFloat() + bonus,
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat() - bonus
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusDecreaseGroupVisible = true,
+                    totalBonusDecrease = bonus,
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalBenefitWithCardGroupVisible = true,
+                    totalBenefitWithCard = totalSpecialDiscount.toFloat() + bonus,
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat() - bonus
                 )
 
                 hasSpecPriceAndPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat()
                 )
 
                 hasIncreaseAndPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowPreviousTotal = true,
-                    previousTotal = totalCostWithOriginalDelivery.toFloat(),
-                    shouldShowPromo = true,
-                    promo = totalCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalWithoutYourBenefitGroupVisible = true,
+                    totalWithoutYourBenefit = totalCostWithOriginalDelivery.toFloat(),
+                    isTotalWithYourBenefitGroupVisible = true,
+                    totalWithYourBenefit = totalCostWithDelivery.toFloat()
                 )
 
                 hasIncreaseSpecPriceAndPromotion() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    promotionDeliveryCost = promotionPrice.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    deliveryCostOld = promotionPrice.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat()
                 )
 
                 hasIncreaseAndSpecPrice() -> FinalPaymentBlockData(
-                    shouldShowInStockProductTotal = true,
-                    inStockProductNumber = inStockProductNumber,
-                    showPackWeight = true,
-                    packWeight = packWeight,
-                    shouldShowProductsTotal = !isReceiptFromStore,
-                    productsTotal = totalCost.toFloat(),
-                    shouldShowDeliveryCost = isCourierOrPickPoint,
-                    deliveryCost = deliveryCost.toFloat(),
-                    shouldShowTotalWithDeliveryCost = true,
-                    totalWithDeliveryCost = totalCostWithDelivery.toFloat(),
-                    shouldShowBonusIncrease = true,
-                    bonusIncrease = bonusIncrease,
-                    shouldShowSpecialDiscount = true,
-                    specialDiscount = totalSpecialDiscount.toFloat(),
-                    shouldShowSpecialPrice = true,
-                    specialPrice = totalSpecialCostWithDelivery.toFloat()
+                    isDeliveryTotalCountGroupVisible = true,
+                    deliveryTotalCount = inStockProductNumber,
+                    isTotalWeightGroupVisible = true,
+                    totalWeight = packWeight,
+                    isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                    totalCostProducts = totalCost.toFloat(),
+                    isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                    deliveryCostNew = deliveryCost.toFloat(),
+                    isTotalWithoutCardGroupVisible = true,
+                    totalWithoutCard = totalCostWithDelivery.toFloat(),
+                    isTotalBonusIncreaseGroupVisible = true,
+                    totalBonusIncrease = bonusIncrease,
+                    isTotalBenefitSpecPriceGroupVisible = true,
+                    totalBenefitSpecPrice = totalSpecialDiscount.toFloat(),
+                    isTotalWithCardGroupVisible = true,
+                    totalWithCard = totalSpecialCostWithDelivery.toFloat()
                 )
 
                 else -> { // nothing, standard flow
                     // This branch is used when no special price, loyalty type or promotion
                     // matches. The final total is products plus delivery.
                     FinalPaymentBlockData(
-                        shouldShowInStockProductTotal = true,
-                        inStockProductNumber = inStockProductNumber,
-                        showPackWeight = true,
-                        packWeight = packWeight,
-                        shouldShowProductsTotal = !isReceiptFromStore,
-                        productsTotal = totalCost.toFloat(),
-                        shouldShowDeliveryCost = isCourierOrPickPoint,
-                        deliveryCost = deliveryCost.toFloat(),
-                        shouldShowFinalOrStoreProductsTotal = true,
-                        finalProductsTotal = totalCostWithDelivery.toFloat()
+                        isDeliveryTotalCountGroupVisible = true,
+                        deliveryTotalCount = inStockProductNumber,
+                        isTotalWeightGroupVisible = true,
+                        totalWeight = packWeight,
+                        isTotalCostProductsGroupVisible = !isReceiptFromStore,
+                        totalCostProducts = totalCost.toFloat(),
+                        isDeliveryCostGroupVisible = isCourierOrPickPoint,
+                        deliveryCostNew = deliveryCost.toFloat(),
+                        isTotalGroupVisible = true,
+                        total = totalCostWithDelivery.toFloat()
                     )
                 }
             }
@@ -2702,8 +2652,8 @@ class CheckoutPresenter(
      */
     private fun userTotalBonusPointsNumber(): BigDecimal? {
         return checkoutData?.userInfo?.let { userInfo ->
-            val activeBalance = BigDecimal.valueOf(userInfo.activeBalance)
-            val inactiveBalance = BigDecimal.valueOf(userInfo.inactiveBalance)
+            val activeBalance = BigDecimal.valueOf(userInfo.activeBalance.toDouble())
+            val inactiveBalance = BigDecimal.valueOf(userInfo.inactiveBalance.toDouble())
             activeBalance + inactiveBalance
         }
     }
@@ -3111,7 +3061,7 @@ class CheckoutPresenter(
             33 -> {
                 // Marks the selected pickup store as closed, so the selection reflects the error
                 // code.
-                selectedAddressPickup?.isTempClosed = true
+                selectedAddressPickup?.tempClosed = true
                 viewState.onShopErrorNotification(
                     errorWrapper.message ?: context.getString(R.string.notification_temporarily_closed_store)
                 )
@@ -3235,9 +3185,9 @@ class CheckoutPresenter(
             customerRequest = selectedCustomerRequest?.id
             comment = deliveryComment
             delivery = OrderCreateDeliveryCourier(
-                deliveryCost = selectedDeliveryVariant.cost!!,
-                deliveryService = selectedDeliveryVariant.deliveryServiceId,
-                desireDate = selectedDesireDate
+                cost = selectedDeliveryVariant.cost!!,
+                deliveryServiceId = selectedDeliveryVariant.deliveryServiceId,
+                desire = selectedDesireDate
             )
             payment = OrderCreateCourierPayment(paymentTypeId)
             customer = buildCustomerOrderInfo(userInfo)
@@ -3392,7 +3342,7 @@ class CheckoutPresenter(
         }
     }
 
-    private fun getCommunications(
+    fun getCommunications(
         receiptMethod: ReceiptMethod?,
         doOnLoaded: () -> Unit,
         doOnError: (Throwable) -> Unit
@@ -3416,9 +3366,9 @@ class CheckoutPresenter(
                 onError = { doOnError(it) },
                 onSuccess = { communication ->
                     viewState.updateCommunications(
-                        communicationCourier = communication.communicationCourier,
-                        communicationPickup = communication.communicationPickup,
-                        linkOfDocumentForDelivery = communication.linkOfDocumentForDelivery
+                        termOfCommunicationForCourier = communication.communicationCourier,
+                        termOfCommunicationForPickup = communication.communicationPickup,
+                        termOfCommunicationForStore = communication.linkOfDocumentForDelivery
                     )
                     checkTermsOfDeliveryForCourier(communication.communicationCourier)
                     checkTermsOfDeliveryForPickup(communication.communicationPickup)

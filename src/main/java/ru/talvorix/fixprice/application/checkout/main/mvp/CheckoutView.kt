@@ -65,7 +65,7 @@ interface CheckoutView : MvpView {
      */
     fun switchToUnauthorizedUserBlock(phone : String? = null)
     fun switchToAuthorizedUserBlock(userProfile: ProfileV2)
-    fun switchToOtherUserBlock(email : String?)
+    fun switchToOtherUserBlock(email : String)
     /**
      * The receipt method may be null when none is chosen.
      */
@@ -76,8 +76,8 @@ interface CheckoutView : MvpView {
     /**
      * The order id and identity hash are passed together to find the order after a failed payment.
      */
-    fun openFailedPaymentActivity(idOrder: Int, identityHash: String)
-    fun openOrderWindow(idOrder: Int, identityHash: String)
+    fun openFailedPaymentActivity(idOrder: Int, identityHash: String?)
+    fun openOrderWindow(idOrder: Int, identityHash: String?)
     fun loadMenuError(isVisibility: Boolean)
     fun showPvzInfo(selectedAddressPVZ: SelectedAddressPvz)
     fun showPickupInfo(selectedAddressPickup: SelectedAddressPickup)
@@ -94,7 +94,7 @@ interface CheckoutView : MvpView {
     /**
      * Opens the payment URL for the order given by idOrder and identityHash.
      */
-    fun openPaymentWindow(url: String, idOrder: Int, identityHash: String)
+    fun openPaymentWindow(url: String, idOrder: Int, identityHash: String?)
     fun openCompleteProfile130()
     fun openCompleteProfile150_200()
     fun showPLInfoBottomSheet(link : String)
@@ -138,7 +138,7 @@ interface CheckoutView : MvpView {
     fun deliveryVariantError(flagShow: Boolean)
     fun setErrorIncreaseDecreaseDescription(error : String)
     fun setDefaultErrorIncreaseDecreaseDescription()
-    fun showDeliveryError(error: String)
+    fun showDeliveryError(error: String?)
     fun showPromocodeBlock(showPromoWidget : Boolean)
     fun enableIncreaseTv(enable: Boolean)
     fun enableDecreaseTv(enable: Boolean)
@@ -166,16 +166,13 @@ interface CheckoutView : MvpView {
     fun showReplacementOptions(variantsForDelivery: List<CustomerRequest>)
     fun updateDatetime(selected: DesireDate)
     fun updateDatetimeAdapter(dates: List<DesireDate>)
-    /**
-     * Each term may be null when there are no communication terms for that delivery kind.
-     */
     fun updateCommunications(
-        termOfCommunicationForCourier: TermsOfCommunicationResponse?,
-        termOfCommunicationForPickup: TermsOfCommunicationResponse?,
-        termOfCommunicationForStore: TermsOfCommunicationResponse?
+        termOfCommunicationForCourier: TermsOfCommunicationResponse,
+        termOfCommunicationForPickup: TermsOfCommunicationResponse,
+        termOfCommunicationForStore: TermsOfCommunicationResponse
     )
     fun showDateTimeNotificationBlock(showBlock: Boolean)
-    fun updateReplacementOption(replacementOption: CustomerRequest?)
+    fun updateReplacementOption(replacementOption: CustomerRequest)
     fun showDeliveryVariantsProgress(progress: Boolean)
     fun showDatetimeProgress(progress: Boolean)
     fun closeCheckout()

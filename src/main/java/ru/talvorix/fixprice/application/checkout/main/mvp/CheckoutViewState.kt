@@ -1150,7 +1150,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    override fun showDeliveryError(message: String) {
+    override fun showDeliveryError(message: String?) {
         val command = ShowDeliveryErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -1161,7 +1161,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowDeliveryErrorCommand(val message: String) : ViewCommand<CheckoutView>("showDeliveryError", AddToEndSingleStrategy::class.java) {
+    inner class ShowDeliveryErrorCommand(val message: String?) : ViewCommand<CheckoutView>("showDeliveryError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.showDeliveryError(message)
         }
@@ -1311,7 +1311,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      * Kept by AddToEndSingleStrategy, so the order window can be opened again when a view
      * re-attaches.
      */
-    override fun openOrderWindow(code: Int, message: String) {
+    override fun openOrderWindow(code: Int, message: String?) {
         val command = OpenOrderWindowCommand(code, message)
         viewCommands.beforeApply(command)
 
@@ -1322,7 +1322,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenOrderWindowCommand(val code: Int, val message: String) : ViewCommand<CheckoutView>("openOrderWindow", AddToEndSingleStrategy::class.java) {
+    inner class OpenOrderWindowCommand(val code: Int, val message: String?) : ViewCommand<CheckoutView>("openOrderWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.openOrderWindow(code, message)
         }
@@ -1349,7 +1349,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      * Kept for replay like openOrderWindow. The code and message from the last call are reused on
      * re-attach.
      */
-    override fun openFailedPaymentActivity(code: Int, message: String) {
+    override fun openFailedPaymentActivity(code: Int, message: String?) {
         val command = OpenFailedPaymentActivityCommand(code, message)
         viewCommands.beforeApply(command)
 
@@ -1360,7 +1360,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenFailedPaymentActivityCommand(val code: Int, val message: String) : ViewCommand<CheckoutView>("openFailedPaymentActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenFailedPaymentActivityCommand(val code: Int, val message: String?) : ViewCommand<CheckoutView>("openFailedPaymentActivity", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.openFailedPaymentActivity(code, message)
         }
@@ -1390,7 +1390,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      * url, resultCode and title are captured as passed. The last payment window request is
      * replayed on attach.
      */
-    override fun openPaymentWindow(url: String, resultCode: Int, title: String) {
+    override fun openPaymentWindow(url: String, resultCode: Int, title: String?) {
         val command = OpenPaymentWindowCommand(url, resultCode, title)
         viewCommands.beforeApply(command)
 
@@ -1401,7 +1401,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenPaymentWindowCommand(val url: String, val resultCode: Int, val title: String) : ViewCommand<CheckoutView>("openPaymentWindow", AddToEndSingleStrategy::class.java) {
+    inner class OpenPaymentWindowCommand(val url: String, val resultCode: Int, val title: String?) : ViewCommand<CheckoutView>("openPaymentWindow", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.openPaymentWindow(url, resultCode, title)
         }
@@ -1534,7 +1534,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      * The list reference is held as passed. Changes made to it after the call are visible when the
      * command is replayed.
      */
-    override fun showPaymentOption(paymentTypes: List<PaymentType>, selected: String) {
+    override fun showPaymentOption(paymentTypes: List<PaymentType>, selected: String?) {
         val command = ShowPaymentOptionCommand(paymentTypes, selected)
         viewCommands.beforeApply(command)
 
@@ -1545,7 +1545,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowPaymentOptionCommand(val paymentTypes: List<PaymentType>, val selected: String) : ViewCommand<CheckoutView>("showPaymentOption", AddToEndSingleStrategy::class.java) {
+    inner class ShowPaymentOptionCommand(val paymentTypes: List<PaymentType>, val selected: String?) : ViewCommand<CheckoutView>("showPaymentOption", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.showPaymentOption(paymentTypes, selected)
         }
@@ -1571,7 +1571,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    override fun onFIOUserValidation(fio: String) {
+    override fun onFIOUserValidation(fio: String?) {
         val command = OnFIOUserValidationCommand(fio)
         viewCommands.beforeApply(command)
 
@@ -1582,13 +1582,13 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OnFIOUserValidationCommand(val fio: String) : ViewCommand<CheckoutView>("onFIOUserValidation", AddToEndSingleStrategy::class.java) {
+    inner class OnFIOUserValidationCommand(val fio: String?) : ViewCommand<CheckoutView>("onFIOUserValidation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.onFIOUserValidation(fio)
         }
     }
 
-    override fun onFIOValidation(valid: Boolean, fio: String) {
+    override fun onFIOValidation(valid: Boolean, fio: String?) {
         val command = OnFIOValidationCommand(valid, fio)
         viewCommands.beforeApply(command)
 
@@ -1599,13 +1599,13 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OnFIOValidationCommand(val valid: Boolean, val fio: String) : ViewCommand<CheckoutView>("onFIOValidation", AddToEndSingleStrategy::class.java) {
+    inner class OnFIOValidationCommand(val valid: Boolean, val fio: String?) : ViewCommand<CheckoutView>("onFIOValidation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.onFIOValidation(valid, fio)
         }
     }
 
-    override fun onEmailValidationFromOtherReceiver(email: String) {
+    override fun onEmailValidationFromOtherReceiver(email: String?) {
         val command = OnEmailValidationFromOtherReceiverCommand(email)
         viewCommands.beforeApply(command)
 
@@ -1616,13 +1616,13 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OnEmailValidationFromOtherReceiverCommand(val email: String) : ViewCommand<CheckoutView>("onEmailValidationFromOtherReceiver", AddToEndSingleStrategy::class.java) {
+    inner class OnEmailValidationFromOtherReceiverCommand(val email: String?) : ViewCommand<CheckoutView>("onEmailValidationFromOtherReceiver", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.onEmailValidationFromOtherReceiver(email)
         }
     }
 
-    override fun onEmailNoUserInfoValidation(email: String) {
+    override fun onEmailNoUserInfoValidation(email: String?) {
         val command = OnEmailNoUserInfoValidationCommand(email)
         viewCommands.beforeApply(command)
 
@@ -1633,13 +1633,13 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OnEmailNoUserInfoValidationCommand(val email: String) : ViewCommand<CheckoutView>("onEmailNoUserInfoValidation", AddToEndSingleStrategy::class.java) {
+    inner class OnEmailNoUserInfoValidationCommand(val email: String?) : ViewCommand<CheckoutView>("onEmailNoUserInfoValidation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.onEmailNoUserInfoValidation(email)
         }
     }
 
-    override fun onEmailValidation(email: String) {
+    override fun onEmailValidation(email: String?) {
         val command = OnEmailValidationCommand(email)
         viewCommands.beforeApply(command)
 
@@ -1650,7 +1650,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class OnEmailValidationCommand(val email: String) : ViewCommand<CheckoutView>("onEmailValidation", AddToEndSingleStrategy::class.java) {
+    inner class OnEmailValidationCommand(val email: String?) : ViewCommand<CheckoutView>("onEmailValidation", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.onEmailValidation(email)
         }
@@ -1673,7 +1673,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    override fun switchToUnauthorizedUserBlock(text: String) {
+    override fun switchToUnauthorizedUserBlock(text: String?) {
         val command = SwitchToUnauthorizedUserBlockCommand(text)
         viewCommands.beforeApply(command)
 
@@ -1684,7 +1684,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class SwitchToUnauthorizedUserBlockCommand(val text: String) : ViewCommand<CheckoutView>("switchToUnauthorizedUserBlock", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToUnauthorizedUserBlockCommand(val text: String?) : ViewCommand<CheckoutView>("switchToUnauthorizedUserBlock", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.switchToUnauthorizedUserBlock(text)
         }
@@ -1758,7 +1758,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    override fun switchToAuthorizedUserNoInfo(profile: ProfileV2, receiptMethod: ReceiptMethod) {
+    override fun switchToAuthorizedUserNoInfo(profile: ProfileV2, receiptMethod: ReceiptMethod?) {
         val command = SwitchToAuthorizedUserNoInfoCommand(profile, receiptMethod)
         viewCommands.beforeApply(command)
 
@@ -1769,7 +1769,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class SwitchToAuthorizedUserNoInfoCommand(val profile: ProfileV2, val receiptMethod: ReceiptMethod) : ViewCommand<CheckoutView>("switchToAuthorizedUserNoInfo", AddToEndSingleStrategy::class.java) {
+    inner class SwitchToAuthorizedUserNoInfoCommand(val profile: ProfileV2, val receiptMethod: ReceiptMethod?) : ViewCommand<CheckoutView>("switchToAuthorizedUserNoInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.switchToAuthorizedUserNoInfo(profile, receiptMethod)
         }
@@ -1866,7 +1866,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         }
     }
 
-    override fun showDeliveryVariantsError(error: ErrorMessageV3) {
+    override fun showDeliveryVariantsError(error: ErrorMessageV3?) {
         val command = ShowDeliveryVariantsErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -1877,7 +1877,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowDeliveryVariantsErrorCommand(val error: ErrorMessageV3) : ViewCommand<CheckoutView>("showDeliveryVariantsError", AddToEndSingleStrategy::class.java) {
+    inner class ShowDeliveryVariantsErrorCommand(val error: ErrorMessageV3?) : ViewCommand<CheckoutView>("showDeliveryVariantsError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.showDeliveryVariantsError(error)
         }
@@ -1975,7 +1975,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
      * Errors use AddToEndSingleStrategy. Only the last message is kept, and it is shown again on
      * re-attach.
      */
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         val command = ShowErrorCommand(message)
         viewCommands.beforeApply(command)
 
@@ -1986,7 +1986,7 @@ class `CheckoutView$$State` : MvpViewState<CheckoutView>(), CheckoutView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowErrorCommand(val message: String) : ViewCommand<CheckoutView>("showError", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorCommand(val message: String?) : ViewCommand<CheckoutView>("showError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CheckoutView) {
             mvpView.showError(message)
         }

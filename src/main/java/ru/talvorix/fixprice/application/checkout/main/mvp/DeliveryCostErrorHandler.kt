@@ -4,7 +4,7 @@ import ru.talvorix.fixprice.utils.ErrorHandlerV2
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
 // обработка ошибки загрузки информации о службах доставки и стоимости доставки
-private class DeliveryCostErrorHandler(
+internal class DeliveryCostErrorHandler(
     private val deliveryType: String,
     private val presenter: CheckoutPresenter
 ) : (Throwable) -> Unit {
@@ -30,7 +30,7 @@ private class DeliveryCostErrorHandler(
                 )
                 // Known errors get the generic variants message; unknown ones pass the full report
                 // to the view.
-                if (errorMessageV3.knownError) {
+                if (errorMessageV3.getKnownError()) {
                     presenter.viewState.showDeliveryVariantsError()
                 } else {
                     presenter.viewState.showDeliveryVariantsError(errorMessageV3)

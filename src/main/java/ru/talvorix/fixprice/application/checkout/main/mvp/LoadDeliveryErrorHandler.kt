@@ -5,7 +5,7 @@ import ru.talvorix.fixprice.utils.ErrorHandlerV2
 /**
  * Same as the general handler, except that code 503002 goes to the delivery error display.
  */
-private class LoadDeliveryErrorHandler(var presenter: CheckoutPresenter) : (Throwable) -> Unit {
+internal class LoadDeliveryErrorHandler(var presenter: CheckoutPresenter) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         val error = ErrorHandlerV2.getHandleError(presenter.context, throwable)
         // 503002 is reported as a delivery-specific error

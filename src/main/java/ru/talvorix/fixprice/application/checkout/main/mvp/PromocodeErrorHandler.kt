@@ -10,10 +10,10 @@ internal class PromocodeErrorHandler(
         val errorData = ErrorHandlerV2.getHandleError(presenter.context, it)
         // Code 503002 is shown as a delivery error; every other or missing code as a general
         // error.
-        if (errorData.getCode() == null || errorData.getCode() != 503002)
-            presenter.viewState.showError(errorData.getMessage())
+        if (errorData.code == null || errorData.code != 503002)
+            presenter.viewState.showError(errorData.message)
         else
-            presenter.viewState.showDeliveryError(errorData.getMessage())
+            presenter.viewState.showDeliveryError(errorData.message)
     }
 
 }

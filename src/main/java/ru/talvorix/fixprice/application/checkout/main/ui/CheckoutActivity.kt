@@ -120,7 +120,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
      * called again. presenterProvider must be injected before the first access, or the lateinit
      * read throws.
      */
-    private val presenter: CheckoutPresenter by moxyPresenter { presenterProvider.get() }
+    val presenter: CheckoutPresenter by moxyPresenter { presenterProvider.get() }
 
     private val body by bindView<FrameLayout>(R.id.body)
     private val scrollView by bindView<NestedScrollView>(R.id.scrollView)
@@ -131,26 +131,26 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
      * Radio group for choosing the delivery type. It is separate from variants, which lists the
      * variants within the chosen type.
      */
-    private val deliveryTypes by bindView<RadioGroup>(R.id.deliveryTypes)
+    val deliveryTypes by bindView<RadioGroup>(R.id.deliveryTypes)
     //courier
-    private val courierBlock by bindView<ConstraintLayout>(R.id.courier)
-    private val courierAddress by bindView<ConstraintLayout>(R.id.btnEditAddress)
-    private val commentForCourier by bindView<ConstraintLayout>(R.id.btnEditCommentForCourier)
+    val courierBlock by bindView<ConstraintLayout>(R.id.courier)
+    val courierAddress by bindView<ConstraintLayout>(R.id.btnEditAddress)
+    val commentForCourier by bindView<ConstraintLayout>(R.id.btnEditCommentForCourier)
 
     //pvz
-    private val pvzBlock by bindView<ConstraintLayout>(R.id.pvz)
+    val pvzBlock by bindView<ConstraintLayout>(R.id.pvz)
     private val pvzSelected by bindView<ConstraintLayout>(R.id.pvz_header)
-    private val pvzAddress by bindView<TextView>(R.id.tvAddress_pvz)
-    private val pvzInfoBtn by bindView<LinearLayout>(R.id.iconInfo_pvz)
-    private val pvzHeader by bindView<ConstraintLayout>(R.id.pvzHeader)
+    val pvzAddress by bindView<TextView>(R.id.tvAddress_pvz)
+    val pvzInfoBtn by bindView<LinearLayout>(R.id.iconInfo_pvz)
+    val pvzHeader by bindView<ConstraintLayout>(R.id.pvzHeader)
     private val pvzEdit2 by bindView<TextView>(R.id.pvzEdit2)
-    private val pvzRequiredDateHeader by bindView<TextView>(R.id.pvzRequiredDateHeader)
-    private val pvzRequiredDate by bindView<TextView>(R.id.pvzRequiredDate)
+    val pvzRequiredDateHeader by bindView<TextView>(R.id.pvzRequiredDateHeader)
+    val pvzRequiredDate by bindView<TextView>(R.id.pvzRequiredDate)
 
     //pickap
-    private val pickupBlock by bindView<ConstraintLayout>(R.id.pickup)
-    private val pickupAddress by bindView<TextView>(R.id.tvAddress_pickup)
-    private val pickupInfo by bindView<LinearLayout>(R.id.iconInfo_pickup)
+    val pickupBlock by bindView<ConstraintLayout>(R.id.pickup)
+    val pickupAddress by bindView<TextView>(R.id.tvAddress_pickup)
+    val pickupInfo by bindView<LinearLayout>(R.id.iconInfo_pickup)
     private val changePickupStore by bindView<TextView>(R.id.change)
 
     //пусто
@@ -158,24 +158,24 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val generalFillingError by bindView<TextView>(R.id.deliveryFillingGeneralError)
 
     //не удалось загрузить варианты доставки
-    private val noDeliveryVariantErrorMessage by bindView<ConstraintLayout>(R.id.noDeliveryVariant)
+    val noDeliveryVariantErrorMessage by bindView<ConstraintLayout>(R.id.noDeliveryVariant)
 
     //варианты доставки
-    private val variantsBlock by bindView<ConstraintLayout>(R.id.variants)
+    val variantsBlock by bindView<ConstraintLayout>(R.id.variants)
     /**
      * Radio group filled with delivery variants. progressVariants and tryAgainLoadVariants cover
      * the loading and failed states of the same list.
      */
-    private val variants by bindView<RadioGroup>(R.id.variants_variants)
-    private val progressVariants by bindView<ConstraintLayout>(R.id.pb_variants)
-    private val tryAgainLoadVariants by bindView<LinearLayout>(R.id.tryAgainLoadVariants)
-    private val notificationError by bindView<View>(R.id.notificationError)
+    val variants by bindView<RadioGroup>(R.id.variants_variants)
+    val progressVariants by bindView<ConstraintLayout>(R.id.pb_variants)
+    val tryAgainLoadVariants by bindView<LinearLayout>(R.id.tryAgainLoadVariants)
+    val notificationError by bindView<View>(R.id.notificationError)
 
     //Блок выбора даты и времени
-    private val timeDeliveryPostRussianBlock by bindView<ConstraintLayout>(R.id.description_time_delivery_post_russian_block)
-    private val descriptionTimeDeliveryPostRussian by bindView<TextView>(R.id.description_time_delivery_post_russian)
-    private val timeDeliveryPostRussianIcon by bindView<ImageView>(R.id.ic_time_delivery_post_russian)
-    private val progressRussianPost by bindView<ProgressBar>(R.id.progressRussianPost)
+    val timeDeliveryPostRussianBlock by bindView<ConstraintLayout>(R.id.description_time_delivery_post_russian_block)
+    val descriptionTimeDeliveryPostRussian by bindView<TextView>(R.id.description_time_delivery_post_russian)
+    val timeDeliveryPostRussianIcon by bindView<ImageView>(R.id.ic_time_delivery_post_russian)
+    val progressRussianPost by bindView<ProgressBar>(R.id.progressRussianPost)
 
     /**
      * This must be assigned from datetimeBottomSheet before its first use. Reading it earlier
@@ -187,24 +187,24 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val datetimeCancelBtn by bindView<TextView>(R.id.datetimeCancelBtn)
     private val dateTimeNotificationBlock by bindView<View>(R.id.dateTimeNotificationBlock)
 
-    private val deliveryDatetimeBlock by bindView<ConstraintLayout>(R.id.deliveryDatetimeBlock)
+    val deliveryDatetimeBlock by bindView<ConstraintLayout>(R.id.deliveryDatetimeBlock)
     private val datetimeBgBlock by bindView<View>(R.id.datetimeBgBlock)
-    private val deliveryDatetime by bindView<TextView>(R.id.deliveryDatetime)
-    private val progressDatetime by bindView<ConstraintLayout>(R.id.progressDatetime)
-    private val tryAgainLoadDatetime by bindView<LinearLayout>(R.id.tryAgainLoadDatetime)
+    val deliveryDatetime by bindView<TextView>(R.id.deliveryDatetime)
+    val progressDatetime by bindView<ConstraintLayout>(R.id.progressDatetime)
+    val tryAgainLoadDatetime by bindView<LinearLayout>(R.id.tryAgainLoadDatetime)
 
     //Блок данных покупателя
     private val userInfoBlock by bindView<ConstraintLayout>(R.id.userInfoBlock)
 
     //пользователь авторизован
-    private val deliveryAuthorizedBlock by bindView<ConstraintLayout>(R.id.deliveryAuthorizedBlock)
-    private val deliveryAuthorized by bindView<TextView>(R.id.deliveryAuthorized)
-    private val otherReceiverButton by bindView<ConstraintLayout>(R.id.btnEditOtherReceiver)
+    val deliveryAuthorizedBlock by bindView<ConstraintLayout>(R.id.deliveryAuthorizedBlock)
+    val deliveryAuthorized by bindView<TextView>(R.id.deliveryAuthorized)
+    val otherReceiverButton by bindView<ConstraintLayout>(R.id.btnEditOtherReceiver)
 
     //пользователь авторизован и заполнил форму 'другой получатель'
-    private val deliveryOtherReceiverBlock by bindView<ConstraintLayout>(R.id.deliveryOtherReceiverBlock)
-    private val deliveryOtherReceiverFullname by bindView<TextView>(R.id.deliveryOtherReceiverFullname)
-    private val deliveryOtherReceiverEmail by bindView<TextView>(R.id.deliveryOtherReceiverEmail)
+    val deliveryOtherReceiverBlock by bindView<ConstraintLayout>(R.id.deliveryOtherReceiverBlock)
+    val deliveryOtherReceiverFullname by bindView<MaterialEditText>(R.id.deliveryOtherReceiverFullname)
+    val deliveryOtherReceiverEmail by bindView<MaterialEditText>(R.id.deliveryOtherReceiverEmail)
 
     //общий блок
     private val receiptSentToEmailDeliveryAuthorizedGroup by bindView<View>(R.id.receiptSentToEmailDeliveryAuthorizedGroup)
@@ -218,14 +218,14 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val receiptSentToEmailDeliveryNoUserInfoText by bindView<TextView>(R.id.receiptSentToEmailDeliveryNoUserInfoText)
 
     //пользователь авторизован и заполнил форму 'другой получатель'
-    private val deliveryOtherReceiverPhone by bindView<TextView>(R.id.deliveryOtherReceiverPhone)
+    val deliveryOtherReceiverPhone by bindView<TextView>(R.id.deliveryOtherReceiverPhone)
 
     //пользователь авторизован и заполнил данные покупателя
-    private val deliveryMeButton by bindView<ConstraintLayout>(R.id.btnEditMe)
-    private val deliveryOwnerReceiverBlock by bindView<ConstraintLayout>(R.id.deliveryOwnerReceiverBlock)
-    private val deliveryPhone by bindView<TextView>(R.id.deliveryPhone)
-    private val deliveryFullname by bindView<TextView>(R.id.deliveryFullname)
-    private val deliveryEmail by bindView<TextView>(R.id.deliveryEmail)
+    val deliveryMeButton by bindView<ConstraintLayout>(R.id.btnEditMe)
+    val deliveryOwnerReceiverBlock by bindView<ConstraintLayout>(R.id.deliveryOwnerReceiverBlock)
+    val deliveryPhone by bindView<MaterialEditText>(R.id.deliveryPhone)
+    val deliveryFullname by bindView<MaterialEditText>(R.id.deliveryFullname)
+    val deliveryEmail by bindView<MaterialEditText>(R.id.deliveryEmail)
 
 
 
@@ -244,10 +244,10 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     }
 
     private val promocodeBlock by bindView<ConstraintLayout>(R.id.promocodeBlock)
-    private val promocodeEditText by bindView<EditText>(R.id.promocodeEditText)
+    private val promocodeEditText by bindView<MaterialEditText>(R.id.promocodeEditText)
     private val promocodeCancelBtn by bindView<TextView>(R.id.promocodeCancelBtn)
     private val successfulPromocodeText by bindView<TextView>(R.id.successfulPromocodeText)
-    private val successfulPromocodeIcon by bindView<TextView>(R.id.successfulPromocodeIcon)
+    private val successfulPromocodeIcon by bindView<ImageView>(R.id.successfulPromocodeIcon)
     private val attentionPromocodeText by bindView<TextView>(R.id.attentionPromocodeText)
 
     private val promocodeApplyBtn by bindView<TextView>(R.id.promocodeApplyBtn)
@@ -258,8 +258,8 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val replacementBlock by bindView<ConstraintLayout>(R.id.replacementBlock)
     private val replacementOptionsHeader by bindView<ConstraintLayout>(R.id.replacementOptions)
     private val replacementOptionNotification by bindView<View>(R.id.replacementOptionNotification)
-    private val replacementOptionError by bindView<View>(R.id.replacementOptionError)
-    private val replacementOptionList by bindView<RecyclerView>(R.id.replacementOptionList)
+    val replacementOptionError by bindView<View>(R.id.replacementOptionError)
+    val replacementOptionList by bindView<RecyclerView>(R.id.replacementOptionList)
 
     //Блок типов оплаты
     private val paymentTypesBlock by bindView<LinearLayout>(R.id.paymentTypesBlock)
@@ -267,15 +267,15 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val paymentRestrictionTextView by bindView<TextView>(R.id.paymentRestrictionTextView)
 
     //Блок данных получателя для неавторизованного покупателя
-    private val deliveryNoUserInfoBlock by bindView<ConstraintLayout>(R.id.deliveryNoUserInfoBlock)
-    private val deliveryNoUserInfoPhone by bindView<TextView>(R.id.deliveryNoUserInfoPhone)
-    private val deliveryNoUserInfoFIO by bindView<TextView>(R.id.deliveryNoUserInfoFIO)
-    private val deliveryNoUserInfoEmail by bindView<TextView>(R.id.deliveryNoUserInfoEmail)
+    val deliveryNoUserInfoBlock by bindView<ConstraintLayout>(R.id.deliveryNoUserInfoBlock)
+    val deliveryNoUserInfoPhone by bindView<MaterialEditText>(R.id.deliveryNoUserInfoPhone)
+    val deliveryNoUserInfoFIO by bindView<MaterialEditText>(R.id.deliveryNoUserInfoFIO)
+    val deliveryNoUserInfoEmail by bindView<MaterialEditText>(R.id.deliveryNoUserInfoEmail)
     /**
      * Error view for the recipient data of a buyer who is not authorized.
      */
-    private val noUserInfoError by bindView<View>(R.id.noUserInfoError)
-    private val otherReceiverNoUserInfoButton by bindView<TextView>(R.id.otherReceiverNoUserInfoButton)
+    val noUserInfoError by bindView<View>(R.id.noUserInfoError)
+    val otherReceiverNoUserInfoButton by bindView<TextView>(R.id.otherReceiverNoUserInfoButton)
 
     //Блок инфо которое подставляется у "тип доставки неизвестен" при разворачивании списка вариантов доставки
     private val deliveryTypeInfo by bindView<TextView>(R.id.deliveryTypeInfo)
@@ -285,22 +285,22 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
 
     //bottom sheet информация о ПВЗ
     private val bsTitleBlock by bindView<ConstraintLayout>(R.id.titleBlog)
-    private val bsTitle by bindView<TextView>(R.id.title)
+    val bsTitle by bindView<TextView>(R.id.title)
     /**
      * Views of the PVZ info bottom sheet. They share ids such as title and point, so they are
      * found inside the inflated sheet layout.
      */
-    private val bsPvzInfoBlock by bindView<ConstraintLayout>(R.id.pvzInfoBlock)
+    val bsPvzInfoBlock by bindView<ConstraintLayout>(R.id.pvzInfoBlock)
     private val bsPvzPoint by bindView<TextView>(R.id.point)
-    private val bsAddressBlock by bindView<ConstraintLayout>(R.id.addressBlock)
-    private val bsAddressText by bindView<TextView>(R.id.addressText)
-    private val bsDateTimeBlock by bindView<ConstraintLayout>(R.id.datetimeBlock)
-    private val bsDateTime by bindView<TextView>(R.id.datetimeText)
-    private val bsDateTimeTemp by bindView<TextView>(R.id.datetimeTemp)
-    private val bsCommentBlock by bindView<ConstraintLayout>(R.id.commentBlock)
-    private val bsAddressComment by bindView<TextView>(R.id.commentText)
-    private val bsPaymentInfoText by bindView<TextView>(R.id.payment_delivery_info)
-    private val bsPaymentInfoBlock by bindView<ConstraintLayout>(R.id.payment_delivery_legend_block)
+    val bsAddressBlock by bindView<ConstraintLayout>(R.id.addressBlock)
+    val bsAddressText by bindView<TextView>(R.id.addressText)
+    val bsDateTimeBlock by bindView<ConstraintLayout>(R.id.datetimeBlock)
+    val bsDateTime by bindView<TextView>(R.id.datetimeText)
+    val bsDateTimeTemp by bindView<TextView>(R.id.datetimeTemp)
+    val bsCommentBlock by bindView<ConstraintLayout>(R.id.commentBlock)
+    val bsAddressComment by bindView<TextView>(R.id.commentText)
+    val bsPaymentInfoText by bindView<TextView>(R.id.payment_delivery_info)
+    val bsPaymentInfoBlock by bindView<ConstraintLayout>(R.id.payment_delivery_legend_block)
 
     private val errorFrame by bindView<ConstraintLayout>(R.id.errorBlock)
     private val errorText by bindView<TextView>(R.id.errorText)
@@ -309,7 +309,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val progressFrame by bindView<ConstraintLayout>(R.id.progressFrame)
     private val tryAgainButton by bindView<LinearLayout>(R.id.tryAgain)
     private val paymentButton by bindView<TextView>(R.id.payment)
-    private val result by bindView<ConstraintLayout>(R.id.result)
+    val result by bindView<ConstraintLayout>(R.id.result)
     private val sheetBackground by bindView<View>(R.id.sheetBackground)
     private val alertText by bindView<TextView>(R.id.alertText)
     private val deliveryTypeAgreeButton by bindView<TextView>(R.id.agreeButton)
@@ -331,7 +331,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val changeToPickupTextButtonText by lazy { changeToPickupText.text }
     private val changeDeliveryTypeTextButtonText by lazy { changeDeliveryTypeText.text }
     private val pvzHeaderText by bindView<TextView>(R.id.pvzHeaderText)
-    private val storeHeaderText by bindView<TextView>(R.id.storeHeaderText)
+    val storeHeaderText by bindView<TextView>(R.id.storeHeaderText)
     private val notificationCommunicationLayout by bindView<ConstraintLayout>(R.id.notificationCommunicationLayout)
     private val descriptionCommunication by bindView<TextView>(R.id.descriptionText)
     private val communicationBottomSheet by bindView<ConstraintLayout>(R.id.communicationBottomSheet)
@@ -376,7 +376,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val loyaltyInfoRadioGroup by bindView<RadioGroup>(R.id.pointsRadioGroup)
     private val increaseRb by bindView<RadioButton>(R.id.increaseRb)
     private val decreaseRb by bindView<RadioButton>(R.id.decreaseRb)
-    private val loyaltyPointsAmount by bindView<TextView>(R.id.loyaltyPointsAmount)
+    private val loyaltyPointsAmount by bindView<MaterialEditText>(R.id.loyaltyPointsAmount)
     private val loyaltyInfoAvailablePoints by bindView<TextView>(R.id.availablePoints)
     private val loyaltyInfoMinActualPaymentBlock by bindView<ConstraintLayout>(R.id.minActualPayment)
     private val loyaltyInfoDescription by bindView<TextView>(R.id.loyaltyInfoDescription)
@@ -537,7 +537,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         deliveryOtherReceiverEmail.markAsRequired()
 
         listBonusesPlUnauthBottomSheet.text =
-            getString(R.string.list_bonuses_pl_unauth_bottom_sheet).getStyledTextFromHtml()
+            getString(R.string.list_bonuses_pl_unauth_bottom_sheet).let(::getStyledTextFromHtml)
         // The argument 2 is passed as-is to the promocode field's floating label setting.
         promocodeEditText.setFloatingLabel(2)
 
@@ -558,7 +558,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
             R.string.upon_receipt_agreement, termsOfUseUrl,
             publicOffer, personalDataUrl
         )
-        val spannableText = fullAgreementText.getStyledTextFromHtml()
+        val spannableText = fullAgreementText.let(::getStyledTextFromHtml)
         // LinkMovementMethod is required for the links in the HTML agreement text to respond to
         // taps.
         userAgreementText.movementMethod = LinkMovementMethod.getInstance()
@@ -641,7 +641,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     }
 
     override fun setPointsAmount(pointsAmount: Float) {
-        loyaltyPointsAmount.setText(pointsAmount.pointsEditFormat())
+        loyaltyPointsAmount.setText(pointsEditFormat(pointsAmount))
         // Setting text puts the cursor at the start; while the user is editing, it is moved to the
         // end so further typing appends to the formatted amount.
         if(loyaltyPointsAmount.isFocused) {
@@ -668,7 +668,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     override fun setLoyaltyInfoDescription(description: String) {
         if(description.isNotEmpty()) {
             loyaltyInfoDescription.visibility = View.VISIBLE
-            loyaltyInfoDescription.text = description.getStyledTextFromHtml()
+            loyaltyInfoDescription.text = description.let(::getStyledTextFromHtml)
             loyaltyInfoDescription.handleUrlClicks {
                 presenter.onCompleteProfileClick()
             }
@@ -712,7 +712,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
                 R.string.priority_promotion_type_1_u_text
             else
                 R.string.priority_promotion_type_1_text)
-            .getStyledTextFromHtml()
+            .let(::getStyledTextFromHtml)
 
         discountBlock.visibility = if (show) View.VISIBLE else View.GONE
     }
@@ -729,7 +729,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
             PromotionPriorityEnum.getText(discountType, isClicked),
             "${PriceFormatter.fmt(discount)}${if (discountType == PromotionPriorityEnum.DISCOUNT_TYPE_1) "%" else ""}"
         )
-            .getStyledTextFromHtml()
+            .let(::getStyledTextFromHtml)
         discountBlock.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -739,7 +739,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
                 R.string.priority_promotion_type_3_u_text
             else
                 R.string.priority_promotion_type_3_text)
-            .getStyledTextFromHtml()
+            .let(::getStyledTextFromHtml)
 
         discountBlock.visibility = if (show) View.VISIBLE else View.GONE
     }
@@ -755,7 +755,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
                 R.string.priority_promotion_type_7_u_text
             else
                 R.string.priority_promotion_type_7_text)
-                .getStyledTextFromHtml()
+                .let(::getStyledTextFromHtml)
         }
 
         discountBlock.visibility = if (show) View.VISIBLE else View.GONE
@@ -889,7 +889,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         discountBlock.setOnClickListener { presenter.onDiscountBlockClick() }
         btnNoInternetTryAgain.setOnClickListener { presenter.refresh() }
 
-        plUnauthNotificationText.text = getString(R.string.pl_unauth_notification_text).getStyledTextFromHtml()
+        plUnauthNotificationText.text = getString(R.string.pl_unauth_notification_text).let(::getStyledTextFromHtml)
         plUnauthNotificationText.handleUrlClicks {
             startActivity(Intent(this, RegistrationAuthWithPasswordActivity::class.java))
         }
@@ -1013,7 +1013,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
 
     override fun initDescriptionTextPlUnauthBottomSheet(url: String) {
         val htmlText = getString(R.string.description_text_pl_unauth_bottom_sheet, url)
-        val htmlStyledText = htmlText.getStyledTextFromHtml()
+        val htmlStyledText = htmlText.let(::getStyledTextFromHtml)
         // A movement method is needed for the links in the HTML text to react to taps.
         descriptionTextPlUnauthBottomSheet.movementMethod = LinkMovementMethod.getInstance()
         descriptionTextPlUnauthBottomSheet.text = htmlStyledText
@@ -1060,7 +1060,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         deliveryTypeActivityBlock.updateDeliveryTypeButtons(selectedType)
     }
 
-    override fun showReplacementOptions(replacementOptions: MutableList<CustomerRequest>) {
+    override fun showReplacementOptions(replacementOptions: List<CustomerRequest>) {
         replacementOptionsActivityBlock.showReplacementOptions(replacementOptions)
     }
 
@@ -1090,7 +1090,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         setColorPaymentRadioTint(flag)
     }
 
-    override fun showDeliveryVariants(deliveryCostList: MutableList<DeliveryCost>) {
+    override fun showDeliveryVariants(deliveryCostList: List<DeliveryCost>) {
         deliveryVariantsActivityBlock.showDeliveryVariants(deliveryCostList)
     }
 
@@ -1951,7 +1951,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private fun getTextFromHTML(htmlText: String): SpannableStringBuilder {
         // The HTML description is turned into styled text. Wrapping it in a SpannableStringBuilder
         // keeps the spans when it is set on the TextView.
-        return SpannableStringBuilder(htmlText.getStyledTextFromHtml())
+        return SpannableStringBuilder(htmlText.let(::getStyledTextFromHtml))
     }
 
     private fun setupCommunicationDialog() {

@@ -59,7 +59,7 @@ class UserInfoActivityBlock(var activity: CheckoutActivity) {
                 }).trimStart()
             activity.deliveryNoUserInfoFIO.visibility = VISIBLE
         }
-        activity.deliveryNoUserInfoPhone.text = formatPhone(userProfile.phone)
+        activity.deliveryNoUserInfoPhone.setText(formatPhone(userProfile.phone))
         // Re-registered on every call, replacing the previous listener; the values are read when
         // clicked, not when the block is shown.
         activity.otherReceiverNoUserInfoButton.setOnClickListener {
@@ -90,7 +90,7 @@ class UserInfoActivityBlock(var activity: CheckoutActivity) {
     }
 
     fun changeUserPhone(phone: String) {
-        activity.deliveryPhone.text = formatPhone(phone)
+        activity.deliveryPhone.setText(formatPhone(phone))
     }
 
     fun switchToOtherUserBlock(email: String) {
@@ -98,7 +98,7 @@ class UserInfoActivityBlock(var activity: CheckoutActivity) {
         activity.deliveryOtherReceiverBlock.visibility = VISIBLE
         activity.deliveryAuthorizedBlock.visibility = GONE
         activity.deliveryNoUserInfoBlock.visibility = GONE
-        activity.deliveryOtherReceiverEmail.text = email
+        activity.deliveryOtherReceiverEmail.setText(email)
     }
 
     fun initListeners() {

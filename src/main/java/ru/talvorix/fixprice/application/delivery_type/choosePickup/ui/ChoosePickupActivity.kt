@@ -165,7 +165,7 @@ class ChoosePickupActivity : RootActivity(), ChoosePickupView, CommonItemViewCli
 
     fun setupAddressList() {
         addressAdapter = CheckoutChoosLocationAdapter()
-        addressAdapter.setClickListener(this)
+        addressAdapter.clickListener = this
         binding.pickupAddressBottomsheet.addressList.apply {
             setHasFixedSize(false)
             adapter = addressAdapter

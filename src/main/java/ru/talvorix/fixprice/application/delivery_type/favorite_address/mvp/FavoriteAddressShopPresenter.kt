@@ -73,11 +73,11 @@ class FavoriteAddressShopPresenter(
                                     if (it.isNotEmpty()) {
                                         // Null when no shop is flagged default, which keeps the
                                         // apply link visible in the footer.
-                                        selectedShop = it.find { it.getDefault() }
+                                        selectedShop = it.find { it.default }
                                         it.forEach {
                                             // The server's default flag seeds the selection, so
                                             // the default shop starts out highlighted.
-                                            it.isSelected = it.getDefault()
+                                            it.selected = it.default
                                         }
                                         favoriteShops = it
                                         viewState.updateFavoriteShops(it.map { FavoriteShopViewState(it) })
@@ -87,7 +87,7 @@ class FavoriteAddressShopPresenter(
                                                     isAddAddressVisible = it.size > 9,
                                                     isApplyLinkVisible = it.size > 10
                                                             || selectedShop == null
-                                                            || (it.find { it.getDefault() }?.isPickup()?.not() ?: false)
+                                                            || (it.find { it.default }?.isPickup?.not() ?: false)
                                             )
                                     } else {
                                         // An empty list leaves the cached shops and selection
@@ -104,7 +104,7 @@ class FavoriteAddressShopPresenter(
     fun onShopSelected(favoriteShopResponse: FavoriteShopResponse) {
         // Selection is matched by id, so exactly one shop ends up selected when ids are unique,
         // and none if the id is null.
-        favoriteShops.forEach { it.isSelected = it.getId() == favoriteShopResponse.getId()}
+        favoriteShops.forEach { it.selected = it.id == favoriteShopResponse.id}
         viewState.updateFavoriteShops(favoriteShops.map { FavoriteShopViewState(it) })
         // The shop is stored after the list is redrawn; the footer, however, reads selectedShop
         // and must run after it is assigned.
@@ -115,7 +115,7 @@ class FavoriteAddressShopPresenter(
     fun onChooseBtnClicked() {
         // Any method other than store pickup, including a null address when the lookup failed,
         // asks for confirmation before the pickup point is changed.
-        if (receiptAddress?.getMethod() != ReceiptMethod.FROM_STORE) {
+        if (receiptAddress?.method != ReceiptMethod.FROM_STORE) {
             viewState.showChooseSPZDialog()
         } else {
             updatePickupPoint()
@@ -169,7 +169,7 @@ class FavoriteAddressShopPresenter(
             // selectShop fails.
             UserSettingHelper.setPickupShop(it)
             // A shop without an id updates only the local setting and sends no request.
-            it.getId()?.let { selectShop(it) }
+            it.id?.let { selectShop(it) }
         }
     }
 
@@ -202,12 +202,12 @@ class FavoriteAddressShopPresenter(
     private fun updateFooter() {
         // A value of 0 stands for no default shop. Example: if the default shop has id 5 and the
         // user picks id 7, apply is hidden when the default shop is not pickup.
-        val selectedAddressId = favoriteShops.find { it.getDefault() }?.getId() ?: 0
+        val selectedAddressId = favoriteShops.find { it.default }?.id ?: 0
         // apply is shown for a non-pickup default shop only while it is the selected one
         val isApplyVisible = favoriteShops.size > 10
                 || selectedShop == null
-                || (selectedShop?.getId() == selectedAddressId
-                        && (favoriteShops.find { it.getDefault() }?.isPickup()?.not() ?: false))
+                || (selectedShop?.id == selectedAddressId
+                        && (favoriteShops.find { it.default }?.isPickup?.not() ?: false))
         viewState.updateFooter(
                 isAddAddressVisible = favoriteShops.size > 9,
                 isApplyLinkVisible = isApplyVisible

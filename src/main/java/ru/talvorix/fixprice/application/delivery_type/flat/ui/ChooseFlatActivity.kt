@@ -138,11 +138,11 @@ class ChooseFlatActivity : RootActivity(), ChooseFlatView, CommonItemViewClickLi
      * Both lists use wrap-style sizing because their item count changes with each suggestion swap.
      */
     fun setupAddressList() {
-        addressAdapter = CheckoutChoosLocationAdapter().apply { setClickListener(this@ChooseFlatActivity) }
+        addressAdapter = CheckoutChoosLocationAdapter().apply { clickListener = this@ChooseFlatActivity }
         // House suggestions go straight to the presenter through an inline listener, while address
         // suggestions come back through this activity's onItemClick.
         houseAdapter = ChooseHouseAdapter().apply {
-            setClickListener(
+            clickListener = (
                 object : CommonItemViewClickListener<HouseFiasResponse>{
                     override fun onItemClick(view: View, position: HouseFiasResponse) {
                         presenter.onHouseChoose(position)

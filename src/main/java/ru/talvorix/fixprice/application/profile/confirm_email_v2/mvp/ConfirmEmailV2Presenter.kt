@@ -55,7 +55,7 @@ class ConfirmEmailV2Presenter(
         } else {
             viewState.onEmailButtonAvailable(true)
         }
-        val profile = profileModelV2.getProfileV2()
+        val profile = profileModelV2.profileV2
         if (profile != null) {
             previousProfileEmail = profile.email
             viewState.showEmail(profile.email)
@@ -97,7 +97,7 @@ class ConfirmEmailV2Presenter(
 
     private var saveDisposable: Disposable? = null
     private fun updateProfileEmail(email: String?) {
-        val profile = profileModelV2.getProfileV2()
+        val profile = profileModelV2.profileV2
         if (profile != null) {
             val parsed = profile.toParcelable()
             if (parsed == null) return

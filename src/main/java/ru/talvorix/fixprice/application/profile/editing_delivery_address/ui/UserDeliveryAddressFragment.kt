@@ -84,7 +84,7 @@ class UserDeliveryAddressFragment : RootFragment(), UserDeliveryView, UserDelive
         // The adapter is created here, after the layout is inflated, so it stays null until
         // onCreateView runs. updateAddressList skips the update while it is null.
         userAddressAdapter = this.let { UserAddressDeliveryAdapter(requireContext()) }
-        userAddressAdapter!!.setClickListener(this)
+        userAddressAdapter!!.clickListener = this
         addressList.setHasFixedSize(false)
         addressList.adapter = userAddressAdapter
         addressList.layoutManager = LinearLayoutManager(requireContext())

@@ -91,7 +91,7 @@ class EditingLocalityPresenterV2(
         // Without a region no search is made at all, including the initial and refresh ones.
         val regionId = regionId ?: return
         val request = AddressSearchRequest(requestBody).also {
-            it.setParentId(regionId)
+            it.parentId = regionId
         }
         // Cancelling the previous request keeps a slower earlier response from overwriting newer
         // results.

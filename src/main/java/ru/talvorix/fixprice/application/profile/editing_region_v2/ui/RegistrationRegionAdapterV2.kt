@@ -67,11 +67,11 @@ class RegistrationRegionAdapterV2(var context: Context, var listener: OnRegionSe
      */
     override fun onItemClick(position: Int) {
         if (previousId != -1) {
-            regionList.get(previousId).setSelected(false)
+            regionList.get(previousId).selected = false
             notifyItemChanged(previousId)
         }
         val model = regionList.get(position)
-        model.setSelected(true)
+        model.selected = true
         notifyItemChanged(position)
         previousId = position
         listener.onRegionSelected(model)

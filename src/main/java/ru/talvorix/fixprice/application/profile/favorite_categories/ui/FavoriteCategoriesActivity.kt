@@ -89,7 +89,7 @@ class FavoriteCategoriesActivity : RootActivity(), FavoriteCategoriesView, Favor
         }
 
         btnSave.setOnClickListener {
-            presenter.save(favoriteCategoriesAdapter.getSelectedItems())
+            presenter.save(favoriteCategoriesAdapter.selectedItems)
         }
     }
 

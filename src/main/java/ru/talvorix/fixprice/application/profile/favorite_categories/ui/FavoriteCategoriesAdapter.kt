@@ -63,7 +63,7 @@ class FavoriteCategoriesAdapter(
      * Built once at construction as the density value plus a trailing slash, and passed to every
      * item holder.
      */
-    private var density = context.getDeviceDensity() + "/"
+    private var density = getDeviceDensity(context) + "/"
 
     /**
      * Shared builder; holders receive it in update and each load is expected to start from it.
@@ -86,7 +86,7 @@ class FavoriteCategoriesAdapter(
             view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.favorite_categories_item, parent, false)
             val holder = FavoriteCategoryItemViewHolder(view, density)
-            holder.setListener(this@FavoriteCategoriesAdapter)
+            holder.listener = this@FavoriteCategoriesAdapter
             return holder
         }
     }

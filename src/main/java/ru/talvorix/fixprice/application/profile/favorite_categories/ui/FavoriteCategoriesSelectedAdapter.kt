@@ -26,7 +26,7 @@ class FavoriteCategoriesSelectedAdapter(context: Context, glideRequests: GlideRe
     /**
      * Same density prefix format as in the selection adapter, although rows here never read it.
      */
-    private var density = context.getDeviceDensity() + "/"
+    private var density = getDeviceDensity(context) + "/"
 
     /**
      * Keeps the given list as is and redraws every row.

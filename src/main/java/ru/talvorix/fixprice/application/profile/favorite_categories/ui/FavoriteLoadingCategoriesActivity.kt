@@ -73,7 +73,7 @@ class FavoriteLoadingCategoriesActivity : RootActivity(), FavoriteLoadingCategor
     override fun showError(report: ErrorMessageV3) {
         // A report with no message leaves the error block hidden rather than showing an empty
         // error.
-        val errorMessage = report.getMessage() ?: return
+        val errorMessage = report.message ?: return
         mErrorBlock.visibility = View.VISIBLE
         mErrorText.setText(errorMessage)
     }

@@ -49,8 +49,8 @@ class FeedBackPresenter(var context: Context,
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadDocumentForUser()
-        if (profileModel.isLogin) {
-            profileModel.getProfileV2()?.run {
+        if (profileModel.isLogin()) {
+            profileModel.profileV2?.run {
                 viewState.setProfileData(
                         firstName = firstName,
                         email = email,

@@ -538,11 +538,11 @@ class FeedbackActivityV2 : RootActivity(), FeedBackView,
     override fun onAddPhotoClick() {
         hideSoftInput()
         val dialog = PhotoAttachDialogFragment()
-        dialog.setOnLibraryBtnClickListener {
+        dialog.onLibraryBtnClickListener = View.OnClickListener {
             loadImage(this)
             dialog.dismiss()
         }
-        dialog.setOnPhotoBtnClickListener {
+        dialog.onPhotoBtnClickListener = View.OnClickListener {
             openCamera(this)
             dialog.dismiss()
         }

@@ -142,7 +142,7 @@ class MyPurchasesFragment : RootFragment() {
         initListeners()
 
         // The first date is only remembered; later ones open the tab of the most recent entry
-        recentlyDateDisposable = RecentlyDateUtils.getSource()
+        recentlyDateDisposable = RecentlyDateUtils.source
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { recentlyDate ->
                 if (this.recentlyDate == null) {

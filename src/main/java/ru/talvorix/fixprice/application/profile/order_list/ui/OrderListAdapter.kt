@@ -168,7 +168,7 @@ class OrderListAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.order_paid_item, parent, false)
         val holder = OrderPaidViewHolder(view, glideRequest, parent.context, userAgeConfirmationModel, turnOnLoyalty)
-        holder.setItemClickListener(object : OnOrderItemClickListener {
+        holder.itemClickListener = object : OnOrderItemClickListener {
             // The position comes from the holder, so it must still index orderList; a click after
             // the list shrank can go out of range or hit a non-order item and fail the cast.
             override fun onItemClick(position: Int, view: View, orderStr: String) {
@@ -178,10 +178,10 @@ class OrderListAdapter(
                     orderStr
                 )
             }
-        })
+        }
         // The callback is read when the holder is created, so assigning onSpecPriceInfoClick later
         // does not reach holders made earlier.
-        holder.setOnSpecPriceInfoClick(onSpecPriceInfoClick)
+        holder.onSpecPriceInfoClick = onSpecPriceInfoClick
         return holder
     }
 
@@ -189,7 +189,7 @@ class OrderListAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.order_required_payment_item, parent, false)
         val holder = OrderRequiredPaymentViewHolder(view, glideRequest, parent.context, userAgeConfirmationModel, turnOnLoyalty)
-        holder.setItemClickListener(object : OnOrderItemClickListener {
+        holder.itemClickListener = object : OnOrderItemClickListener {
             override fun onItemClick(position: Int, view: View, orderStr: String) {
                 onOrderListListener?.onRequirePaidOrderClick(
                     view,
@@ -197,17 +197,17 @@ class OrderListAdapter(
                     orderStr
                 )
             }
-        })
+        }
         // Pay clicks go to a separate listener method that does not receive the order string.
-        holder.setPayBtnClickListener(object : OnOrderItemClickListener {
+        holder.payBtnClickListener = object : OnOrderItemClickListener {
             override fun onItemClick(position: Int, view: View, orderStr: String) {
                 onOrderListListener?.onPayBtnClick(
                     view,
                     orderList[position] as OrderHistoryResponseDTO
                 )
             }
-        })
-        holder.setOnSpecPriceInfoClick(onSpecPriceInfoClick)
+        }
+        holder.onSpecPriceInfoClick = onSpecPriceInfoClick
         return holder
     }
 

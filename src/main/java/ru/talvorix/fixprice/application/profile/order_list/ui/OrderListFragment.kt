@@ -125,8 +125,8 @@ class OrderListFragment @Inject constructor() : RootFragment(), OrderListView, O
                 userAgeConfirmationModel,
                 turnOnLoyalty,
         )
-        orderListAdapter.setOnOrderListListener(this)
-        orderListAdapter.setOnSpecPriceInfoClick { presenter.onSpecPriceInfoClick() }
+        orderListAdapter.onOrderListListener = this
+        orderListAdapter.onSpecPriceInfoClick = { presenter.onSpecPriceInfoClick() }
 
         val linearLayoutManager = LinearLayoutManager(
                 requireContext(),

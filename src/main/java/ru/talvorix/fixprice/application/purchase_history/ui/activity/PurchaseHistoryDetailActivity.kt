@@ -111,7 +111,7 @@ class PurchaseHistoryDetailActivity : RootActivity(), HistoryDetailView {
         if (details.items != null) {
             mAdapter.swapList(details.items!!)
         }
-        val typeface = TypefaceHelper.getInstance().getRoubleFont()
+        val typeface = TypefaceHelper.instance.roubleFont
 
         // With a null total this appends the text "null", so the span below still covers the
         // currency symbol.

@@ -106,7 +106,7 @@ class PurchaseHistoryDiscountActivity : RootActivity(), HistoryDetailView {
         mAddress.text = details.storeName
         // A null item list leaves the adapter's current contents unchanged.
         details.items?.let { mAdapter.swapList(it) }
-        val typeface = TypefaceHelper.getInstance().roubleFont
+        val typeface = TypefaceHelper.instance.roubleFont
         // When amountTotal is null the template prints the text "null" before the symbol.
         val str = "${details.amountTotal?.let { PriceFormatter.fmt(it) }} $currencySymbol"
         val spannableString = SpannableStringBuilder(str)

@@ -105,7 +105,7 @@ class PurchaseHistoryReturnActivity : RootActivity(), HistoryDetailView {
 
         // When items is null the adapter keeps whatever list it already had.
         details.items?.let { mAdapter.swapList(it) }
-        val roublePrice = TypefaceHelper.getInstance().roubleFont
+        val roublePrice = TypefaceHelper.instance.roubleFont
         var totalPrice = "${details.amountTotal?.let { PriceFormatter.fmt(it).toString() }} $currencySymbol"
 
         val price: SpannableStringBuilder = SpannableStringBuilder(totalPrice)

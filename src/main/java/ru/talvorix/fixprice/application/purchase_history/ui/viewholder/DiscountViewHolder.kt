@@ -43,7 +43,7 @@ class DiscountViewHolder constructor(itemView: View) : RecyclerView.ViewHolder(i
         val balls_ = transaction.amountCharge?:-1.0f
         // The plural ending is chosen from the same number that is shown.
         balls.text = String.format("-%s балл" + bonusPointsEnding(balls_), PriceFormatter.fmt(balls_))
-        val roubleFont = TypefaceHelper.getInstance().roubleFont
+        val roubleFont = TypefaceHelper.instance.roubleFont
         val rublString = transaction.currencySymbol
         // The price text is the formatted total followed by the currency symbol from the
         // transaction.

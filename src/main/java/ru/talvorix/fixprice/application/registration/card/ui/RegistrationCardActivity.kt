@@ -168,8 +168,8 @@ class RegistrationCardActivity : RootActivity(), RegistrationCardView, OnGenderL
             newGenderDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
             // Passes the current value so the dialog can show the existing choice. The selection
             // comes back through onGenderSelected.
-            newGenderDialog.setGender(mSex.text.toString())
-            newGenderDialog.setGenderListener(this)
+            newGenderDialog.gender = mSex.text.toString()
+            newGenderDialog.genderListener = this
             newGenderDialog.show(supportFragmentManager, "genderDialog")
         }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.main.mvp.UserAddress
 import ru.talvorix.fixprice.application.checkout.main.ui.listener.OnUserAddressClickListener

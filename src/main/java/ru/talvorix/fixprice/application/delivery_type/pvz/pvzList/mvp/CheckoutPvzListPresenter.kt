@@ -133,7 +133,7 @@ class CheckoutPvzListPresenter(
         t   : Throwable
     ) {
         // Load errors stay hidden while onboarding is showing.
-        if (!onboardingInteractor.isOnboardingShown) {
+        if (!onboardingInteractor.isOnboardingShown()) {
             ErrorHandlerV2.getHandleError(context, t).message?.let {
                 viewState.showListLoadingProgressError(it)
             }

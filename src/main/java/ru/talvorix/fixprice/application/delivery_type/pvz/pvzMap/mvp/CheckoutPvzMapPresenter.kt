@@ -138,7 +138,7 @@ class CheckoutPvzMapPresenter(
     }
 
     fun loadFilter() {
-        deliveryTypesDisposable = model.getFilterSource()
+        deliveryTypesDisposable = model.filterSource
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -217,7 +217,7 @@ class CheckoutPvzMapPresenter(
         if (isMapCameraMoved) viewState.moveMapCamera(lastLatitude, lastLongitude, lastZoom)
         else viewState.moveMapCamera(model.city.latitude, model.city.longitude, 10f)
 
-        pvzDisposable = model.getMapSource()
+        pvzDisposable = model.mapSource
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

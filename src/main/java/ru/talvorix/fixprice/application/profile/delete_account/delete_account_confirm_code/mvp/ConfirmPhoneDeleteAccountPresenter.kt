@@ -50,7 +50,7 @@ class ConfirmPhoneDeleteAccountPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setPhone(profileModelV2.getProfileV2()?.phone?:"")
+        viewState.setPhone(profileModelV2.profileV2?.phone?:"")
         subscribeOnPhoneTimer()
     }
 

@@ -170,8 +170,8 @@ class EditingPersonalActivity : RootActivity(),
         genderEditText.setOnClickListener {
             val genderDialog = SexFragment()
             genderDialog.setStyle(DialogFragment.STYLE_NO_TITLE, 0)
-            genderDialog.setGender(genderEditText.text.toString())
-            genderDialog.setGenderListener(this)
+            genderDialog.gender = genderEditText.text.toString()
+            genderDialog.genderListener = this
             genderDialog.show(supportFragmentManager, "genderDialog")
         }
 

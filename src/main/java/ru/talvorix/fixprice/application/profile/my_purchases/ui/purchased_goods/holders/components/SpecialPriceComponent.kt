@@ -103,7 +103,7 @@ class SpecialPriceComponent(
 
     private fun showDescription(setting: PurchasesGoodsAdapter.Setting) {
         with(binding) {
-            if (setting.isLogged()) {
+            if (setting.isLogged) {
                 // Only the logged-out branch sets the text, and no branch sets VISIBLE here, so
                 // visibility is left to the layout default.
                 specPriceDescription.visibility = View.GONE

@@ -35,15 +35,15 @@ internal class StikerComponent(
         with(binding) {
             // Each branch sets visibility, background and text together, because a recycled view
             // may still hold another product's sticker.
-            if (product.isNew()) {
+            if (product.isNew) {
                 tvImageSticker.visibility = View.VISIBLE
                 tvImageSticker.setBackgroundResource(R.drawable.nowelty_background)
                 tvImageSticker.text = newText
-            } else if (product.isHit()) {
+            } else if (product.isHit) {
                 tvImageSticker.visibility = View.VISIBLE
                 tvImageSticker.setBackgroundResource(R.drawable.hit_background)
                 tvImageSticker.text = hitText
-            } else if (product.isPromo()) {
+            } else if (product.isPromo) {
                 tvImageSticker.visibility = View.VISIBLE
                 tvImageSticker.setBackgroundResource(R.drawable.action_background)
                 tvImageSticker.text = promoText

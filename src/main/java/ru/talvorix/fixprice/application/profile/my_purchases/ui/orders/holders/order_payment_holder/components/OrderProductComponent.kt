@@ -56,7 +56,7 @@ class OrderProductComponent(
         binding.orderNumber.text = context.getString(
             R.string.order_number,
             orderHistoryItem.id,
-            orderHistoryItem.getDateTextDDMMYYYY()
+            orderHistoryItem.dateTextDDMMYYYY
         )
         // Any delivery type other than pickup, store or courier clears the text, so a recycled
         // view never keeps the previous order's delivery label.

@@ -1,0 +1,13 @@
+package ru.talvorix.fixprice.application.product.mvp
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks up this provider by name to build the view state that replays commands to ShortProductView.
+ */
+class `ShortProductPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = `ShortProductView$$State`()
+}
