@@ -22,5 +22,9 @@ data class DeliveryType(
 
     @SerializedName("payment")
     @Expose
-    var payment: List<Int>? = null
+    var payment: List<Int>? = null,
+
+    @SerializedName("canSetDesireDate")
+    @Expose
+    var canSetDesireDate: Boolean = false
 )
