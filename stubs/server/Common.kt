@@ -187,7 +187,17 @@ object Common {
                 "imageMobile" to Catalog.img(r, "img/loyalty${l.int("id")}.png"), "links" to emptyList<Any>(),
                 "text" to listOf(json("title" to l.str("title"), "text" to l.str("text")))) }
         }
-        route("GET", "v1/loyalty/info/list") { d.objs("loyalty").map { json("id" to it.int("id"), "title" to it.str("title"), "text" to it.str("text"), "description" to it.str("text")) } }
+        // Type 1 text (its description is the text), 2 image, 3 video (a link to the entry's image or video page).
+        route("GET", "v1/loyalty/info/list") { r ->
+            d.objs("loyalty").map { l -> val type = l.int("type") ?: 1
+                json("id" to l.int("id"), "title" to l.str("title"), "text" to l.str("text"), "type" to type,
+                    "description" to if (type == 1) l.str("text") else Catalog.img(r, l.str("description"))) }
+        }
+        route("GET", "video/{name}") { r ->
+            val l = d.objs("loyalty").firstOrNull { it.str("description") == "video/${r.p("name")}" } ?: throw ApiError(2, "Видео не найдено")
+            Reply(200, text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${l.str("title")}</title></head><body><h2>${l.str("title")}</h2>" +
+                "<p>${l.str("text")}</p><p><small>Stand-in video page</small></p></body></html>", type = "text/html; charset=utf-8")
+        }
         route("GET", "v1/profile/balance") { r ->
             val a = r.user()
             json("description" to "На счёте ${a.balance.toInt()} бонусов. 1 бонус = 1 рубль, бонусами можно оплатить до 30% заказа.")

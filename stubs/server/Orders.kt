@@ -37,8 +37,12 @@ object Orders {
         if (count <= 0) acc.cart.remove(id) else acc.cart.getOrPut(id) { json("isSelected" to true, "comment" to "") }.put("count" to count)
     }
 
-    fun deliveryType(alias: String?) = dl.getAsJsonArray("types").map { it.asJsonObject }.firstOrNull { it.str("alias") == alias || it.int("id").toString() == alias }
-        ?: throw ApiError(1002, "Способ доставки недоступен")
+    /** A delivery type by alias or id; a delivery service's id gives the type it serves. */
+    fun deliveryType(alias: String?): JsonObject {
+        val key = dl.objs("services").firstOrNull { it.int("id").toString() == alias }?.str("type") ?: alias
+        return dl.getAsJsonArray("types").map { it.asJsonObject }.firstOrNull { it.str("alias") == key || it.int("id").toString() == key }
+            ?: throw ApiError(1002, "Способ доставки недоступен")
+    }
 
     fun cost(t: JsonObject, sum: Double) = if (t.dbl("freeFrom")!! > 0 && sum >= t.dbl("freeFrom")!!) 0.0 else t.dbl("cost")!!
 
@@ -139,7 +143,7 @@ object Orders {
             "deliveryType" to alias, "deliveryAlias" to alias, "pfm" to shop?.str("pfm"), "orderProducts" to items,
             "payTypeId" to pay.int("id"), "payTypeTitle" to pay.str("title"), "sum" to c.sum, "discount" to c.discount, "total" to c.total,
             "comment" to b.str("comment"), "promocode" to b.str("promocode"), "email" to (deep(customer, "email") ?: acc.profile.str("email")),
-            "userAuthorization" to (acc !== r.session.guest), "showPaBlock" to (acc === r.session.guest),
+            "userAuthorization" to (acc !== r.session.guest), "showPaBlock" to (acc === r.session.guest), "feedback" to false,
             "cancelCommunication" to "Отменить заказ можно в приложении, пока он не передан в доставку",
             "store" to shop?.let { Shops.shopJson(it).put("workTime" to it.str("workTime")) },
             "address" to (shop ?: pvz)?.str("address"), "latitude" to (shop ?: pvz)?.dbl("lat"), "longitude" to (shop ?: pvz)?.dbl("lng"),
@@ -248,7 +252,7 @@ object Orders {
         val rate: (Req, JsonObject) -> Reply = { r, o ->
             if (o.has("rating")) throw ApiError(9, "Заказ уже оценён")
             if (r.obj.int("rating") !in 1..5) throw ApiError(5, "Ошибка валидации", extra = json("rating" to listOf("Поставьте оценку от 1 до 5")))
-            o.add("rating", r.obj); OK
+            o.add("rating", r.obj); o.put("feedback" to true); OK
         }
         route("POST", "v1/order/{id}/feedback") { r -> rate(r, order(r.p("id"), r)) }
         route("POST", "v1/order/{id}/feedback/{token}") { r -> rate(r, order(r.p("id"), r, r.p("token"))) }
@@ -300,9 +304,14 @@ object Orders {
         // Checkout (CheckoutApi).
         route("GET", "v1/order/delivery/types") {
             val pays = dl.getAsJsonArray("payments").map { it.asJsonObject }
-            dl.getAsJsonArray("types").map { it.asJsonObject }.map { t ->
-                json("name" to t.str("alias"), "title" to t.str("title"), "items" to listOf(json("name" to t.str("alias"), "title" to t.str("title"),
-                    "value" to t.int("id"), "payment" to pays.filter { t.str("alias") != "pickup" || it.str("alias") == "online" }.map { it.int("id") })))
+            // One variant per delivery service (a type without services is its own service); its id is
+            // the serviceId that pickup points and orders carry, which the pickup-point filter sends back.
+            dl.getAsJsonArray("types").map { it.asJsonObject }.flatMap { t ->
+                (dl.objs("services").filter { it.str("type") == t.str("alias") }.ifEmpty { listOf(t) }).map { sv ->
+                    json("id" to sv.int("id"), "name" to t.str("alias"), "title" to sv.str("title"), "items" to listOf(json("name" to t.str("alias"),
+                        "title" to sv.str("title"), "value" to sv.int("id"),
+                        "payment" to pays.filter { t.str("alias") != "pickup" || it.str("alias") == "online" }.map { it.int("id") })))
+                }
             }
         }
         route("POST", "v1/delivery/calculate") { r ->

@@ -6,15 +6,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import com.google.android.material.textfield.TextInputEditText;
+import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * An edit text with an input mask, e.g. "+7 (###) ###-##-##": what is typed fills the placeholder
  * characters ('#' unless char_representation says otherwise) and the mask's fixed characters are
  * put in between. getRawText() returns only the typed characters. setText() takes raw characters.
- * Without a mask it is a plain edit text whose raw text is its text.
+ * Without a mask it is a plain edit text whose raw text is its text. It is a MaterialEditText, so
+ * the app's callers colour, mark and lock it like their other fields.
  */
-public class MaskedEditText extends TextInputEditText {
+public class MaskedEditText extends MaterialEditText {
 
     private String mask;
     private char charRepresentation = '#';

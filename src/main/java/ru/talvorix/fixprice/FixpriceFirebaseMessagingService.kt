@@ -152,4 +152,9 @@ class FixpriceFirebaseMessagingService : FirebaseMessagingService() {
             null
         }
     }
+
+    companion object {
+        // The same channel id that PushNotifier posts to, so both services share one channel.
+        const val CHANNEL_ID = "ANDROID_ID"
+    }
 }

@@ -100,6 +100,10 @@ class CartHelper(var cartModel: CartModel) {
          */
         lateinit var instance : CartHelper
 
+        /** Call form of [instance]; throws the same way before init. */
+        @JvmName("requireInstance")
+        fun getInstance(): CartHelper = instance
+
         fun init(cart: CartModel) {
             instance = CartHelper(cart)
         }

@@ -12,6 +12,11 @@ import androidx.annotation.IdRes
 fun <ViewT : View> Activity.bindView(@IdRes idRes: Int): kotlin.Lazy<ViewT> =
     lazyUnsychronized { findViewById<ViewT>(idRes) }
 
+/** The same binding with the activity passed in, as `by bindView(this, R.id.x)`. */
+@JvmName("bindViewOf")
+fun <ViewT : View> bindView(activity: Activity, @IdRes idRes: Int): kotlin.Lazy<ViewT> =
+    activity.bindView(idRes)
+
 /**
  * Hides the status bar until exitFullScreen clears the same flag.
  */

@@ -205,7 +205,7 @@ class MockCommonApi : CommonApi {
         return Single.just(Gson().fromJson<List<FeedBackSubject>>(jsonString, itemType))
     }
 
-    override fun getPvzList(request: PvzRequest): Single<List<Pvz>> {
+    override fun getPvzList(request: PvzRequest): Single<MutableList<Pvz>> {
         TODO("Not yet implemented")
     }
 

@@ -29,10 +29,10 @@ interface RegistrationApi {
     fun getUserInfo(@Body phone: PhoneRequest): Single<CheckoutUserProfile>
 
     /**
-     * The body may be null; the result type is nullable so an empty reply body can be typed.
+     * The body may be null. A Single emits no null, so the list is typed non-null.
      */
     @POST("v2/registration/card/check")
-    fun checkCardNumber(@Body phoneRequest: CardNumberRequest?): Single<List<String>?>
+    fun checkCardNumber(@Body phoneRequest: CardNumberRequest?): Single<List<String>>
 
     @POST("v2/registration/profile/set")
     fun doRegistration(@Body registrationRequest: RegistrationRequest): Single<List<String>>

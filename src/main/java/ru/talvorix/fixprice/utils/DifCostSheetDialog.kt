@@ -21,15 +21,17 @@ import ru.talvorix.fixprice.common.dif_cost.adapter.DifCostAdapter
 
 class DifCostSheetDialog : BottomSheetDialogFragment() {
 
-    interface OnUrlClickListener {
-        fun onUrlClick(url: String)
-    }
+    /** onUrlClick(url) comes from [UrlClickListener]. */
+    interface OnUrlClickListener : UrlClickListener
 
     private var behavior: BottomSheetBehavior<View>? = null
     lateinit var customAdapter: DifCostAdapter
     var title: String? = null
     var content: String? = null
     var onUrlClickListener: OnUrlClickListener? = null
+
+    @JvmName("putOnUrlClickListener")
+    fun setOnUrlClickListener(listener: OnUrlClickListener?) { onUrlClickListener = listener }
     var listConditions: List<ConditionPromotionResponse> = emptyList()
     private lateinit var applyBtn: Button
     private lateinit var listDifCost: RecyclerView

@@ -17,4 +17,8 @@ open class ErrorMessageV3 {
      * A null code is never in KNOWN_ERRORS, so it returns false.
      */
     fun getKnownError(): Boolean = ErrorHandlerV2.KNOWN_ERRORS.contains(code)
+
+    /** Property form of getKnownError() for callers that read `error.knownError`. */
+    val knownError: Boolean
+        @JvmName("isKnownError") get() = getKnownError()
 }

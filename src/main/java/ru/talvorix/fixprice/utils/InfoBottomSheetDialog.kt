@@ -156,11 +156,21 @@ class InfoBottomSheetDialog : BottomSheetDialogFragment() {
         setTextViewHTML(mContent, htmlText)
     }
 
-    interface OnUrlClickListener {
-        fun onUrlClick(url: String?)
-    }
+    /** onUrlClick(url) comes from [UrlClickListener]. */
+    interface OnUrlClickListener : UrlClickListener
 
     var onUrlClickListener: OnUrlClickListener? = null
+
+    // Call forms of the properties above and of title/content; the JVM names keep them apart from
+    // the property setters.
+    @JvmName("putOnUrlClickListener")
+    fun setOnUrlClickListener(listener: OnUrlClickListener?) { onUrlClickListener = listener }
+
+    @JvmName("putTitle")
+    fun setTitle(title: String?) { this.title = title }
+
+    @JvmName("putContent")
+    fun setContent(content: String?) { this.content = content }
 
     protected fun makeLinkClickable(strBuilder: SpannableStringBuilder, span: URLSpan?) {
         val start = strBuilder.getSpanStart(span)

@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.utils
 
+import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -16,6 +17,23 @@ fun MaterialEditText.markAsRequired() {
     val color = ContextCompat.getColor(context, R.color.screaming_red)
     this.hint?.let { hint = it.appendRequiredMark(color) }
     this.floatingLabelText?.let { floatingLabelText = it.appendRequiredMark(color) }
+}
+
+/**
+ * A disabled field keeps the underline colour of an enabled, unfocused one (the library's default
+ * for a black base colour), so only the text colours tell the two states apart. A colour that the
+ * layout sets itself is left as it is.
+ */
+fun MaterialEditText.hideDisableState() {
+    if (underlineColor == -1) underlineColor = 0x1E000000
+}
+
+/**
+ * The pencil that marks a field opened for editing by a tap; it is drawn at the field's right
+ * edge, and null removes it.
+ */
+fun MaterialEditText.setIconPencil(icon: Drawable?) {
+    setIconRight(icon)
 }
 
 /**

@@ -10,6 +10,10 @@ class TypefaceHelper(context: Context) {
          * Set from the constructor, so reading it before any TypefaceHelper is created throws.
          */
         lateinit var instance: TypefaceHelper
+
+        /** Call form of [instance]; throws the same way before any TypefaceHelper is created. */
+        @JvmName("requireInstance")
+        fun getInstance(): TypefaceHelper = instance
     }
 
     init {

@@ -1,7 +1,9 @@
 package ru.talvorix.fixprice.start
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.bridge.BridgeActivity
+import com.yanzhenjie.permission.bridge.BridgeService
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -26,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2
 import ru.talvorix.fixprice.application.root.MainActivity
-import ru.talvorix.fixprice.application.root_tab_title.ui.RootTabTitleFragment
+import ru.talvorix.fixprice.application.root_tab_title.RootTabTitleFragment
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
 import stubs.server.StubServer
 
@@ -46,6 +51,12 @@ class AppStartTest {
     @Before
     fun startServer() {
         StubServer.start(java.net.URI(app.getString(R.string.base_url)).port)
+        // AndPermission binds its own BridgeService, which a merged manifest would declare: the
+        // host answers that bind with the library's service.
+        val bridge = Intent(AndPermission.bridgeAction(app, null)).setPackage(app.packageName)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            bridge, ComponentName(app, BridgeService::class.java),
+            Robolectric.setupService(BridgeService::class.java).onBind(bridge))
     }
 
     @After
@@ -55,6 +66,7 @@ class AppStartTest {
     fun firstRunChoosesCityThenMainScreen_laterRunsGoStraightToMainScreen() {
         show(launch(SplashActivity::class.java), "splash")
         val chooser = launch(next(CityChooserActivityV2::class.java))
+        declinePermissions(launch(next(BridgeActivity::class.java)))
         val cities = settle { chooser.findViewById<RecyclerView>(R.id.city_list)?.takeIf { it.childCount > 0 } }
         show(chooser, "city chooser")
         cities.getChildAt(0).performClick()
@@ -79,6 +91,14 @@ class AppStartTest {
         settle { shadowOf(app).nextStartedActivity }.also { assertEquals(expected.name, it.component?.className) }
 
     private fun nextStarted(): Intent = settle { shadowOf(app).nextStartedActivity }
+
+    /** The user answers the location request that the app made through AndPermission's activity. */
+    private fun declinePermissions(bridge: Activity) {
+        val request = shadowOf(bridge).lastRequestedPermission
+        val denied = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        bridge.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
+        idle()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 

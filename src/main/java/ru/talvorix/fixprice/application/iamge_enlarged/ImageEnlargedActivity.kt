@@ -134,7 +134,7 @@ class ImageEnlargedActivity : RootActivity(), ImageEnlargedView {
         }
 
         override fun getResourceType(pos: Int): ResourceType =
-            presenter.getResourceType(pos = pos, verticalPhotoQuality = 5)
+            presenter.getResourceType(pos, binding.productCorousel.pageCount)
 
         // Video pages are not handled here, so nothing is bound to videoView.
         override fun setVideoForPosition(pos: Int, videoView: YouTubePlayerView) {

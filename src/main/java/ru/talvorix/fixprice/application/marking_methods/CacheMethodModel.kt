@@ -2,6 +2,9 @@ package ru.talvorix.fixprice.application.marking_methods
 
 import android.content.Context
 
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+
 import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
 import ru.talvorix.fixprice.orm.FixPriceDataBase
 
@@ -10,7 +13,7 @@ class CacheMethodModel(
     private val room: FixPriceDataBase,
     private val markingMethodApi: MarkingMethodApi
 ) {
-    private var lastMethodHashes: Map<String, String>? = null
+    private var lastMethodHashes: Map<String, String?>? = null
     private var lastXMark: String? = null
     /**
      * Reads preferences only while lastXMark is null, then keeps the result in memory.
@@ -18,10 +21,24 @@ class CacheMethodModel(
     private val lastXmarkOrNull get() = lastXMark ?: SharedPrefsUtils.getStringPreference(context, LAST_XMARK_KEY).also { lastXMark = it }
     internal var isLoading = false
 
+    /**
+     * A new x-mark means some method data changed on the server: the method hashes are fetched,
+     * the cache of each method whose hash differs is cleared, and the new hashes and mark are kept.
+     */
     fun checkOrUpdateXMark(xmark: String) {
+        if (isLoading || xmark == lastXmarkOrNull) return
+        markingMethodApi.getMarkingMethods()
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe(CacheMethodModelCheckOrUpdateXMarkDispose1(this))
+            .doFinally { isLoading = false }
+            .map(CacheMethodModelCheckOrUpdateXMarkDispose3)
+            .subscribeBy(
+                onError = CacheMethodModelCheckOrUpdateXMarkDispose4,
+                onSuccess = CacheMethodModelCheckOrUpdateXMarkDispose5(this, xmark)
+            )
     }
 
-    internal fun getSavedMarkingMethods(): Map<String, String> {
+    internal fun getSavedMarkingMethods(): Map<String, String?> {
         // Loads the hashes from the database once; later calls return the in-memory map.
         if (lastMethodHashes == null) {
             lastMethodHashes =

@@ -86,7 +86,7 @@ class PromoActivity : RootActivity(), PromoView, SwipeRefreshLayout.OnRefreshLis
             // Every link in the description is logged and opened in the browser instead, and true
             // stops the WebView from navigating.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
-                val params = HashMap<String, String>()
+                val params = HashMap<String, Any>()
                 params["url"] = url
                 FixPriceApplication.getInstance().logEvent("Переход на сайт", params)
                 openUrlInBrowser(url)
@@ -126,7 +126,7 @@ class PromoActivity : RootActivity(), PromoView, SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun showPromo(promo: Promo) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["id"] = promo.id
         promo.title?.let { params["name"] = it }
         FixPriceApplication.getInstance().logEvent("Акция", params)

@@ -144,7 +144,7 @@ class PromoListActivity : RootActivity(), PromoListView, SwipeRefreshLayout.OnRe
 
     fun initAdapters() {
         promoListAdapter = PromoListAdapter(this, GlideApp.with(this))
-        promoListAdapter.setClickListener(this)
+        promoListAdapter.clickListener = this
     }
 
     fun initRecyclerView() {

@@ -748,13 +748,13 @@ class MainActivity : RootActivity(),
 
         setupBottomNavigationToOriginal()
 
-        findTabView(bottomNav, 0)?.let {
+        bottomNav.findTabView(0)?.let {
             bottomNav.selectedItemId = it.id
         }
     }
 
     private fun showOnboardingOnTab(tabNumber: Int, roundTopLeftCorner: Boolean, roundTopRightCorner: Boolean, title: String, message: String) {
-        val tabView = findTabView(bottomNav, tabNumber)
+        val tabView = bottomNav.findTabView(tabNumber)
         tabView?.let { safeTabView ->
             if (tabNumber == 0)
                 setBottomNavigationCheckable(false)

@@ -200,7 +200,7 @@ class RootTabCartFragment : RootFragment(), CartView, CartSliderView, NoveltySli
         notificationList: List<FooterNotification>,
         orderEnable: Boolean,
         specPriceInfo: SpecPriceInfo?,
-        difCostResponse: DifCostResponse,
+        difCostResponse: DifCostResponse?,
         isLogin: Boolean
     ) {
         cartAdapter.addFooter(total, notificationList, orderEnable, productCount, notificationType, specPriceInfo, difCostResponse, isLogin)

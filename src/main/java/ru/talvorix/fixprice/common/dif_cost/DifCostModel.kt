@@ -33,7 +33,11 @@ class DifCostModel(
      * show.
      */
     private val difCostSubject = BehaviorSubject.create<DifCostResponse>()
+    @get:JvmName("difCostSubject")
     val difCost = difCostSubject
+
+    /** The same stream as difCost, in the call form some presenters use. */
+    fun getDifCost(): Observable<DifCostResponse> = difCostSubject
 
     private var receiptMethod = 0
     private var deliveryServiceId = 0
@@ -113,6 +117,7 @@ class DifCostModel(
                         difCostSubject.onNext(DifCostResponse())
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -171,14 +176,14 @@ class DifCostModel(
 
         return DifCostResponse(
                 action = action,
-                differenceCost = differenceCost,
-                item = sortItem
+                delta = differenceCost,
+                condition = sortItem
         )
     }
 
     private fun checkActions() {
         // Notification-enabled promotions of type 11, matched by delivery type and delivery service
-        listActions.filter { it.type == 11 && it.isNotificationEnabled() }.takeIf { it.isNotEmpty() }?.let { actions ->
+        listActions.filter { it.type == 11 && it.isNotificationEnabled }.takeIf { it.isNotEmpty() }?.let { actions ->
             val item = if (receiptMethod == ReceiptMethod.TO_ADDRESS.value) {
                 // Address delivery matches promotions whose delivery types include 1.
                 actions.firstOrNull { action -> action.delivery?.deliveryTypes?.contains(1) == true }

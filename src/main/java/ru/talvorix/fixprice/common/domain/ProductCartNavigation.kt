@@ -7,7 +7,7 @@ import ru.talvorix.fixprice.application.profile.my_purchases.domain.model.CartPr
  */
 interface ProductCartNavigation {
 
-    val cartData: CartProductData
+    val cartData: CartProductData?
 
     val isSingleVariant: Boolean
     var variantId: Int

@@ -144,7 +144,7 @@ class ProductListModel(
         lastSearchQuery = null
         productDisposable?.dispose()
         if (catalogId == null) {
-            productSource.onNext(ProductsMessage(isError = true, error = NullPointerException("CatalogId is null!")))
+            productSource.onNext(ProductsMessage(isError = true, throwable = NullPointerException("CatalogId is null!")))
         } else {
             val id = catalogId!!
             isLoading = true
@@ -155,14 +155,14 @@ class ProductListModel(
                     CatalogSearchRequest().apply {
                         category = longArrayOf(id)
                         filter = productFilter
-                    }, sortCode = SortType.getCodeByType(sort), page = currentPage, limit = PAGE_LIMIT
+                    }, sort = SortType.getCodeByType(sort), page = currentPage, limit = PAGE_LIMIT
                 ),
                 favoritesModel.loadFavorites(),
                 BiFunction { products: List<ProductItemV2>, favorites: List<FavoriteProductV2> ->
                     ProductListZipResponse(
                         products = products,
                         favorites = favorites,
-                        activePromotion = promotionModel.getCachedProductsPromotion7()
+                        promotion7 = promotionModel.cachedProductsPromotion7
                     )
                 }
             )
@@ -177,13 +177,13 @@ class ProductListModel(
                 }
                 .subscribeBy(
                     onError = { throwable ->
-                        productSource.onNext(ProductsMessage(isError = true, error = throwable))
+                        productSource.onNext(ProductsMessage(isError = true, throwable = throwable, currentPage = currentPage))
                     },
                     onSuccess = { loadedList ->
                         productSource.onNext(
                             ProductsMessage(
-                                items = loadedList.toMutableList(),
-                                isLastPage = loadedList.isEmpty() || loadedList.size < PAGE_LIMIT
+                                products = loadedList.toMutableList(),
+                                lastProducts = loadedList.isEmpty() || loadedList.size < PAGE_LIMIT
                             )
                         )
                         currentPage++
@@ -296,7 +296,7 @@ class ProductListModel(
         productDisposable?.dispose()
 
         if (catalogId == null) {
-            productSource.onNext(ProductsMessage(isError = true, error = NullPointerException("CatalogId is null!")))
+            productSource.onNext(ProductsMessage(isError = true, throwable = NullPointerException("CatalogId is null!")))
         } else {
             val id = catalogId!!
             previousSearchQuery = searchQuery
@@ -307,7 +307,7 @@ class ProductListModel(
                     category = longArrayOf(id)
                     filter = productFilter
                 },
-                sortCode = SortType.getCodeByType(sort),
+                sort = SortType.getCodeByType(sort),
                 page = currentPage,
                 limit = PAGE_LIMIT
             )
@@ -321,11 +321,11 @@ class ProductListModel(
                 }
                 .subscribeBy(
                     onError = { throwable ->
-                        productSource.onNext(ProductsMessage(isError = true, error = throwable))
+                        productSource.onNext(ProductsMessage(isError = true, throwable = throwable, currentPage = currentPage))
                     },
                     onSuccess = { response ->
                         productSource.onNext(
-                            ProductsMessage(items = response.toMutableList())
+                            ProductsMessage(products = response.toMutableList())
                         )
                         currentPage++
                         isLastPage = response.isEmpty() || response.size < PAGE_LIMIT
@@ -375,7 +375,7 @@ class ProductListModel(
                 // not return its items a second time.
                 exclude = longArrayOf(subcatalogId)
             },
-            sortCode = SortType.getCodeByType(sort),
+            sort = SortType.getCodeByType(sort),
             page = currentPage,
             limit = PAGE_LIMIT
         )
@@ -389,13 +389,13 @@ class ProductListModel(
             }
             .subscribeBy(
                 onError = { throwable ->
-                    productSource.onNext(ProductsMessage(isError = true, error = throwable))
+                    productSource.onNext(ProductsMessage(isError = true, throwable = throwable, currentPage = currentPage))
                 },
                 onSuccess = { response ->
                     productSource.onNext(
                         ProductsMessage(
-                            items = response.toMutableList(),
-                            searchHeader = if (currentPage == 1) ProductsHeader(catalogName ?: "") else null
+                            products = response.toMutableList(),
+                            productsHeader = if (currentPage == 1) ProductsHeader(catalogName ?: "") else null
                         )
                     )
                     currentPage++
@@ -439,7 +439,7 @@ class ProductListModel(
                 filter = productFilter
                 exclude = longArrayOf(id)
             },
-            sortCode = SortType.getCodeByType(sort),
+            sort = SortType.getCodeByType(sort),
             page = currentPage,
             limit = PAGE_LIMIT
         )
@@ -453,14 +453,14 @@ class ProductListModel(
             }
             .subscribeBy(
                 onError = { throwable ->
-                    productSource.onNext(ProductsMessage(isError = true, error = throwable))
+                    productSource.onNext(ProductsMessage(isError = true, throwable = throwable, currentPage = currentPage))
                 },
                 onSuccess = { response ->
                     productSource.onNext(
                         ProductsMessage(
-                            items = response.toMutableList(),
-                            isLastPage = response.isEmpty() || response.size < PAGE_LIMIT,
-                            searchHeader = if (currentPage == 1) ProductsHeader() else null
+                            products = response.toMutableList(),
+                            lastProducts = response.isEmpty() || response.size < PAGE_LIMIT,
+                            productsHeader = if (currentPage == 1) ProductsHeader() else null
                         )
                     )
                     currentPage++

@@ -172,9 +172,9 @@ class PromotionModel(
     }
 
     //TODO Пока работает только с 7м типом скидки
-    fun findActivePromotion(products: MutableList<ProductItemV2>) {
+    fun findActivePromotion(products: List<ProductItemV2>) {
         products.forEach { item ->
-            item.activePromotion = _cachedProductsPromotion7.contains(item.id)
+            item.isActivePromotion = _cachedProductsPromotion7.contains(item.id)
         }
     }
 

@@ -109,7 +109,7 @@ class FilterAdapter(
         val item = mItems[position]
         // Dispatch uses the same getItemType value as getItemViewType, so the holder created for
         // this position matches the cast.
-        when (item.getItemType()) {
+        when (item.itemType) {
             TYPE_HEADER -> (holder as FilterHeaderViewHolder).bind(item as FilterHeaderViewState)
             TYPE_PRICE -> (holder as FilterPriceViewHolder).bind(item as FilterPriceViewState)
             TYPE_BRAND -> (holder as FilterBrandViewHolder).bind(item as FilterBrandViewState)
@@ -167,7 +167,7 @@ class FilterAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     override fun getItemViewType(adapterPosition: Int): Int {
-        return mItems[adapterPosition].getItemType()
+        return mItems[adapterPosition].itemType
     }
 
     override fun onTypeClick(position: Int) {
@@ -205,8 +205,8 @@ class FilterAdapter(
         // The lookup and indexOf return the adapter's own instance, so the live item is updated
         // even when viewState is a different object.
         val idx = mItems.indexOf(item)
-        item.setSelect(true)
-        item.getBrand()?.id?.let { id -> selectedBrands.add(id) }
+        item.isSelect = true
+        item.brand?.id?.let { id -> selectedBrands.add(id) }
         notifyItemChanged(idx)
     }
 
@@ -214,27 +214,27 @@ class FilterAdapter(
         // Here viewState must be an item in mItems. Otherwise indexOf returns -1 and the flag is
         // changed on an object that is not shown.
         val idx = mItems.indexOf(viewState)
-        viewState.setSelect(false)
+        viewState.isSelect = false
         // The id is removed only when the brand has one. This mirrors selectBrand, which adds ids
         // the same way.
-        viewState.getBrand()?.id?.let { id -> selectedBrands.remove(id) }
+        viewState.brand?.id?.let { id -> selectedBrands.remove(id) }
         notifyItemChanged(idx)
     }
 
     fun deselectPrice(viewState: FilterPriceViewState) {
-        viewState.setSelect(false)
-        viewState.getPrice()?.id?.let { selectedPrices.remove(it) }
+        viewState.isSelect = false
+        viewState.price?.id?.let { selectedPrices.remove(it) }
         notifyDataSetChanged()
     }
 
     fun selectPrice(viewState: FilterPriceViewState) {
-        viewState.setSelect(true)
-        viewState.getPrice()?.id?.let { selectedPrices.add(it) }
+        viewState.isSelect = true
+        viewState.price?.id?.let { selectedPrices.add(it) }
         notifyDataSetChanged()
     }
 
     fun selectDividerPrice(viewState: FilterDividedPriceViewState) {
-        viewState.setSelect(true)
+        viewState.isSelect = true
         // Deselecting stores false, while clear stores null, so false and null are distinct states
         // here.
         dividedPrice = true
@@ -242,19 +242,19 @@ class FilterAdapter(
     }
 
     fun deselectDividerPrice(viewState: FilterDividedPriceViewState) {
-        viewState.setSelect(false)
+        viewState.isSelect = false
         dividedPrice = false
         notifyDataSetChanged()
     }
 
     fun selectSpecialPrice(viewState: FilterSpecialPriceViewState) {
-        viewState.setSelect(true)
+        viewState.isSelect = true
         specialPrice = true
         notifyDataSetChanged()
     }
 
     fun deselectSpecialPrice(viewState: FilterSpecialPriceViewState) {
-        viewState.setSelect(false)
+        viewState.isSelect = false
         // Unlike the divided price, deselecting the special price resets it to null, the same
         // value clear uses.
         specialPrice = null
@@ -266,7 +266,7 @@ class FilterAdapter(
      * show.
      */
     fun typeSelectChanged(viewState: FilterTypeViewState, isSelect: Boolean) {
-        viewState.setSelected(isSelect)
+        viewState.isSelected = isSelect
         if (isSelect) {
             _selectedTypes.add(viewState.subtype)
         } else {
@@ -282,11 +282,11 @@ class FilterAdapter(
     fun clear() {
         mItems.forEach {
             when (it) {
-                is FilterPriceViewState -> it.setSelect(false)
-                is FilterBrandViewState -> it.setSelect(false)
-                is FilterDividedPriceViewState -> it.setSelect(false)
-                is FilterTypeViewState -> it.setSelected(false)
-                is FilterSpecialPriceViewState -> it.setSelect(false)
+                is FilterPriceViewState -> it.isSelect = false
+                is FilterBrandViewState -> it.isSelect = false
+                is FilterDividedPriceViewState -> it.isSelect = false
+                is FilterTypeViewState -> it.isSelected = false
+                is FilterSpecialPriceViewState -> it.isSelect = false
             }
         }
         selectedPrices.clear()
@@ -297,7 +297,7 @@ class FilterAdapter(
         notifyDataSetChanged()
     }
 
-    // Item types as returned by FilterBaseViewState.getItemType()
+    // Item types as returned by FilterBaseViewState.itemType
     private companion object {
         const val TYPE_HEADER = 0
         const val TYPE_PRICE = 1

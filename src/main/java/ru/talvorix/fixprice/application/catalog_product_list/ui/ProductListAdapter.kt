@@ -442,7 +442,7 @@ class ProductListAdapter(context: Context,
     }
 
     /**
-     * View type numbers come from BaseViewState.getItemType and must match the branches in
+     * View type numbers come from BaseViewState.itemType and must match the branches in
      * onBindViewHolder. An unknown type falls back to the empty holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -463,7 +463,7 @@ class ProductListAdapter(context: Context,
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewState: BaseViewState = mItems[position]
-        when (viewState.getItemType()) {
+        when (viewState.itemType) {
             0 -> {
                 val emptyViewState = viewState as EmptyViewState
                 (holder as EmptyViewHolder).bind(emptyViewState)
@@ -475,8 +475,8 @@ class ProductListAdapter(context: Context,
             2 -> {
                 val productViewState = viewState as ProductViewState
                 val productViewHolder = holder as ProductViewHolder
-                productViewHolder.setHideSpecPriceSticker(hideSpecPriceSticker)
-                productViewHolder.setLogin(isLogin)
+                productViewHolder.hideSpecPriceSticker = hideSpecPriceSticker
+                productViewHolder.isLogin = isLogin
                 productViewHolder.bind(productViewState, mRequestBuilder)
             }
             3 -> {
@@ -675,8 +675,8 @@ class ProductListAdapter(context: Context,
 
         // The callbacks are read when the holder is created, so holders made before these
         // properties are set keep the old values.
-        productViewHolder.setOnSpecPriceClick(onSpecPriceClick)
-        productViewHolder.setOnAuthLinkClick(onAuthLinkClick)
+        productViewHolder.onSpecPriceClick = onSpecPriceClick
+        productViewHolder.onAuthLinkClick = onAuthLinkClick
 
         return productViewHolder
     }
@@ -708,7 +708,7 @@ class ProductListAdapter(context: Context,
     }
 
     override fun getItemViewType(adapterPosition: Int): Int {
-        return mItems[adapterPosition].getItemType()
+        return mItems[adapterPosition].itemType
     }
 
     /**
@@ -719,7 +719,7 @@ class ProductListAdapter(context: Context,
     }
 
     override fun getPreloadRequestBuilder(item: BaseViewState): RequestBuilder<*>? {
-        return if (item.getItemType() == 2) {
+        return if (item.itemType == 2) {
             val productItem: ProductItemV2 = (item as ProductViewState).product
             // A product with no image preloads with an empty source, matching what the bind
             // request loads for it.
@@ -729,7 +729,7 @@ class ProductListAdapter(context: Context,
     }
 
     override fun getPreloadSize(item: BaseViewState, adapterPosition: Int, perItemPosition: Int): IntArray? {
-        return if (item.getItemType() == 2) {
+        return if (item.itemType == 2) {
             mProductActualDimensions
         } else null
     }

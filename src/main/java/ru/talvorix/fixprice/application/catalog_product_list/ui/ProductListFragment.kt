@@ -223,7 +223,7 @@ class ProductListFragment : RootFragment(),
     @Inject
     lateinit var presenterProvider: Provider<ProductListPresenter>
 
-    private val presenter: ProductListPresenter by moxyPresenter { presenterProvider.get() }
+    internal val presenter: ProductListPresenter by moxyPresenter { presenterProvider.get() }
 
     lateinit var mProductListAdapter: ProductListAdapter
 
@@ -614,12 +614,12 @@ class ProductListFragment : RootFragment(),
                 // initialises the behavior.
                 promotion7ViewSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
-        ).apply { setOnAuthLinkClick { openLoginActivity() } }
+        ).apply { onAuthLinkClick = { openLoginActivity() } }
 
         // apply returns the same instance, so this assignment only adds the spec price click
         // handler.
         mProductListAdapter = mProductListAdapter.apply {
-            setOnSpecPriceClick { presenter.onSpecPriceClick() }
+            onSpecPriceClick = { presenter.onSpecPriceClick() }
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
@@ -1010,7 +1010,7 @@ class ProductListFragment : RootFragment(),
     // endregion
 
     override fun setSortedType(type: SortType) {
-        mProductListAdapter.sortedType = type
+        mProductListAdapter.setSortedType(type)
     }
 
     override fun showUserAgeConfirmationDialogForProduct() {
@@ -1067,11 +1067,11 @@ class ProductListFragment : RootFragment(),
     }
 
     override fun setHideSpecPriceSticker(hide: Boolean) {
-        mProductListAdapter.setHideSpecPriceSticker(hide)
+        mProductListAdapter.hideSpecPriceSticker = hide
     }
 
     override fun setLoginStatusForList(isLogin: Boolean) {
-        mProductListAdapter.setLogin(isLogin)
+        mProductListAdapter.isLogin = isLogin
     }
 
     override fun openChoosePickupActivity(productId: Int) {

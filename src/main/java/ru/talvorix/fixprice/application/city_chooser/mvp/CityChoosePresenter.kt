@@ -55,7 +55,7 @@ class CityChoosePresenter(var context: Context, var commonApi: CommonApi) : Root
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
                                 onError = { throwable ->
-                                    viewState.showLoadingProgressError(ErrorHandlerV2.getHandleError(context, throwable).message)
+                                    viewState.showLoadingProgressError(ErrorHandlerV2.getHandleError(context, throwable).message ?: "")
                                 },
                                 onSuccess = { list ->
                                     this.cities = list
@@ -80,7 +80,7 @@ class CityChoosePresenter(var context: Context, var commonApi: CommonApi) : Root
                         .doOnNext { viewState.showLoadingProgress() }
                         .subscribeBy(
                                 onError = { throwable ->
-                                    viewState.showLoadingProgressError(ErrorHandlerV2.getHandleError(context, throwable).message)
+                                    viewState.showLoadingProgressError(ErrorHandlerV2.getHandleError(context, throwable).message ?: "")
                                 },
                                 onNext = { s ->
                                     if (s.isNotEmpty()) {

@@ -36,6 +36,7 @@ import ru.talvorix.fixprice.rxbus.CartUpdatedMessage
 import ru.talvorix.fixprice.rxbus.RxApplicationBus
 import ru.talvorix.fixprice.rxbus.RxCartBus
 import ru.talvorix.fixprice.rxbus.RxFavoriteBus
+import ru.talvorix.fixprice.utils.ErrorHandlerV2
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 import ru.talvorix.fixprice.utils.flowable
 import ru.talvorix.fixprice.utils.PriceFormatter
@@ -154,7 +155,7 @@ class CommonProductListPresenter(
                     // operation failed
                     5 -> {
                         message.throwable?.let {
-                            handleException(it)
+                            handleException(ErrorHandlerV2.getHandleError(FixPriceApplication.getInstance(), it))
                         }
                     }
                     else -> {

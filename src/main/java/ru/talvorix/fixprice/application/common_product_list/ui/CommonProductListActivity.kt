@@ -75,7 +75,7 @@ class CommonProductListActivity :
         val difCostDialog = DifCostSheetDialog()
         // The conditions are read when the block is tapped, so the dialog always shows the list
         // most recently set by the presenter.
-        difCostDialog.setListConditions(listItemConditions)
+        difCostDialog.listConditions = listItemConditions
         difCostDialog.setOnUrlClickListener(object : DifCostSheetDialog.OnUrlClickListener {
             // Any link in this dialog only closes it; the url is not opened.
             override fun onUrlClick(url: String) {
@@ -99,12 +99,12 @@ class CommonProductListActivity :
 
         mProductAdapter = CommonProductListAdapter(
             context = this@CommonProductListActivity,
-            requests = GlideApp.with(this@CommonProductListActivity),
-            listener = onProductClickListener,
+            glideRequests = GlideApp.with(this@CommonProductListActivity),
+            mListener = onProductClickListener,
             userAgeConfirmationModel = userAgeConfirmationModel,
         ).apply {
-            setOnAuthLinkClick { openLoginActivity() }
-            setOnSpecPriceClick { presenter.onSpecPriceClick() }
+            onAuthLinkClick = { openLoginActivity() }
+            onSpecPriceClick = { presenter.onSpecPriceClick() }
             // Every paging load state goes to the presenter, which drives the progress and error
             // blocks through this view.
             addLoadStateListener { presenter.onLoadState(it) }
@@ -298,7 +298,7 @@ class CommonProductListActivity :
     override fun setLoginStatusForList(isLogin: Boolean) {
         // The adapter uses the login flag to decide how prices and the auth link are shown in list
         // items.
-        mProductAdapter.setLogin(isLogin)
+        mProductAdapter.isLogin = isLogin
     }
 
     fun openLoginActivity() {

@@ -128,7 +128,7 @@ class ComplainShopListPresenter(var context: Context,
         // Longitude is passed before latitude, matching the getShopsByLatLng parameter order as
         // called here.
         shopDisposable = LocationUtils(context)
-                .lastKnownLocation
+                .getLastKnownLocation()
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle { location ->
                     api.getShopsByLatLng(location.longitude, location.latitude).subscribeOn(Schedulers.io())

@@ -490,8 +490,8 @@ class CheckoutChoosePvzActivity: RootActivity(), CheckoutPvzMapView, CheckoutPvz
         listBlock.showListError(message)
     }
 
-    override fun updatePvzList(results: List<Pvz>) {
-        listAdapter.swapPvzList(results)
+    override fun updatePvzList(results: List<Pvz?>) {
+        listAdapter.swapPvzList(results.filterNotNull())
     }
 
     override fun updateListCleanButton() {
@@ -731,7 +731,7 @@ class CheckoutChoosePvzActivity: RootActivity(), CheckoutPvzMapView, CheckoutPvz
         finish()
     }
 
-    override fun showListPopupWindow(popupWindow: PopupWindow) {
+    override fun showListPopupWindow(popupWindow: PopupWindow?) {
     }
 
     override fun updateListView() {}

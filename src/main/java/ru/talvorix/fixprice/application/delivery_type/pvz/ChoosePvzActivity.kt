@@ -470,13 +470,13 @@ class ChoosePvzActivity : RootActivity(), PvzMapView, PvzListView {
         listBlock.showListError(message)
     }
 
-    override fun updatePvzList(results: List<Pvz>) {
-        listAdapter.swapPvzList(results)
+    override fun updatePvzList(results: List<Pvz>?) {
+        listAdapter.swapPvzList(results.orEmpty())
     }
 
     override fun updateListView() {}
 
-    override fun showListPopupWindow(popupWindow: PopupWindow) {}
+    override fun showListPopupWindow(popupWindow: PopupWindow?) {}
 
     override fun updateListCleanButton() {
         listBlock.updateListCleanButton()
@@ -511,7 +511,7 @@ class ChoosePvzActivity : RootActivity(), PvzMapView, PvzListView {
         binding.multiplyInfo.pickUpProductBtn.isEnabled = flag
     }
 
-    override fun showMultiplePvzDialog(pvzList: MutableList<Pvz>) {
+    override fun showMultiplePvzDialog(pvzList: List<Pvz>) {
         pvzAdapter.swapItems(pvzList)
         // The list must hold at least one entry. Element 0 supplies the address shown in the
         // header, so every item passed in is expected to share that address.
@@ -629,7 +629,7 @@ class ChoosePvzActivity : RootActivity(), PvzMapView, PvzListView {
             if (show) View.VISIBLE else View.GONE
     }
 
-    override fun updatMultiPvzItems(items: MutableList<Pvz>) {
+    override fun updatMultiPvzItems(items: List<Pvz>) {
         pvzAdapter.swapItems(items)
     }
 

@@ -211,41 +211,41 @@ class EvaluationModel(
 
         context?.let {
             var getValueEvaluationCategory = SharedPrefsUtils.getStringPreference(
-                context = it,
-                key = "show_block_evaluation_category"
+                it,
+                "show_block_evaluation_category"
             )
 
             if (getValueEvaluationCategory == null) {
                 SharedPrefsUtils.setStringPreference(
-                    context = it,
-                    key = "show_block_evaluation_category",
-                    value = SHOW_EVALUATION
+                    it,
+                    "show_block_evaluation_category",
+                    SHOW_EVALUATION
                 )
             }
 
             var getValueEvaluationProfile = SharedPrefsUtils.getStringPreference(
-                context = it,
-                key = "show_block_evaluation_profile"
+                it,
+                "show_block_evaluation_profile"
             )
 
             if (getValueEvaluationProfile == null) {
                 SharedPrefsUtils.setStringPreference(
-                    context = it,
-                    key = "show_block_evaluation_profile",
-                    value = SHOW_EVALUATION
+                    it,
+                    "show_block_evaluation_profile",
+                    SHOW_EVALUATION
                 )
             }
 
             var valueEvaluationSuccessfulOrder = SharedPrefsUtils.getStringPreference(
-                context = it,
-                key = "show_block_evaluation_successful_order"
+                it,
+                "show_block_evaluation_successful_order"
             )
 
             if (valueEvaluationSuccessfulOrder == null) {
                 SharedPrefsUtils.setStringPreference(
-                    context = it,
-                    key = "show_block_evaluation_successful_order",
-                    value = SHOW_EVALUATION
+                    it,
+                    "show_block_evaluation_successful_order",
+                    SHOW_EVALUATION
                 )
             }
         }

@@ -70,7 +70,7 @@ class FavoriteProductListModel(var api: FavoriteProductApi, var cartModel: CartM
                     return@BiFunction favorites
         })
                 .subscribeOn(Schedulers.io())
-                .map { it.apply { forEach { it.favorite = true } } }
+                .map { it.apply { forEach { it.isFavorite = true } } }
                 .subscribeBy(
                         onError = { productSource.onNext(Notification.createOnError(it)) },
                         onSuccess = { it ->

@@ -139,7 +139,7 @@ class OrderPaidPresenter(
         if (source == FROM_CHECKOUT) {
             // Only when the screen is opened from checkout, tab 0 is selected on the shared tab
             // bus.
-            RxSwitchTabBus.instance.sendCommand(0)
+            RxSwitchTabBus.getInstance().sendCommand(0)
         }
         getStaticBonusUrl()
     }
@@ -207,7 +207,7 @@ class OrderPaidPresenter(
         // A token always selects the anonymous endpoint, even for a logged-in user. Without a
         // login, loadAnonymOrder also needs both id and token and returns silently if either is
         // null.
-        if (profileModel.isLogin && orderToken.isNullOrBlank()) {
+        if (profileModel.isLogin() && orderToken.isNullOrBlank()) {
             loadAuthOrder()
         } else {
             loadAnonymOrder()
@@ -581,7 +581,7 @@ class OrderPaidPresenter(
     private fun subscribeToRussianPostCommands() {
         russianPostDisposable =
             russianPostModel
-                .getCommands()
+                .commands
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     when (it.messageType) {
@@ -603,10 +603,10 @@ class OrderPaidPresenter(
     }
 
     fun onCancelOptionSelected(so: CancelConfigOption?) {
-        // The previous option is deselected first, so at most one option keeps isSelected set.
-        selectedOption?.isSelected = false
+        // The previous option is deselected first, so at most one option keeps selected set.
+        selectedOption?.selected = false
         selectedOption = so
-        selectedOption?.isSelected = true
+        selectedOption?.selected = true
         if (so == otherCancelOption) {
             otherReasonFlag = true
             viewState.showOtherCommentVisibility(true)
@@ -669,39 +669,39 @@ class OrderPaidPresenter(
                     viewState.updateProductsInfoNoSpecialPrice(
                         deliveryPrice, totalPrice, totalCount, totalWeight,
                         totalDiscountWithoutBonuses,
-                        showLoyalty = !isDeliveryInStore,
-                        showLoyaltyTopDeliveryPrice = !isDeliveryInStore
+                        showProductCost = !isDeliveryInStore,
+                        showDeliveryCost = !isDeliveryInStore
                     )
                 } else if (totalDiscountWithoutBonuses > 0 && delta < 0) {
                     viewState.updateProductsInfoDebited(
                         deliveryPrice, totalPriceBase, totalPrice,
                         totalCount, totalWeight, totalDiscountWithoutBonuses,
                         totalDiscountWithBonuses,
-                        showLoyalty = !isDeliveryInStore,
-                        showLoyaltyTopDeliveryPrice = !isDeliveryInStore,
-                        showSpecialPriceChip = true
+                        showProductCost = !isDeliveryInStore,
+                        showDeliveryCost = !isDeliveryInStore,
+                        showDiscountBlock = true
                     )
                 } else if (totalDiscountWithoutBonuses > 0 && delta >= 0) {
                     viewState.updateProductsInfoSpecialPrice(
                         deliveryPrice, totalPriceBase, totalPrice,
                         totalCount, totalWeight, totalDiscountWithoutBonuses,
-                        showLoyalty = !isDeliveryInStore,
-                        showLoyaltyTopDeliveryPrice = !isDeliveryInStore
+                        showProductCost = !isDeliveryInStore,
+                        showDeliveryCost = !isDeliveryInStore
                     )
                 } else if (totalDiscountWithoutBonuses == 0f && delta < 0) {
                     viewState.updateProductsInfoDebited(
                         deliveryPrice, totalPriceBase, totalPrice,
                         totalCount, totalWeight, totalDiscountWithoutBonuses,
                         totalDiscountWithBonuses,
-                        showLoyalty = !isDeliveryInStore,
-                        showLoyaltyTopDeliveryPrice = !isDeliveryInStore,
-                        showSpecialPriceChip = false
+                        showProductCost = !isDeliveryInStore,
+                        showDeliveryCost = !isDeliveryInStore,
+                        showDiscountBlock = false
                     )
                 } else if (totalDiscountWithoutBonuses == 0f && delta > 0) {
                     viewState.updateProductsInfoNoSpecialPrice(
                         deliveryPrice, totalPrice, totalCount, totalWeight,
-                        totalDiscountWithoutBonuses, showLoyalty = !isDeliveryInStore,
-                        showLoyaltyTopDeliveryPrice = !isDeliveryInStore
+                        totalDiscountWithoutBonuses, showProductCost = !isDeliveryInStore,
+                        showDeliveryCost = !isDeliveryInStore
                     )
                 }
             } else {
@@ -709,15 +709,15 @@ class OrderPaidPresenter(
                     viewState.updateProductsInfoSpecialPrice(
                         deliveryPrice, totalPriceBase, totalPrice,
                         totalCount, totalWeight, totalDiscountWithoutBonuses,
-                        showLoyalty = false,
-                        showLoyaltyTopDeliveryPrice = false
+                        showProductCost = false,
+                        showDeliveryCost = false
                     )
                 } else {
                     viewState.updateProductsInfoNoSpecialPrice(
                         deliveryPrice, totalPrice, totalCount, totalWeight,
                         totalDiscountWithoutBonuses,
-                        showLoyalty = false,
-                        showLoyaltyTopDeliveryPrice = false
+                        showProductCost = false,
+                        showDeliveryCost = false
                     )
                 }
             }
@@ -750,7 +750,7 @@ class OrderPaidPresenter(
     }
 
     fun cancelOrder() {
-        when (profileModel.isLogin) {
+        when (profileModel.isLogin()) {
             true -> cancelAuthorizedOrder()
             false -> cancelUnauthorizedOrder()
         }
@@ -838,7 +838,7 @@ class OrderPaidPresenter(
     fun onProductClicked(product: FullOrderProduct) {
         // Adult products wait for one age confirmation result, opening only if it is confirmed.
         // Any error is swallowed.
-        if (product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             openProductDisposable?.dispose()
             openProductDisposable = userAgeConfirmationModel
                 .takeOneNextIsUserAtLeast18Confirmed()
@@ -870,7 +870,7 @@ class OrderPaidPresenter(
         if (comment.length <= 15) {
             viewState.showErrorLenghtBtSend(true)
         } else {
-            val request = if (profileModel.isLogin) {
+            val request = if (profileModel.isLogin()) {
                 // A logged-in user with no loaded profile sends nothing.
                 val profile = profileModel.profileV2 ?: return
                 MarkRequest(
@@ -950,7 +950,7 @@ class OrderPaidPresenter(
     }
 
     private fun goodRating(mark: Int) {
-        val request = if (profileModel.isLogin) {
+        val request = if (profileModel.isLogin()) {
             val profile = profileModel.profileV2 ?: return
             MarkRequest(
                 mark,

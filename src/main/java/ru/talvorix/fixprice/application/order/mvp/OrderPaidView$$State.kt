@@ -84,7 +84,7 @@ class `OrderPaidView$$State` : MvpViewState<OrderPaidView>(), OrderPaidView {
      * The command keeps a reference to the same mutable list and does not copy it. Later changes
      * to the list show up when the command is replayed.
      */
-    override fun updateProductList(it: MutableList<FullOrderProduct>) {
+    override fun updateProductList(it: List<FullOrderProduct>) {
         val command = UpdateProductListCommand(it)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -904,7 +904,7 @@ class `OrderPaidView$$State` : MvpViewState<OrderPaidView>(), OrderPaidView {
             )
         }
     }
-    inner class UpdateProductListCommand(val it: MutableList<FullOrderProduct>): ViewCommand<OrderPaidView>("updateProductList", AddToEndSingleStrategy::class.java){
+    inner class UpdateProductListCommand(val it: List<FullOrderProduct>): ViewCommand<OrderPaidView>("updateProductList", AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: OrderPaidView) { mvpView.updateProductList(it)}
     }
     inner class ShowShopOrderCommand(val order: Order, val source: Int): ViewCommand<OrderPaidView>("showShopOrder", AddToEndSingleStrategy::class.java){

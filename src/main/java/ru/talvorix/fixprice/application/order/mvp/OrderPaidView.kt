@@ -40,7 +40,7 @@ interface OrderPaidView : MvpView {
 
     fun showShopOrder(order: Order, source: Int)
 
-    fun updateProductList(it: MutableList<FullOrderProduct>)
+    fun updateProductList(it: List<FullOrderProduct>)
 
     fun updateProductsInfoSpecialPrice(
         delivery: Float,

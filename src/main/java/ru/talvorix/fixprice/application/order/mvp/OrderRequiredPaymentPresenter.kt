@@ -110,7 +110,7 @@ class OrderRequiredPaymentPresenter(
 
         // Arriving from checkout switches the tab bus to tab 0.
         if (source != null && source == FROM_CHECKOUT) {
-            RxSwitchTabBus.instance.sendCommand(0)
+            RxSwitchTabBus.getInstance().sendCommand(0)
         }
 
         getStaticBonusUrl()
@@ -161,7 +161,7 @@ class OrderRequiredPaymentPresenter(
      * identifies the order.
      */
     fun loadOrder() {
-        if (profileModel.isLogin && orderToken.isNullOrBlank()) {
+        if (profileModel.isLogin() && orderToken.isNullOrBlank()) {
             loadAuthOrder()
         } else {
             loadAnonymOrder()
@@ -547,87 +547,88 @@ class OrderRequiredPaymentPresenter(
             if (order.payTypeId == 1 && isDeliveryTypeStore) {
                 if (specialPriceSum > 0) {
                     viewState.updateProductsInfoSpecialPrice(
-                        deliveryPrice = deliveryPrice,
-                        basePriceSum = basePriceSum,
-                        finalPriceSum = finalPriceSum,
-                        countSum = countSum,
-                        weightSum = weightSum,
-                        discountSum = specialPriceSum,
-                        showBasePrice = false,
-                        showDeliveryLabel = false
+                        delivery = deliveryPrice,
+                        totalBaseProductCost = basePriceSum,
+                        totalProductCost = finalPriceSum,
+                        productCount = countSum,
+                        productsWeight = weightSum,
+                        discount = specialPriceSum,
+                        showProductCost = false,
+                        showDeliveryCost = false
                     )
                 } else {
                     viewState.updateProductsInfoNoSpecialPrice(
-                        deliveryPrice = deliveryPrice,
-                        finalPriceSum = finalPriceSum,
-                        countSum = countSum,
-                        weightSum = weightSum,
-                        specialPriceSum = specialPriceSum,
-                        showBasePrice = false,
-                        showDeliveryLabel = false
+                        delivery = deliveryPrice,
+                        totalProductCost = finalPriceSum,
+                        productCount = countSum,
+                        productsWeight = weightSum,
+                        discount = specialPriceSum,
+                        showProductCost = false,
+                        showDeliveryCost = false
                     )
                 }
             } else {
                 val bonuses = order.bonuses
                 val bonusDelta = bonuses?.bonusDelta ?: 0.0
                 // Branches by special discount and bonus delta sign. A negative delta shows the
-                // debited layout, and isBonus tells whether a special discount is also present.
+                // debited layout, and showDiscountBlock tells whether a special discount is also
+                // present.
                 when {
                     specialPriceSum == 0F && bonusDelta == 0.0 -> viewState.updateProductsInfoNoSpecialPrice(
-                        deliveryPrice = deliveryPrice,
-                        finalPriceSum = finalPriceSum,
-                        countSum = countSum,
-                        weightSum = weightSum,
-                        specialPriceSum = specialPriceSum,
-                        showBasePrice = isDeliveryTypeStore.not(),
-                        showDeliveryLabel = isDeliveryTypeStore.not()
+                        delivery = deliveryPrice,
+                        totalProductCost = finalPriceSum,
+                        productCount = countSum,
+                        productsWeight = weightSum,
+                        discount = specialPriceSum,
+                        showProductCost = isDeliveryTypeStore.not(),
+                        showDeliveryCost = isDeliveryTypeStore.not()
                     )
                     specialPriceSum > 0F && bonusDelta < 0.0 ->
                         viewState.updateProductsInfoDebited(
-                            deliveryPrice = deliveryPrice,
-                            basePriceSum = basePriceSum,
-                            finalPriceSum = finalPriceSum,
-                            countSum = countSum,
-                            weightSum = weightSum,
-                            specialPriceSum = specialPriceSum,
-                            bonusPriceSum = bonusPriceSum,
-                            showBasePrice = isDeliveryTypeStore.not(),
-                            showDeliveryLabel = isDeliveryTypeStore.not(),
-                            isBonus = true
+                            delivery = deliveryPrice,
+                            totalBaseProductCost = basePriceSum,
+                            totalProductCost = finalPriceSum,
+                            productCount = countSum,
+                            productsWeight = weightSum,
+                            discountSpecialPrice = specialPriceSum,
+                            discountCartFixPrice = bonusPriceSum,
+                            showProductCost = isDeliveryTypeStore.not(),
+                            showDeliveryCost = isDeliveryTypeStore.not(),
+                            showDiscountBlock = true
                         )
                     specialPriceSum > 0F && bonusDelta >= 0.0 -> {
                         viewState.updateProductsInfoSpecialPrice(
-                            deliveryPrice = deliveryPrice,
-                            basePriceSum = basePriceSum,
-                            finalPriceSum = finalPriceSum,
-                            countSum = countSum,
-                            weightSum = weightSum,
-                            discountSum = specialPriceSum,
-                            showBasePrice = isDeliveryTypeStore.not(),
-                            showDeliveryLabel = isDeliveryTypeStore.not()
+                            delivery = deliveryPrice,
+                            totalBaseProductCost = basePriceSum,
+                            totalProductCost = finalPriceSum,
+                            productCount = countSum,
+                            productsWeight = weightSum,
+                            discount = specialPriceSum,
+                            showProductCost = isDeliveryTypeStore.not(),
+                            showDeliveryCost = isDeliveryTypeStore.not()
                         )
                     }
                     specialPriceSum == 0F && bonusDelta < 0.0 -> viewState.updateProductsInfoDebited(
-                        deliveryPrice = deliveryPrice,
-                        basePriceSum = basePriceSum,
-                        finalPriceSum = finalPriceSum,
-                        countSum = countSum,
-                        weightSum = weightSum,
-                        specialPriceSum = specialPriceSum,
-                        bonusPriceSum = bonusPriceSum,
-                        showBasePrice = isDeliveryTypeStore.not(),
-                        showDeliveryLabel = isDeliveryTypeStore.not(),
-                        isBonus = false
+                        delivery = deliveryPrice,
+                        totalBaseProductCost = basePriceSum,
+                        totalProductCost = finalPriceSum,
+                        productCount = countSum,
+                        productsWeight = weightSum,
+                        discountSpecialPrice = specialPriceSum,
+                        discountCartFixPrice = bonusPriceSum,
+                        showProductCost = isDeliveryTypeStore.not(),
+                        showDeliveryCost = isDeliveryTypeStore.not(),
+                        showDiscountBlock = false
                     )
                     specialPriceSum == 0F && bonusDelta > 0.0 ->
                         viewState.updateProductsInfoNoSpecialPrice(
-                            deliveryPrice = deliveryPrice,
-                            finalPriceSum = finalPriceSum,
-                            countSum = countSum,
-                            weightSum = weightSum,
-                            specialPriceSum = specialPriceSum,
-                            showBasePrice = isDeliveryTypeStore.not(),
-                            showDeliveryLabel = isDeliveryTypeStore.not()
+                            delivery = deliveryPrice,
+                            totalProductCost = finalPriceSum,
+                            productCount = countSum,
+                            productsWeight = weightSum,
+                            discount = specialPriceSum,
+                            showProductCost = isDeliveryTypeStore.not(),
+                            showDeliveryCost = isDeliveryTypeStore.not()
                         )
                 }
             }
@@ -662,18 +663,18 @@ class OrderRequiredPaymentPresenter(
 
             viewState.updateProductList(orderItems)
             viewState.updateProductsInfo(
-                deliveryPrice = deliveryPrice,
-                basePriceSum = basePriceSum,
-                countSum = countSum,
-                weightSum = weightSum,
-                discountSum = discountSum,
-                showDeliveryLabel = isDeliveryTypeStore.not()
+                delivery = deliveryPrice,
+                totalProductCost = basePriceSum,
+                productCount = countSum,
+                productsWeight = weightSum,
+                discount = discountSum,
+                showProductCost = isDeliveryTypeStore.not()
             )
         }
     }
 
     fun checkButtonAvailable(order: Order) {
-        viewState.updateButton(order.canCancel)
+        viewState.updateButton(order.canCancel == true)
     }
 
     private fun handleCancellingError(error: Throwable) {
@@ -693,7 +694,7 @@ class OrderRequiredPaymentPresenter(
      * The login state alone picks the endpoint. The unauthorized path needs both id and token.
      */
     fun cancelOrder() {
-        if (profileModel.isLogin) cancelAuthorizedOrder() else cancelUnauthorizedOrder()
+        if (profileModel.isLogin()) cancelAuthorizedOrder() else cancelUnauthorizedOrder()
     }
 
     private fun cancelAuthorizedOrder() {
@@ -774,13 +775,13 @@ class OrderRequiredPaymentPresenter(
             FixPriceApplication.getInstance()
                 .logScreen("Нажатие на кнопку \"Перейти к оплате\"")
             // Logs the screen event before handing the order id and token to the view.
-            viewState.onPayButtonClick(orderId = it.toInt(), token = orderToken)
+            viewState.onPayButtonClick(orderId = it.toInt(), orderToken = orderToken)
         }
     }
 
     fun onOrderPaid() {
         orderId?.let { orderId ->
-            viewState.onPaid(orderId = orderId.toInt(), token = orderToken)
+            viewState.onPaid(orderId = orderId.toInt(), orderToken = orderToken)
         }
     }
 
@@ -791,7 +792,7 @@ class OrderRequiredPaymentPresenter(
     fun onProductClicked(product: FullOrderProduct) {
         // An adult product needs 18+ confirmation first. The dialog opens on subscribe, and the
         // product opens only on the next confirmed value.
-        if (product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed) {
+        if (product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
             openProductDisposable?.dispose()
 
             openProductDisposable = userAgeConfirmationModel.takeOneNextIsUserAtLeast18Confirmed()

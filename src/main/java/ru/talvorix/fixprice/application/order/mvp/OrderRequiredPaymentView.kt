@@ -137,7 +137,7 @@ interface OrderRequiredPaymentView : MvpView {
      * This uses the default strategy, so it stays queued after it runs and is replayed on every
      * later attach until another onCanceled call replaces it.
      */
-    fun onCanceled(orderId: Int, orderToken: String)
+    fun onCanceled(orderId: Int, orderToken: String?)
 
     fun showCancellingProgress(show: Boolean)
 
@@ -149,12 +149,12 @@ interface OrderRequiredPaymentView : MvpView {
     /**
      * Like onCanceled, this is kept in the queue and runs again for each newly attached view.
      */
-    fun onPaid(orderId: Int, orderToken: String)
+    fun onPaid(orderId: Int, orderToken: String?)
 
     /**
      * Not marked one-shot, so the last pay request is replayed whenever a view attaches again.
      */
-    fun onPayButtonClick(orderId: Int, orderToken: String)
+    fun onPayButtonClick(orderId: Int, orderToken: String?)
 
     /**
      * A one-shot dialog. It is dropped from the queue once applied, so turning the screen does not

@@ -309,7 +309,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
      * Id and token are kept in the command. If the view is absent now, onCanceled still reaches it
      * on attach.
      */
-    override fun onCanceled(orderId: Int, orderToken: String) {
+    override fun onCanceled(orderId: Int, orderToken: String?) {
         val command = OnCanceledCommand(orderId, orderToken)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -322,7 +322,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     /**
      * Same pattern as onCanceled: the last paid order id and token are replayed to each new view.
      */
-    override fun onPaid(orderId: Int, orderToken: String) {
+    override fun onPaid(orderId: Int, orderToken: String?) {
         val command = OnPaidCommand(orderId, orderToken)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -365,7 +365,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
         viewCommands.afterApply(command)
     }
 
-    override fun onPayButtonClick(orderId: Int, orderToken: String) {
+    override fun onPayButtonClick(orderId: Int, orderToken: String?) {
         val command = OnPayButtonClickCommand(orderId, orderToken)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -931,7 +931,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     /**
      * Sticky, so this pay request is applied again to each newly attached view.
      */
-    inner class OnPayButtonClickCommand(val orderId: Int, val orderToken: String) : ViewCommand<OrderRequiredPaymentView>("onPayButtonClick", AddToEndSingleStrategy::class.java) {
+    inner class OnPayButtonClickCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPayButtonClick", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onPayButtonClick(orderId, orderToken)
         }
@@ -964,7 +964,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     /**
      * Keeps the order id and token so a new view still gets onPaid.
      */
-    inner class OnPaidCommand(val orderId: Int, val orderToken: String) : ViewCommand<OrderRequiredPaymentView>("onPaid", AddToEndSingleStrategy::class.java) {
+    inner class OnPaidCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPaid", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onPaid(orderId, orderToken)
         }
@@ -973,7 +973,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     /**
      * Keeps the order id and token so a new view still gets onCanceled.
      */
-    inner class OnCanceledCommand(val orderId: Int, val orderToken: String) : ViewCommand<OrderRequiredPaymentView>("onCanceled", AddToEndSingleStrategy::class.java) {
+    inner class OnCanceledCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onCanceled", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onCanceled(orderId, orderToken)
         }

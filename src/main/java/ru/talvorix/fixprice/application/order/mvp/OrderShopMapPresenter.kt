@@ -27,7 +27,7 @@ class OrderShopMapPresenter(
     fun onBackToShopClick() {
         shop?.let {
             if (it.latitude != null && it.longitude != null) {
-                viewState.moveCamera(it.latitude, it.longitude, 17f)
+                viewState.moveCamera(it.latitude!!, it.longitude!!, 17f)
             }
             // The 300 ms delay lets the instant camera move settle before auto-focus runs; the
             // posted callback is not cancelled if the view detaches.
@@ -38,7 +38,7 @@ class OrderShopMapPresenter(
     fun autoFocusOnShopPosition() {
         shop?.let {
             if (it.latitude != null && it.longitude != null) {
-                viewState.autoFocusOnShopPosition(it.latitude, it.longitude)
+                viewState.autoFocusOnShopPosition(it.latitude!!, it.longitude!!)
             }
         }
     }
@@ -50,7 +50,7 @@ class OrderShopMapPresenter(
     fun onMapReady() {
         shop?.let {
             if (it.latitude != null && it.longitude != null) {
-                viewState.moveCamera(it.latitude, it.longitude, 17f)
+                viewState.moveCamera(it.latitude!!, it.longitude!!, 17f)
                 viewState.addShopToMap(it)
             }
         }

@@ -51,6 +51,13 @@ class Order {
     @SerializedName("canCancel")
     var canCancel: Boolean? = null
 
+    /**
+     * True once the order has been rated.
+     */
+    @Expose
+    @SerializedName("feedback")
+    var feedback: Boolean? = null
+
     @Expose
     @SerializedName("showPaBlock")
     var showPaBlock: Boolean? = null
@@ -123,6 +130,10 @@ class Order {
         @SerializedName("workTime")
         var workTime: String? = null
 
+        @Expose
+        @SerializedName("pfm")
+        var pfm: String? = null
+
         constructor(parcel: Parcel) : this() {
             address = parcel.readString()
             latitude = parcel.readValue(Double::class.java.classLoader) as? Double
@@ -131,6 +142,7 @@ class Order {
             scheduleSaturday = parcel.readString()
             scheduleSunday = parcel.readString()
             workTime = parcel.readString()
+            pfm = parcel.readString()
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -141,6 +153,7 @@ class Order {
             parcel.writeString(scheduleSaturday)
             parcel.writeString(scheduleSunday)
             parcel.writeString(workTime)
+            parcel.writeString(pfm)
         }
 
         override fun describeContents(): Int = 0

@@ -460,7 +460,7 @@ class OrderRequiredPaymentActivity : RootActivity(), OrderRequiredPaymentView, C
             progressFrame.visibility = View.GONE
     }
 
-    override fun updateProductList(products: MutableList<FullOrderProduct>) {
+    override fun updateProductList(products: List<FullOrderProduct>) {
         productListAdapter.swapItems(products)
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Shows the dialog matching the variant on subscription; an unknown variant shows nothing.
  */
-private class ConfirmAgeDialogVariantHandler(
+internal class ConfirmAgeDialogVariantHandler(
     private val dialogVariant: String,
     private val presenter: ProductBrandPresenter
 ) : Function1<Disposable, Unit> {

@@ -219,7 +219,7 @@ class ProductBrandPresenter(
     }
 
     private fun subscribeToPromotionsCommands() {
-        rxPromotionsBusDisposable = RxPromotionBus.instance.commands
+        rxPromotionsBusDisposable = RxPromotionBus.getInstance().commands
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { message ->
                 when (message.commandType) {
@@ -445,7 +445,7 @@ class ProductBrandPresenter(
 
     private fun subscribeToProductSource() {
         viewState.setLoginStatusForList(profileModel.isLogin())
-        productDisposable = productBrandModel.getProductSource()
+        productDisposable = productBrandModel.productSource
             .subscribeOn(Schedulers.io())
             .map { productMessage ->
                 productMessage.products?.forEach { it.receiptAddress = receiptAddress }
@@ -550,7 +550,7 @@ class ProductBrandPresenter(
                 viewState.showProgress(false)
                 if (notifier.isOnNext) {
                     notifier.value?.also {
-                        val wrappers = it.map { SubCatalogViewState(toSubcatalog(it)) }.toMutableList()
+                        val wrappers = it.map { SubCatalogViewState(it.toSubcatalog()) }.toMutableList()
                         viewState.swapSubCatalogs(wrappers)
                     }
                 }
@@ -709,9 +709,9 @@ class ProductBrandPresenter(
                                                 productsHeaderViewState: ProductsHeader?) {
         productsNullable?.let {
             // Cart quantities are merged into the new page before it is stored and shown.
-            val products = CartHelper.instance.identifyProductInCart(it)
+            val products = CartHelper.instance.identifyProductInCart_2(it.toMutableList())
             productWrappers.addAll(products)
-            viewState.addProducts(products, productsHeaderViewState)
+            viewState.addProducts(products, productsHeaderViewState ?: ProductsHeader())
 
             // During a search, category names replace the sort/filter header. Missing names become
             // empty strings.
@@ -916,18 +916,18 @@ class ProductBrandPresenter(
         // empty one.
         productBrandModel.productFilter?.brand = brandIds.takeUnless { it.isEmpty() }
         productBrandModel.productFilter?.price = prices.takeUnless { it.isEmpty() }
-        productBrandModel.productFilter?.setDividedPrice(isDividedPrice)
+        productBrandModel.productFilter?.isDividedPrice = isDividedPrice
 
         // Type flags are either true or null, never false, so an unselected type places no
         // constraint.
-        productBrandModel.productFilter?.new = if (selectedTypes.contains(FilterTypeViewState.Subtype.NEW))
+        productBrandModel.productFilter?.isNew = if (selectedTypes.contains(FilterTypeViewState.Subtype.NEW))
             true else null
-        productBrandModel.productFilter?.hit = if (selectedTypes.contains(FilterTypeViewState.Subtype.HIT))
+        productBrandModel.productFilter?.isHit = if (selectedTypes.contains(FilterTypeViewState.Subtype.HIT))
             true else null
-        productBrandModel.productFilter?.action = if (selectedTypes.contains(FilterTypeViewState.Subtype.ACTION))
+        productBrandModel.productFilter?.isAction = if (selectedTypes.contains(FilterTypeViewState.Subtype.ACTION))
             true else null
 
-        productBrandModel.productFilter?.setSpecialPrice(isSpecialPrice)
+        productBrandModel.productFilter?.isSpecialPrice = isSpecialPrice
 
         productBrandModel.setFilter()
 
@@ -1192,7 +1192,7 @@ class ProductBrandPresenter(
         openConfirmAgeDialogDisposable =
                 userAgeConfirmationModel.takeOneNextIsUserAtLeast18Confirmed()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { viewState.openConfirmAgeDialog(dialogVariant) }
+                    .doOnSubscribe { ConfirmAgeDialogVariantHandler(dialogVariant, this).invoke(it) }
                     .subscribeIgnoringException { isConfirmed ->
                         if (isConfirmed) {
                             action.invoke()

@@ -80,7 +80,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
     @Inject
     lateinit var presenterProvider: Provider<ProductListPresenter>
 
-    private val presenter by moxyPresenter { presenterProvider.get() }
+    internal val presenter by moxyPresenter { presenterProvider.get() }
 
     lateinit var mProductListAdapter: ProductListAdapter
     lateinit var mFilterListAdapter: FilterAdapter
@@ -127,7 +127,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
 
     private fun openDifCostDialog() {
         val difCostDialog: DifCostSheetDialog = DifCostSheetDialog()
-        difCostDialog.setListConditions(listItemConditions)
+        difCostDialog.listConditions = listItemConditions
         difCostDialog.setOnUrlClickListener(object : DifCostSheetDialog.OnUrlClickListener {
             override fun onUrlClick(url: String?) {
                 difCostDialog.dismiss()
@@ -400,8 +400,8 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
             userAgeConfirmationModel,
             { promotion7ViewSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED }
         )
-        mProductListAdapter.setOnAuthLinkClick { openLoginActivity() }
-        mProductListAdapter.setOnSpecPriceClick { presenter.onSpecPriceClick() }
+        mProductListAdapter.onAuthLinkClick = { openLoginActivity() }
+        mProductListAdapter.onSpecPriceClick = { presenter.onSpecPriceClick() }
 
         binding.mainRecyclerView.apply {
             val layoutManager = LinearLayoutManager(this@ProductBrandListActivity)
@@ -413,18 +413,9 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
                 hideSoftInput()
                 false
             }
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    // Loads the next page once the end of the list becomes visible
-                    val visibleItemCount = layoutManager.childCount
-                    val totalItemCount = layoutManager.itemCount
-                    val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                    if (firstVisibleItemPosition >= 0 && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
-                        presenter.loadNextPage()
-                    }
-                }
-            })
+            // Loads the next page near the end of the list, while the presenter is neither
+            // loading nor on the last page
+            addOnScrollListener(ProductBrandListPaginationListener(layoutManager, this@ProductBrandListActivity))
         }
     }
 
@@ -463,12 +454,12 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
     }
 
     override fun swapItems(items: List<BaseViewState>) {
-        mProductListAdapter.swapList(items)
+        mProductListAdapter.swapList(items.toMutableList())
         binding.mainRecyclerView.scheduleLayoutAnimation()
     }
 
-    override fun addProducts(products: List<ProductViewState>, productsHeader: ProductsHeader?) {
-        mProductListAdapter.addProducts(products, productsHeader)
+    override fun addProducts(products: List<ProductViewState>, productsHeader: ProductsHeader) {
+        mProductListAdapter.addProducts(products.toMutableList(), productsHeader)
         binding.mainRecyclerView.scheduleLayoutAnimation()
     }
 
@@ -481,7 +472,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
     }
 
     override fun swapSubCatalogs(subcatalogs: List<SubCatalogViewState>) {
-        mProductListAdapter.swapSubCatalogs(subcatalogs)
+        mProductListAdapter.swapSubCatalogs(subcatalogs.toMutableList())
     }
 
     override fun showEmpty(message: String, isFilter: Boolean) {
@@ -536,7 +527,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
         binding.difNotificationCatalogProduct.difDescription.text = getString(R.string.dif_cost_description, price, discount)
     }
 
-    override fun setActionDataDifCostBlock(listConditions: MutableList<ConditionPromotionResponse>) {
+    override fun setActionDataDifCostBlock(listConditions: List<ConditionPromotionResponse>) {
         listItemConditions = listConditions
     }
 
@@ -752,11 +743,11 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
     }
 
     override fun setHideSpecPriceSticker(hide: Boolean) {
-        mProductListAdapter.setHideSpecPriceSticker(hide)
+        mProductListAdapter.hideSpecPriceSticker = hide
     }
 
     override fun setLoginStatusForList(isLogin: Boolean) {
-        mProductListAdapter.setLogin(isLogin)
+        mProductListAdapter.isLogin = isLogin
     }
 
     fun openLoginActivity() {

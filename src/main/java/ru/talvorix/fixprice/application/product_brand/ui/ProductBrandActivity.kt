@@ -84,7 +84,7 @@ class ProductBrandActivity : RootActivity(),
      * before this delegate is first read. moxyPresenter keeps the presenter across configuration
      * changes, so the view callbacks can arrive again on a new instance.
      */
-    private val presenter by moxyPresenter { presenterProvider.get() }
+    internal val presenter by moxyPresenter { presenterProvider.get() }
 
     @Inject
     lateinit var presenterProvider: Provider<ProductBrandPresenter>
@@ -142,8 +142,8 @@ class ProductBrandActivity : RootActivity(),
      */
     private fun openDifCostDialog() {
         val infoBottomSheetDialog = DifCostSheetDialog()
-        infoBottomSheetDialog.setListConditions(listItemConditions)
-        infoBottomSheetDialog.setOnUrlClickListener(DifCostUrlClickListener(infoBottomSheetDialog))
+        infoBottomSheetDialog.listConditions = listItemConditions
+        infoBottomSheetDialog.setOnUrlClickListener(ProductBrandDifCostUrlClickListener(infoBottomSheetDialog))
         infoBottomSheetDialog.show(getSupportFragmentManager(), "InfoBottomSheetDialog")
     }
 
@@ -440,8 +440,8 @@ class ProductBrandActivity : RootActivity(),
             userAgeConfirmationModel,
             { promotion7ViewSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED })
 
-        mProductListAdapter.setOnAuthLinkClick { openLoginActivity() }
-        mProductListAdapter.setOnSpecPriceClick { presenter.onSpecPriceClick() }
+        mProductListAdapter.onAuthLinkClick = { openLoginActivity() }
+        mProductListAdapter.onSpecPriceClick = { presenter.onSpecPriceClick() }
 
         val layoutManager = LinearLayoutManager(this)
         binding.mainRecyclerView.layoutManager = layoutManager
@@ -462,7 +462,7 @@ class ProductBrandActivity : RootActivity(),
         }
 
         binding.mainRecyclerView.addOnScrollListener(
-            ProductsScrollListener(
+            ProductBrandPaginationListener(
                 layoutManager,
                 this
             )
@@ -577,12 +577,12 @@ class ProductBrandActivity : RootActivity(),
      * After a swap or an append, the layout animation is replayed.
      */
     override fun swapItems(items: List<BaseViewState>) {
-        mProductListAdapter.swapList(items)
+        mProductListAdapter.swapList(items.toMutableList())
         binding.mainRecyclerView.scheduleLayoutAnimation()
     }
 
-    override fun addProducts(products: List<ProductViewState>, productsHeader: ProductsHeader?) {
-        mProductListAdapter.addProducts(products, productsHeader)
+    override fun addProducts(products: List<ProductViewState>, productsHeader: ProductsHeader) {
+        mProductListAdapter.addProducts(products.toMutableList(), productsHeader)
         binding.mainRecyclerView.scheduleLayoutAnimation()
     }
 
@@ -595,7 +595,7 @@ class ProductBrandActivity : RootActivity(),
     }
 
     override fun swapSubCatalogs(subcatalogs: List<SubCatalogViewState>) {
-        mProductListAdapter.swapSubCatalogs(subcatalogs)
+        mProductListAdapter.swapSubCatalogs(subcatalogs.toMutableList())
     }
 
     override fun showEmpty(message: String, isFilter: Boolean) {
@@ -860,16 +860,16 @@ class ProductBrandActivity : RootActivity(),
         val infoBottomSheetDialog = InfoBottomSheetDialog()
         infoBottomSheetDialog.setTitle(title)
         infoBottomSheetDialog.setContent(message)
-        infoBottomSheetDialog.setOnUrlClickListener(InfoUrlClickListener(infoBottomSheetDialog, this))
+        infoBottomSheetDialog.setOnUrlClickListener(ProductBrandInfoUrlClickListener(infoBottomSheetDialog, this))
         infoBottomSheetDialog.show(supportFragmentManager, "InfoBottomSheetDialog")
     }
 
     override fun setHideSpecPriceSticker(hide: Boolean) {
-        mProductListAdapter.setHideSpecPriceSticker(hide)
+        mProductListAdapter.hideSpecPriceSticker = hide
     }
 
     override fun setLoginStatusForList(isLogin: Boolean) {
-        mProductListAdapter.setLogin(isLogin)
+        mProductListAdapter.isLogin = isLogin
     }
 
     fun openLoginActivity() {

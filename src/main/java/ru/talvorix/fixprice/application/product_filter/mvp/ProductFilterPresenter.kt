@@ -233,7 +233,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
                         }
                         5 -> {
                             message.throwable?.let {
-                                handleException(it)
+                                handleException(ErrorHandlerV2.getHandleError(context, it))
                             }
                         }
                         6 -> {
@@ -340,6 +340,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
                             this.onCartRefreshed()
                         }
                     }
+                    else -> {}
                 }
             }
     }
@@ -363,7 +364,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
 
     fun load() {
         // Login status is pushed before loading so rows are drawn with the right price mode.
-        viewState.setLoginStatusForList(profileModel.isLogin)
+        viewState.setLoginStatusForList(profileModel.isLogin())
         viewState.setHideSpecPriceSticker(false)
         if (isProductIds) requestFromProductIds() else requestFromFilter()
     }
@@ -418,7 +419,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
         productDisposable?.dispose()
         productDisposable = Single.zip(
                 productApi.findProductsInCategory(
-                        searchRequest = filter,
+                        request = filter,
                         sort = SortType.getCodeByType(SortType.POPULAR),
                         page = 1,
                         limit = 100),
@@ -494,14 +495,14 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
     fun onCartRefreshed() {
         // Return value is discarded; cart data is matched into the existing wrappers in place
         // before the redraw.
-        CartHelper.instance.identifyProductInCart(productWrappers)
+        CartHelper.instance.identifyProductInCart(productWrappers.toMutableList())
         viewState.notifyProductChanged()
     }
 
     fun refresh() {
         viewState.showListProgress()
         load()
-        viewState.setLoginStatusForList(profileModel.isLogin)
+        viewState.setLoginStatusForList(profileModel.isLogin())
     }
 
     fun tryAgain() {
@@ -511,7 +512,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
 
     fun checkAvailabilityInShoppingCart(productsNullable: List<ProductItemV2>?) {
         productsNullable?.let { products: List<ProductItemV2> ->
-            productWrappers = CartHelper.instance.identifyProductInCart(products)
+            productWrappers = CartHelper.instance.identifyProductInCart_2(products.toMutableList())
             viewState.swapProducts(productWrappers)
         }
     }
@@ -641,7 +642,7 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
             "Проверьте соединение с интернетом и повторите попытку."
 
     fun onSpecPriceClick() {
-        if (profileModel.isLogin) {
+        if (profileModel.isLogin()) {
             viewState.showAuthSpecPriceInfo()
         } else {
             viewState.showUnAuthSpecPriceInfo()

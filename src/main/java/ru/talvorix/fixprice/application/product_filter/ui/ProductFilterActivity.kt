@@ -89,7 +89,7 @@ class ProductFilterActivity : RootActivity(), ProductFilterView, TitleProductLis
 
     private fun openDifCostDialog() {
         val difCostDialog = DifCostSheetDialog()
-        difCostDialog.setListConditions(listItemConditions)
+        difCostDialog.listConditions = listItemConditions
         // A URL tap in this dialog only closes it; no link is opened.
         difCostDialog.setOnUrlClickListener(object : DifCostSheetDialog.OnUrlClickListener {
             override fun onUrlClick(url: String?) {
@@ -103,8 +103,8 @@ class ProductFilterActivity : RootActivity(), ProductFilterView, TitleProductLis
         // The adapter needs userAgeConfirmationModel, so injection has to finish before init runs
         // from onCreate.
         productFilterAdapter = ProductFilterAdapter(this, GlideApp.with(this), this, userAgeConfirmationModel)
-        productFilterAdapter.setOnAuthLinkClick({ openLoginActivity() })
-        productFilterAdapter.setOnSpecPriceClick { presenter.onSpecPriceClick() }
+        productFilterAdapter.onAuthLinkClick = { openLoginActivity() }
+        productFilterAdapter.onSpecPriceClick = { presenter.onSpecPriceClick() }
         mainRecyclerView.setAdapter(productFilterAdapter)
         mainRecyclerView.setLayoutManager(LinearLayoutManager(this))
         mainRecyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
@@ -190,7 +190,7 @@ class ProductFilterActivity : RootActivity(), ProductFilterView, TitleProductLis
      * RecyclerView.
      */
     override fun swapItems(items: List<BaseViewState>) {
-        productFilterAdapter.swapList(items)
+        productFilterAdapter.swapList(items.toMutableList())
         mainRecyclerView.scheduleLayoutAnimation()
     }
 
@@ -310,11 +310,11 @@ class ProductFilterActivity : RootActivity(), ProductFilterView, TitleProductLis
     }
 
     override fun setHideSpecPriceSticker(hide: Boolean) {
-        productFilterAdapter.setHideSpecPriceSticker(hide)
+        productFilterAdapter.hideSpecPriceSticker = hide
     }
 
     override fun setLoginStatusForList(isLogin: Boolean) {
-        productFilterAdapter.setLogin(isLogin)
+        productFilterAdapter.isLogin = isLogin
     }
 
     override fun openChoosePickupActivity(productId: Int) {

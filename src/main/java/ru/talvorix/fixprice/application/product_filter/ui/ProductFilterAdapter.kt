@@ -155,7 +155,7 @@ class ProductFilterAdapter constructor(private val context: Context,
     private fun addError(message: String) {
         // An empty message falls back to a generic request-failed text, so the error row never
         // shows blank.
-        mErrorViewState.setMessage(if (TextUtils.isEmpty(message)) "Не удалось выполнить запрос" else message)
+        mErrorViewState.message = if (TextUtils.isEmpty(message)) "Не удалось выполнить запрос" else message
         mItems!!.add(mErrorViewState)
         // The item was just appended, so indexOf returns the last position. Placeholder instances
         // are single shared objects, which is why identity lookups by indexOf work.
@@ -208,7 +208,7 @@ class ProductFilterAdapter constructor(private val context: Context,
     private fun addEmpty(message: String) {
         // A blank message gives the generic text. Any other message is quoted as the search query
         // in the "nothing found" text.
-        mEmptyViewState.setMessage(if (TextUtils.isEmpty(message)) "Нет товаров" else "По запросу $message ничего не найдено")
+        mEmptyViewState.message = if (TextUtils.isEmpty(message)) "Нет товаров" else "По запросу $message ничего не найдено"
         mItems!!.add(mEmptyViewState)
         notifyItemInserted(mItems!!.indexOf(mEmptyViewState))
     }

@@ -5,6 +5,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import ru.talvorix.fixprice.application.purchase_history.ui.HistoryDelimeter
 
 /**
  * A purchase, return or bonus operation of the history, with defaults for what the server left
@@ -23,7 +24,14 @@ data class Transaction(
     val currencySymbol: String,
     val currency: String,
     val date: String
-) {
+) : HistoryDelimeter {
+
+    /**
+     * The kind of the operation is its row type in the history list.
+     */
+    override val typo: Int
+        get() = typeId
+
     private val parsedDate by lazy {
         try {
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(date)

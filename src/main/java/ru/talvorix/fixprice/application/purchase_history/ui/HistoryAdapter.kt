@@ -56,7 +56,7 @@ class HistoryAdapter(private val mContext: Context) : RecyclerView.Adapter<Recyc
     fun stopLoading() {
         // indexOf returns -1 when the row was never added or is already gone, so calling this
         // twice is harmless.
-        val i = mItems.indexOf(mLoadingItem)
+        val i = mItems.indexOf(mLoadingItem ?: return)
         if (i == -1) return
         mItems.removeAt(i)
         notifyItemRemoved(i)
@@ -71,7 +71,7 @@ class HistoryAdapter(private val mContext: Context) : RecyclerView.Adapter<Recyc
     }
 
     fun hideError() {
-        val i = mItems.indexOf(mErrorItem)
+        val i = mItems.indexOf(mErrorItem ?: return)
         if (i == -1) return
         mItems.removeAt(i)
         notifyItemRemoved(i)

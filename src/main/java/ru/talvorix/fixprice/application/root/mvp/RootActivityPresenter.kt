@@ -63,7 +63,7 @@ class RootActivityPresenter(private val context: Context,
     override fun onFirstViewAttach() {
         // Only a true value from the certificate bus shows the certificate error; false values are
         // ignored and never hide an error already shown.
-        certificateNetworkDisposable = RxCertificateBus.instance.commands
+        certificateNetworkDisposable = RxCertificateBus.instance.getCommands()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (it)
@@ -112,7 +112,7 @@ class RootActivityPresenter(private val context: Context,
         evaluationModel.getStatusRating(profileModelV2.isLogin())
         evaluationModel.subscribeToConfig()
 
-        switchTabBusDisposable = RxSwitchTabBus.instance.commands
+        switchTabBusDisposable = RxSwitchTabBus.getInstance().commands
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     viewState.switchToTab(it)
@@ -261,9 +261,9 @@ class RootActivityPresenter(private val context: Context,
                             // the same request; if the refresh fails, its error is shown instead.
                             // Each new 34 repeats this again, with no limit in this method.
                             configModel.clearXkeyAndGetNewXkey(
-                                    nextAction = {
+                                    onSuccess = {
                                         recoveryPasswordByEmail(recoveryRequest)
-                                    }, errorAction = {
+                                    }, onError = {
                                 showErrorIfNoOnboarding(ErrorHandlerV2.getHandleError(context, it))
                             })
                         }
@@ -340,7 +340,7 @@ class RootActivityPresenter(private val context: Context,
     }
 
     fun onProfileNotification(showNotification: Boolean) {
-        profileModelV2.setShowProfileNotification(showNotification)
+        profileModelV2.showProfileNotification = showNotification
     }
 
     private fun subscribeToProfileNotification() {

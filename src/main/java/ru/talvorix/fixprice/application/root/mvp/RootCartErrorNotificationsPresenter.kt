@@ -111,6 +111,7 @@ class RootCartErrorNotificationsPresenter(
           CartEvent.ON_CART_UPDATE_END -> {
 
           }
+          else -> {}
         }
       }
   }
@@ -120,7 +121,7 @@ class RootCartErrorNotificationsPresenter(
    * Unknown errors, and known errors with a null message, both fall back to the generic connection
    * message.
    */
-  private fun handleException(exception: Throwable) {
+  private fun handleException(exception: Throwable?) {
     val errorMessage = ErrorHandlerV2.getHandleError(context, exception)
     if (errorMessage.knownError) {
       viewState.showCartErrorNotification(

@@ -139,7 +139,7 @@ class CartPresenter(
                     updateTotal()
                     if (difCost.action != null) {
                         if (difCost.action!!.conditions != null) {
-                            viewState.setActionDataDifCostBlock(difCost.action!!.conditions!!)
+                            viewState.setActionDataDifCostBlock(difCost.action!!.conditions!!.toMutableList())
                         }
                     }
                 }
@@ -275,16 +275,16 @@ class CartPresenter(
                 } else {
                     context.getString(R.string.description_promotion_8_place_an_order, cartModel.descriptionPromotion8)
                 }
-                notifications.add(NotificationCart(id = 7, description = text))
+                notifications.add(NotificationCart(notificationType = 7, notificationText = text))
             }
             if (isOutOfStock) {
                 val text = context.getString(R.string.some_products_out_of_stock)
-                notifications.add(NotificationCart(id = 6, description = text))
+                notifications.add(NotificationCart(notificationType = 6, notificationText = text))
             }
         }
         if (isRequiredComment) {
             val text = context.getString(R.string.required_cart_comment)
-            notifications.add(NotificationCart(id = 5, description = text))
+            notifications.add(NotificationCart(notificationType = 5, notificationText = text))
         }
 
         viewState.updateNotificationsList(notifications)
@@ -358,7 +358,7 @@ class CartPresenter(
                         cartProductWrapper.state = State.DEFAULT
                         // Rows that are unavailable, priced at zero or QR-marked are dropped from
                         // cartList entirely, so there is nothing to undo for them.
-                        if ((cartProductWrapper.cartProduct?.isPriceZeroOrBug == true) || cartProductWrapper.outOfStock || cartProductWrapper.showQrMark) {
+                        if ((cartProductWrapper.cartProduct?.isPriceZeroOrBug() == true) || cartProductWrapper.outOfStock || cartProductWrapper.showQrMark) {
                             cartList.remove(cartProductWrapper)
                         }
                         viewState.deleteProduct(cartProductWrapper)
@@ -578,7 +578,7 @@ class CartPresenter(
                     // choice instead of being marked out of stock. A comment field appears only
                     // for a fake product that is available at a non-warehouse address.
                     if (address.warehouse) {
-                        if (cartProductInfo.isFake) {
+                        if (cartProductInfo.isFake()) {
                             if (cartProductInfo.inStock == 0) {
                                 if (cartProductInfo.variantCount == 0) {
                                     cartProductWrapper.outOfStock = true
@@ -587,27 +587,27 @@ class CartPresenter(
                                 }
                             } else {
                                 if (cartProductInfo.variantCount == 0) {
-                                    if (cartProductInfo.isPriceZeroOrBug) {
+                                    if (cartProductInfo.isPriceZeroOrBug()) {
                                         cartProductWrapper.outOfStock = true
                                     }
                                 } else {
-                                    if (cartProductInfo.isPriceZeroOrBug) {
+                                    if (cartProductInfo.isPriceZeroOrBug()) {
                                         cartProductWrapper.isVariantChooseAvailable = true
                                     }
                                 }
                             }
                         } else {
-                            if (cartProductInfo.isPriceZeroOrBug) {
+                            if (cartProductInfo.isPriceZeroOrBug()) {
                                 cartProductWrapper.outOfStock = true
                             } else if (cartProductInfo.inStock == 0) {
                                 cartProductWrapper.outOfStock = true
                             }
                         }
                     } else {
-                        if (cartProductInfo.isFake) {
+                        if (cartProductInfo.isFake()) {
                             if (cartProductInfo.inStock == 0) {
                                 cartProductWrapper.outOfStock = true
-                            } else if (cartProductInfo.isPriceZeroOrBug) {
+                            } else if (cartProductInfo.isPriceZeroOrBug()) {
                                 cartProductWrapper.outOfStock = true
                             } else {
                                 cartProductWrapper.isCommentVisible = true
@@ -615,7 +615,7 @@ class CartPresenter(
                         } else {
                             if (cartProductInfo.inStock == 0) {
                                 cartProductWrapper.outOfStock = true
-                            } else if (cartProductInfo.isPriceZeroOrBug) {
+                            } else if (cartProductInfo.isPriceZeroOrBug()) {
                                 cartProductWrapper.outOfStock = true
                             }
                         }
@@ -642,7 +642,7 @@ class CartPresenter(
 
         cartProductWrapper.showQrMark = showQr && element.isQrMark
         if (warehouse) {
-            if (element.isFake) {
+            if (element.isFake()) {
                 if (element.inStock == 0) {
                     if (element.variantCount == 0) {
                         cartProductWrapper.outOfStock = true
@@ -651,27 +651,27 @@ class CartPresenter(
                     }
                 } else {
                     if (element.variantCount == 0) {
-                        if (element.isPriceZeroOrBug) {
+                        if (element.isPriceZeroOrBug()) {
                             cartProductWrapper.outOfStock = true
                         }
                     } else {
-                        if (element.isPriceZeroOrBug) {
+                        if (element.isPriceZeroOrBug()) {
                             cartProductWrapper.isVariantChooseAvailable = true
                         }
                     }
                 }
             } else {
-                if (element.isPriceZeroOrBug) {
+                if (element.isPriceZeroOrBug()) {
                     cartProductWrapper.outOfStock = true
                 } else if (element.inStock == 0) {
                     cartProductWrapper.outOfStock = true
                 }
             }
         } else {
-            if (element.isFake) {
+            if (element.isFake()) {
                 if (element.inStock == 0) {
                     cartProductWrapper.outOfStock = true
-                } else if (element.isPriceZeroOrBug) {
+                } else if (element.isPriceZeroOrBug()) {
                     cartProductWrapper.outOfStock = true
                 } else {
                     cartProductWrapper.isCommentVisible = true
@@ -679,7 +679,7 @@ class CartPresenter(
             } else {
                 if (element.inStock == 0) {
                     cartProductWrapper.outOfStock = true
-                } else if (element.isPriceZeroOrBug) {
+                } else if (element.isPriceZeroOrBug()) {
                     cartProductWrapper.outOfStock = true
                 }
             }
@@ -712,13 +712,13 @@ class CartPresenter(
      * Errors are not shown while onboarding is on screen.
      */
     private fun showError(context: Context, t: Throwable?) {
-        if (onboardingInteractor.isOnboardingShown.not()) {
+        if (onboardingInteractor.isOnboardingShown().not()) {
             viewState.showError(ErrorHandlerV2.getHandleError(context, t).message)
         }
     }
 
     fun onProductClick(product: CartProduct) {
-        if (product.isAdult && userAgeConfirmationModel.isUserAtLeast18Confirmed.not()) {
+        if (product.isAdult && userAgeConfirmationModel.isUserAtLeast18Confirmed().not()) {
             setupConfirmAgeDialog(
                     action = { viewState.showProductScreen(product.productId) },
                     dialogVariant = "product"
@@ -737,7 +737,7 @@ class CartPresenter(
             .asSequence()
             .filter { it.trash.not() }
             .any { it.cartProduct?.isAdult ?: false }
-        if (cartContainsAdultProduct && userAgeConfirmationModel.isUserAtLeast18Confirmed.not()) {
+        if (cartContainsAdultProduct && userAgeConfirmationModel.isUserAtLeast18Confirmed().not()) {
             setupConfirmAgeDialog(
                     action = { createOrder() },
                     dialogVariant = "order"
@@ -748,13 +748,13 @@ class CartPresenter(
     }
 
     fun onCheckoutCompleteProfile() {
-        if (profileModel.isLogin) {
+        if (profileModel.isLogin()) {
             viewState.createAuthorizedOrder()
         }
     }
 
     private fun createOrder() {
-        if (profileModel.isLogin) {
+        if (profileModel.isLogin()) {
             viewState.createAuthorizedOrder()
         } else {
             viewState.createUnauthorizedOrder()
@@ -931,9 +931,9 @@ class CartPresenter(
         // total shown.
         val specificPriceInformation = if (sumWithoutDiscount.compareTo(BigDecimal.ZERO) == 1) {
             SpecPriceInfo(
-                newSum = sum.subtract(sumWithoutDiscount),
-                economy = sumWithoutDiscount,
-                showDescription = profileModel.isLogin
+                total = sum.subtract(sumWithoutDiscount),
+                discount = sumWithoutDiscount,
+                isLogin = profileModel.isLogin()
             )
         } else {
             null
@@ -941,13 +941,13 @@ class CartPresenter(
         val isZeroSum = sum.compareTo(BigDecimal.ZERO) == 0
         // Logged-in users are checked against the limits using the discounted sum. Guests are
         // checked using the full sum.
-        isExcess = if (profileModel.isLogin) {
+        isExcess = if (profileModel.isLogin()) {
             sum.subtract(sumWithoutDiscount).compareTo(cartModel.maxSum) == 1
         } else {
             sum.compareTo(cartModel.maxSum) == 1
         }
 
-        isShortfall = if (profileModel.isLogin) {
+        isShortfall = if (profileModel.isLogin()) {
             sum.subtract(sumWithoutDiscount).compareTo(cartModel.minSum) == -1
         } else {
             sum.compareTo(cartModel.minSum) == -1
@@ -985,18 +985,18 @@ class CartPresenter(
         var indexFooterError = -1
         if (isMoreOne) {
             val text = context.getString(R.string.choose_product_variant)
-            notificationErrors.add(FooterNotification(isError = true, description = text))
+            notificationErrors.add(FooterNotification(isRed = true, text = text))
             indexFooterError = 7
         }
         if (isZeroSum) {
             val text = context.getString(R.string.cart_zero)
-            notificationErrors.add(FooterNotification(isError = false, description = text))
+            notificationErrors.add(FooterNotification(isRed = false, text = text))
             indexFooterError = 3
         }
         if (isShortfall) {
             // The amount still missing before the minimum. For example, with minSum 500, sum 450
             // and saving 30, a logged-in user sees 500 − 420 = 80.
-            difference = if (profileModel.isLogin) {
+            difference = if (profileModel.isLogin()) {
                 cartModel.minSum.subtract(sum.subtract(sumWithoutDiscount))
             } else {
                 cartModel.minSum.subtract(sum)
@@ -1006,17 +1006,17 @@ class CartPresenter(
                 PriceBigDecimalFormatter.format(cartModel.minSum),
                 PriceBigDecimalFormatter.format(difference)
             )
-            notificationErrors.add(FooterNotification(isError = false, description = text))
+            notificationErrors.add(FooterNotification(isRed = false, text = text))
             indexFooterError = 1
         }
         if (isExcess) {
             val text = String.format(context.getString(R.string.cart_exceeds_in_amount), PriceBigDecimalFormatter.format(cartModel.maxSum))
-            notificationErrors.add(FooterNotification(isError = true, description = text))
+            notificationErrors.add(FooterNotification(isRed = true, text = text))
             indexFooterError = 0
         }
         if (isOverMaxWeight) {
             val text = "Вес заказа превышает ${PriceFormatter.fmt(maxWeight.toFloat())} кг. Сократите количество товара или оформите второй заказ"
-            notificationErrors.add(FooterNotification(isError = true, description = text))
+            notificationErrors.add(FooterNotification(isRed = true, text = text))
             indexFooterError = 2
         }
         // The order button is enabled only when none of the blocking checks hold. Out-of-stock
@@ -1024,14 +1024,14 @@ class CartPresenter(
         val isValidOrder = !(isExcess || isShortfall || isZeroSum || isMoreOne || isOverMaxWeight)
 
         viewState.updateTotal(
-            sumCart = sum,
-            totalCount = totalCount,
-            indexFooterError = indexFooterError,
-            header = notificationErrors,
-            isActiveOrderButton = isValidOrder,
+            total = sum,
+            productCount = totalCount,
+            notificationType = indexFooterError,
+            notificationList = notificationErrors,
+            orderEnable = isValidOrder,
             specPriceInfo = specificPriceInformation,
             difCostResponse = difCostResponse,
-            isLogin = profileModel.isLogin
+            isLogin = profileModel.isLogin()
         )
     }
 
@@ -1087,7 +1087,7 @@ class CartPresenter(
         if (cartProduct.isFavorite ?: false) {
             removeFromFavorites(productViewState)
         } else {
-            if (cartProduct.isAdult ?: false && userAgeConfirmationModel.isUserAtLeast18Confirmed.not()) {
+            if (cartProduct.isAdult ?: false && userAgeConfirmationModel.isUserAtLeast18Confirmed().not()) {
                 setupConfirmAgeDialog(
                         action = { addToFavorites(productViewState) },
                         dialogVariant = "in_favorites_product"

@@ -92,10 +92,10 @@ data class CartSimilarProduct(
         {
             it.id = id
             it.title = title
-            it.setNew(isNew)
-            it.setHit(isHit)
-            it.setPromo(isPromo)
-            it.setSeason(isSeason)
+            it.isNew = isNew
+            it.isHit = isHit
+            it.isPromo = isPromo
+            it.isSeason = isSeason
 
             // Only the first image is used, and only if there is one
             it.image = image?.let()

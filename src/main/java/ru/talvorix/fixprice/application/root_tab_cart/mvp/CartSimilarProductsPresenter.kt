@@ -444,7 +444,7 @@ class CartSimilarProductsPresenter(private val context: Context,
      * Cart membership is matched again for every wrapper, then the whole list is redrawn.
      */
     fun onCartRefreshed() {
-        CartHelper.getInstance().identifyProductInCart(productWrappers)
+        CartHelper.getInstance().identifyProductInCart(productWrappers.toMutableList())
         viewState.notifySimilarProductsChanged()
     }
 
@@ -454,7 +454,7 @@ class CartSimilarProductsPresenter(private val context: Context,
      */
     fun checkAvailabilityInShoppingCart(productsNullable: List<ProductItemV2>?) {
         if (productsNullable != null) {
-            productWrappers = CartHelper.getInstance().identifyProductInCart_2(productsNullable)
+            productWrappers = CartHelper.getInstance().identifyProductInCart_2(productsNullable.toMutableList())
             viewState.updateSimilarList(productWrappers)
         }
     }

@@ -308,6 +308,7 @@ class CartSliderPresenter(
                                 }
                             }
                         }
+                        else -> {}
                     }
                 })
     }
@@ -329,7 +330,7 @@ class CartSliderPresenter(
     /**
      * Returns every match across sliders, at most one per slider; empty when the id is absent.
      */
-    fun findProducts(productId: Int): List<ProductViewState> {
+    fun findProducts(productId: Int): MutableList<ProductViewState> {
         val productViewStateList: MutableList<ProductViewState> =
             java.util.ArrayList<ProductViewState>()
         for (sliderItem in mSliderItems) {
@@ -395,7 +396,7 @@ class CartSliderPresenter(
             FixPriceApplication.getInstance()
                 .logEvent(
                     "Добавление в корзину",
-                    mode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA
+                    sendingEventsMode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA
                 )
             addToCart(this@CartSliderPresenter, productViewState)
             viewState.updateSliderProduct(productViewState)

@@ -16,4 +16,9 @@ class CartVariant {
     @Expose
     @SerializedName("properties")
     var properties: List<VariantProperty>? = null
+
+    /** Weight of one unit in grams; the cart sums it against the delivery weight limit. */
+    @Expose
+    @SerializedName("weight")
+    var weight: Float = 0f
 }

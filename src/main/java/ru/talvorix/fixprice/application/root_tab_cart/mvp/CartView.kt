@@ -36,7 +36,7 @@ interface CartView : MvpView {
         notificationList: List<FooterNotification>,
         orderEnable: Boolean,
         specPriceInfo: SpecPriceInfo? = null,
-        difCostResponse: DifCostResponse,
+        difCostResponse: DifCostResponse?,
         isLogin: Boolean
     )
 

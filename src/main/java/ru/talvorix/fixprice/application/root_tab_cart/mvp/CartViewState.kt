@@ -83,7 +83,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
         notificationList: List<FooterNotification>,
         orderEnable: Boolean,
         specPriceInfo: SpecPriceInfo?,
-        difCostResponse: DifCostResponse,
+        difCostResponse: DifCostResponse?,
         isLogin: Boolean
     ) {
         // All eight arguments are captured so a replay rebuilds the whole total footer from one
@@ -701,7 +701,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
                                    val notificationList: List<FooterNotification>,
                                    val orderEnable: Boolean,
                                    val specPriceInfo: SpecPriceInfo?,
-                                   val difCostResponse: DifCostResponse,
+                                   val difCostResponse: DifCostResponse?,
                                    val isLogin: Boolean) :
             ViewCommand<CartView>("updateTotal", AddToEndSingleStrategy::class.java) {
 

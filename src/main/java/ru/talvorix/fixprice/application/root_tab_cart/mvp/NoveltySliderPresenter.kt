@@ -307,6 +307,7 @@ class NoveltySliderPresenter(private val titleApi: TitleApi,
                     // the whole slider.
                     if (message.success) onCartRefreshed()
                 }
+                else -> {}
             }
         }
     }

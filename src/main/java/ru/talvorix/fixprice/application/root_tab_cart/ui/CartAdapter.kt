@@ -367,7 +367,7 @@ class CartAdapter(
         val find = listItems.find { it is ListItem.Product && it.productWrapper == product }
         // Zero-price, out-of-stock and QR-marked products are removed from the list right away.
         // Any other product keeps its row and is only rebound.
-        if (product.cartProduct?.isPriceZeroOrBug == true || product.outOfStock || product.showQrMark) {
+        if (product.cartProduct?.isPriceZeroOrBug() == true || product.outOfStock || product.showQrMark) {
             if (find != null) {
                 // The last unavailable product takes its section panel with it
                 if(listItems.filter { it is ListItem.Product && it.state == ProductState.OUT_OF_STOCK }.size == 1

@@ -118,7 +118,7 @@ class CatalogModel(
 
                 //формируем wrappers, основываясь на полученных продуктах
                 productWrappers =
-                    CartHelper.instance.identifyProductInCart(products)
+                    CartHelper.instance.identifyProductInCart_2(products.toMutableList()).toMutableList()
                 result.addAll(productWrappers)
 
             } else {

@@ -350,7 +350,7 @@ class RootTabCatalogPresenter(
             catalog.catalogName?.let { map["name"] = it }
         }
         FixPriceApplication.getInstance().logEvent("Категория", params)
-        viewState.openCatalog(id, catalog.catalogName)
+        viewState.openCatalog(id, catalog.catalogName.orEmpty())
     }
 
     fun subscribeOnCartOperation() {
@@ -638,7 +638,7 @@ class RootTabCatalogPresenter(
     /**
      * Errors are not shown while onboarding is on screen.
      */
-    private fun showErrorIfNoOnboarding(context: Context, throwable: Throwable) {
+    private fun showErrorIfNoOnboarding(context: Context, throwable: Throwable?) {
         if (!onboardingInteractor.isOnboardingShown()) {
             ErrorHandlerV2.getHandleError(context, throwable).message?.also { viewState.showError(it) }
         }
@@ -760,6 +760,7 @@ class RootTabCatalogPresenter(
                                 ReceiptMethod.FROM_PVZ -> {
                                     viewState.showFromPVZReceiptAddress(it.fullAddress)
                                 }
+                                else -> {}
                             }
 
 

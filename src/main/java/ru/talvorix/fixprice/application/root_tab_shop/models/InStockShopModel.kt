@@ -54,7 +54,7 @@ class InStockShopModel(val context: Context, val api: CommonApi, private val pro
     fun loadShops() {
         mainDisposable?.dispose()
         mode = MODE.ALL
-        val apiCall = if (productSku == null) api.getShops(city.id) else api.getInStockShops(productSku, city.id)
+        val apiCall = (if (productSku == null) api.getShops(city.id) else api.getInStockShops(productSku, city.id)).map { it.toMutableList() }
         // A cached list is replayed without a new request, so the call built above is never
         // subscribed in that case. Callers must clear cachedShops to force a reload.
         if (cachedShops != null) {
@@ -99,7 +99,7 @@ class InStockShopModel(val context: Context, val api: CommonApi, private val pro
     fun loadLocalShops(){
         mainDisposable?.dispose()
         mode = MODE.ALL
-        val apiCall = if (productSku == null) api.getShops(city.id) else api.getInStockShops(productSku, city.id)
+        val apiCall = (if (productSku == null) api.getShops(city.id) else api.getInStockShops(productSku, city.id)).map { it.toMutableList() }
         if (cachedShops != null) {
             source.onNext(State.success(cachedShops!!))
             return
@@ -130,7 +130,7 @@ class InStockShopModel(val context: Context, val api: CommonApi, private val pro
         // Disposing the previous request stops a slower earlier response from overwriting these
         // search results.
         mainDisposable?.dispose()
-        val apiCall = if (productSku == null) api.getShops(city.id, address) else api.getInStockShops(productSku, city.id, address)
+        val apiCall = (if (productSku == null) api.getShops(city.id, address) else api.getInStockShops(productSku, city.id, address)).map { it.toMutableList() }
         mode = MODE.SEARCH
         source.onNext(State.loading())
         mainDisposable = apiCall.subscribeOn(Schedulers.io()).subscribeBy(onError = {
@@ -181,7 +181,7 @@ class InStockShopModel(val context: Context, val api: CommonApi, private val pro
     fun getMyLocation() {
         locationDisposable?.dispose()
         locationDisposable = LocationUtils(context)
-            .lastKnownLocation
+            .getLastKnownLocation()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { _ ->

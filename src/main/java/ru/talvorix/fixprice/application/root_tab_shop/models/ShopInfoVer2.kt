@@ -60,7 +60,7 @@ class ShopInfoVer2 : HolderDelimiter, ClusterItem {
     var scheduleSunday: String? = ""
     @Expose
     @SerializedName("metroStations")
-    var subways: List<SubwayVer2>? = null
+    var subways: List<InStockSubwayVer2>? = null
 
     // Built lazily from the coordinates on first access
     override fun getPosition(): LatLng {

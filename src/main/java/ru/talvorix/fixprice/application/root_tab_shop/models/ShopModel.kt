@@ -50,7 +50,7 @@ class ShopModel(var context: Context, var api: CommonApi) : RootModel() {
 
         this.disposable =
             LocationUtils(context)
-                .lastKnownLocation
+                .getLastKnownLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapSingle {
@@ -73,7 +73,7 @@ class ShopModel(var context: Context, var api: CommonApi) : RootModel() {
 
         this.disposable =
             LocationUtils(context)
-                .lastKnownLocation
+                .getLastKnownLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMapSingle {

@@ -33,7 +33,7 @@ class BannerPresenter(
 
     fun loadBannerList() {
         // Disposed with the presenter via unsubscribeOnDestroy, so it does not leak past destroy.
-        unsubscribeOnDestroy(bannerModel.getBannerList()
+        unsubscribeOnDestroy(bannerModel.bannerList
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Progress shows before any item arrives, on every resubscribe.
@@ -90,7 +90,7 @@ class BannerPresenter(
     private fun showLoadingProgressError(type: TitleViewType, context: Context, e: Throwable) {
         if (!onboardingInteractor.isOnboardingShown()) {
             viewState.showLoadingProgressError(
-                type, ErrorHandlerV2.getHandleError(context, e).message
+                type, ErrorHandlerV2.getHandleError(context, e).message ?: ""
             )
         }
     }

@@ -77,7 +77,7 @@ class PromoPresenter(
 
     private fun showLoadingProgressError(viewType: TitleViewType, context: Context, t: Throwable?) {
         if (!onboardingInteractor.isOnboardingShown()) {
-            viewState.showLoadingProgressError(viewType, ErrorHandlerV2.getHandleError(context, t).message)
+            viewState.showLoadingProgressError(viewType, ErrorHandlerV2.getHandleError(context, t).message ?: "")
         }
     }
 

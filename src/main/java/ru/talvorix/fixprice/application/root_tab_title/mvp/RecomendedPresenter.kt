@@ -37,7 +37,7 @@ class RecomendedPresenter(
                 onError = { error ->
                     viewState.showLoadingProgressError(
                         TitleViewType.RECOMENDED,
-                        ErrorHandlerV2.getHandleError(context, error).message
+                        ErrorHandlerV2.getHandleError(context, error).message ?: ""
                     )
                 },
                 onNext = { notification ->

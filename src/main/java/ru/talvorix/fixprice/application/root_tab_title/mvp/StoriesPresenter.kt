@@ -76,7 +76,7 @@ class StoriesPresenter @Inject constructor(
                     viewState.showProgress(false)
                     viewState.hideStorySlides()
                 }
-            ).unsubscribeOnDestroy()
+            ).also { unsubscribeOnDestroy(it) }
     }
 
 
@@ -122,7 +122,7 @@ class StoriesPresenter @Inject constructor(
                 .subscribeBy(
                     onSuccess = { },
                     onError = { }
-                ).unsubscribeOnDestroy()
+                ).also { unsubscribeOnDestroy(it) }
         }
     }
 
@@ -144,7 +144,7 @@ class StoriesPresenter @Inject constructor(
                             )
                         }
 
-                        viewState.showStorySlides(it, story.id, buttons, profileModel.isLogin)
+                        viewState.showStorySlides(it, story.id, buttons, profileModel.isLogin())
                         viewState.showProgress(false)
                         viewState.hideSelectionBlockSpz()
                     },
@@ -153,7 +153,7 @@ class StoriesPresenter @Inject constructor(
                         viewState.showError(ErrorHandlerV2.getHandleError(context, it))
                     }
 
-                ).unsubscribeOnDestroy()
+                ).also { unsubscribeOnDestroy(it) }
         }
     }
 
@@ -161,7 +161,7 @@ class StoriesPresenter @Inject constructor(
      * Shows different spec price info for logged-in and anonymous users.
      */
     fun onSpecPriceClick() {
-        if (profileModel.isLogin) {
+        if (profileModel.isLogin()) {
             viewState.showAuthSpecPriceInfo()
         } else {
             viewState.showUnAuthSpecPriceInfo()

@@ -131,7 +131,7 @@ class TitleSliderPresenter(
                             viewState.showDifCostBlock(false)
                         }
                         result.action?.conditions?.let { conditions ->
-                            viewState.setActionDataDifCostBlock(conditions)
+                            viewState.setActionDataDifCostBlock(conditions.toMutableList())
                         }
                     }
                 )
@@ -142,11 +142,11 @@ class TitleSliderPresenter(
                 .getCommands()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    when (it.getCommandType()) {
+                    when (it.commandType) {
                         1 -> {
                             // Commands 1 and 2 mark one product as favorite or not; a missing id
                             // becomes -1 and matches nothing, so nothing is updated.
-                            val sliderViewStateItems = findProducts(it.getProductId() ?: -1)
+                            val sliderViewStateItems = findProducts(it.productId ?: -1)
                             if (sliderViewStateItems.isEmpty()) {
                                 return@subscribe
                             }
@@ -157,7 +157,7 @@ class TitleSliderPresenter(
                         }
 
                         2 -> {
-                            val sliderViewStateItems = findProducts(it.getProductId() ?: -1)
+                            val sliderViewStateItems = findProducts(it.productId ?: -1)
                             if (sliderViewStateItems.isEmpty()) {
                                 return@subscribe
                             }
@@ -261,7 +261,7 @@ class TitleSliderPresenter(
         }
 
         private fun subscribeToSliderList() {
-            titleSliderListModel.getSliderList()
+            titleSliderListModel.sliderList
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showSliderShimmerProgress() }
                     .subscribe(
@@ -275,7 +275,7 @@ class TitleSliderPresenter(
                                     // Cart state is applied to the new items before they are
                                     // shown, so cart controls are correct on first display.
                                     mSliderItems.forEach { CartHelper.getInstance().identifyProductInCart(it.products) }
-                                    viewState.updateTitleSliders(mSliderItems)
+                                    viewState.updateTitleSliders(mSliderItems.toMutableList())
                                 } else if (notification.isOnError) {
 //                                     NOP
                                 }
@@ -289,13 +289,13 @@ class TitleSliderPresenter(
         /**
          * Two empty items act as shimmer placeholders until real data arrives.
          */
-        private fun showSliderShimmerProgress() = viewState.updateTitleSliders(listOf(TitleSliderItem(), TitleSliderItem()))
+        private fun showSliderShimmerProgress() = viewState.updateTitleSliders(mutableListOf(TitleSliderItem(), TitleSliderItem()))
 
     fun subscribeOnCartOperation() = RxCartBus.getInstance()
             .commands
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { cartMessage ->
-                when (cartMessage.getEvent()) {
+                when (cartMessage.event) {
                     CartEvent.ON_PRODUCT_ADD -> {
                         // The cast relies on ON_PRODUCT_ADD always carrying a CartAddMessage;
                         // other events rely on their own message types in the same way.
@@ -332,7 +332,7 @@ class TitleSliderPresenter(
                         cartMessage as CartUpdatedMessage
                         findProducts(cartMessage.cartProduct.productId).forEach {
                             // Changes to wishes do not put the card into an updating state.
-                            if (cartMessage.getField() != CartChangedFieldType.WISHES) {
+                            if (cartMessage.field != CartChangedFieldType.WISHES) {
                                 it.state = State.UPDATE
                                 viewState.updateSliderProduct(it)
                             }
@@ -346,7 +346,7 @@ class TitleSliderPresenter(
                                 it.state = State.DEFAULT
                                 // After a wishes-only change the card is not redrawn and the cart
                                 // is not re-identified.
-                                if (cartMessage.getField() != CartChangedFieldType.WISHES) {
+                                if (cartMessage.field != CartChangedFieldType.WISHES) {
                                     onCartRefreshed()
                                     val product = it.cartProduct
                                     if (product != null) {

@@ -109,7 +109,8 @@ class TitleCardActivity : RootActivity(), TitleCardView {
         }
     }
 
-    override fun setUserInfo(profile: ProfileV2) {
+    override fun setUserInfo(profile: ProfileV2?) {
+        profile ?: return
         binding.activeBalls.text = "Активные баллы: ${PriceFormatter.fmt(profile.activeBalance)}"
         binding.cardNumber.text = profile.card
         binding.inactiveBalls.text = "Неактивные баллы: ${PriceFormatter.fmt(profile.inactiveBalance)}"

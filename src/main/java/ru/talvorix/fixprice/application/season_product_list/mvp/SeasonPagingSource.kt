@@ -13,13 +13,14 @@ import ru.talvorix.fixprice.application.catalog_product_list.mvp.ProductItemV2
 import ru.talvorix.fixprice.rest.ProductApi
 
 /**
- * Pages are numbered from FIRST_PAGE_INDEX (1), and every request asks only for season products,
- * with an optional search text.
+ * Pages are numbered from FIRST_PAGE_INDEX (1), and every request asks only for the products that
+ * the filter selects (season products by default), with an optional search text.
  */
 class SeasonPagingSource
 constructor(
     private val api: ProductApi,
     private val query: String? = null,
+    private val filter: ProductFilter = ProductFilter().apply { isSeason = true },
 ) : RxPagingSource<Int, ProductItemV2>() {
 
     var disposable: Disposable? = null
@@ -45,7 +46,7 @@ constructor(
         val searchText = if (query?.isBlank() == false) query else null
         val request = CatalogSearchRequest()
         request.searchText = searchText
-        request.filter = ProductFilter().apply { season = true }
+        request.filter = filter
         // An empty result ends the list, and a failed call becomes LoadResult.Error rather than an
         // error signal on the Single.
         return api

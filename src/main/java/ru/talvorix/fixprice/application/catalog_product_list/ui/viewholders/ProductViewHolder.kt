@@ -35,6 +35,7 @@ import ru.talvorix.fixprice.application.catalog_product_list.ui.viewstates.Produ
 import ru.talvorix.fixprice.application.catalog_product_list.ui.viewstates.ProductViewState
 import ru.talvorix.fixprice.application.catalog_product_list.ui.viewstates.State
 import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartProduct
+import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationInteractor
 import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationModel
 import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
 import ru.talvorix.fixprice.ext.OnLoadFailedReturnFalse
@@ -55,9 +56,22 @@ open class ProductViewHolder(
     private val density: String,
     itemView: View,
     private val listener: ProductItemClickListener,
-    private val userAgeConfirmationModel: UserAgeConfirmationModel,
-    private val promotion7Listener: () -> Unit = {}
+    private val userAgeConfirmationModel: UserAgeConfirmationModel?,
+    private val promotion7Listener: () -> Unit = {},
+    private val userAgeConfirmationInteractor: UserAgeConfirmationInteractor? = null
 ) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * The season and novelty lists hand in the age interactor instead of the model.
+     */
+    constructor(
+        context: Context,
+        density: String,
+        itemView: View,
+        listener: ProductItemClickListener,
+        userAgeConfirmationInteractor: UserAgeConfirmationInteractor
+    ) : this(context, density, itemView, listener, null, {}, userAgeConfirmationInteractor)
+
     val productImage: ImageView = itemView.findViewById(R.id.product_image)
     val productDescription: TextView = itemView.findViewById(R.id.product_description)
     val productPrice: TextView = itemView.findViewById(R.id.product_price)
@@ -233,7 +247,7 @@ open class ProductViewHolder(
         val isCensored = isCensored(itemV2)
 
         iconFavorite.setImageResource(
-            if (itemV2.isFavorite()) {
+            if (itemV2.isFavorite) {
                 R.drawable.icon_favorite_filled
             } else {
                 R.drawable.icon_favorite_not_filled
@@ -251,9 +265,9 @@ open class ProductViewHolder(
         // carries the censor icon and text.
         thisGlide.addSimpleListener(
             OnResourceReadyReturnFalse(
-                success = { setCensoredBlockVisibility(isCensored) }
+                callback = { setCensoredBlockVisibility(isCensored) }
             ),
-            OnLoadFailedReturnFalse(success = { setCensoredBlockVisibility(isCensored = false) })
+            OnLoadFailedReturnFalse(callback = { setCensoredBlockVisibility(isCensored = false) })
         ).into(productImage)
         // The result is discarded; the call has no effect on the view.
         itemV2.variantCount?.toInt() // сколько вариантов в товаре
@@ -305,7 +319,9 @@ open class ProductViewHolder(
     // Censoring depends on the confirmation at bind time; a later confirmation shows only after
     // the item is bound again.
     private fun isCensored(itemV2: ProductItemV2): Boolean {
-        return itemV2.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
+        val isConfirmed = userAgeConfirmationModel?.isUserAtLeast18Confirmed()
+            ?: (userAgeConfirmationInteractor?.flowUserAge?.value == true)
+        return itemV2.isAdult && !isConfirmed
     }
 
     private fun setCensoredBlockVisibility(isCensored: Boolean) {

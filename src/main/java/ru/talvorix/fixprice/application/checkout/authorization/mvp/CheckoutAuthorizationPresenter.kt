@@ -150,10 +150,10 @@ class CheckoutAuthorizationPresenter(
                                             canBeContinued = true
                                             // запускаем таймер для отсчета времени повторной отправки
                                             timerManager.startCountDown(
-                                                    duration = repeatTime,
-                                                    destination = phone,
-                                                    formType = 1,
-                                                    key = "order/anonymous/check"
+                                                    repeatTime,
+                                                    phone,
+                                                    1,
+                                                    "order/anonymous/check"
                                             )
                                             viewState.openConfirmCodeActivity(phone)
                                         }

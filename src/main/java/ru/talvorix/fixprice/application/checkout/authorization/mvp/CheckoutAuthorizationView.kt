@@ -29,7 +29,7 @@ interface CheckoutAuthorizationView : MvpView {
 
     fun canBeContinued()
 
-    fun setPhoneDestination(phoneDestination: String)
+    fun setPhoneDestination(phoneDestination: String?)
 
     /**
      * Executed once and not replayed on reattach, so opening the checkout screen does not repeat

@@ -133,7 +133,7 @@ class `CheckoutAuthorizationView$$State` : MvpViewState<CheckoutAuthorizationVie
         viewCommands.afterApply(command)
     }
 
-    override fun setPhoneDestination(phoneDestination: String) {
+    override fun setPhoneDestination(phoneDestination: String?) {
         val command = SetPhoneDestinationCommand(phoneDestination)
         viewCommands.beforeApply(command)
 
@@ -270,7 +270,7 @@ class `CheckoutAuthorizationView$$State` : MvpViewState<CheckoutAuthorizationVie
         override fun apply(mvpView: CheckoutAuthorizationView) = mvpView.canBeContinued()
     }
 
-    inner class SetPhoneDestinationCommand(val phoneDestination: String) : ViewCommand<CheckoutAuthorizationView>(
+    inner class SetPhoneDestinationCommand(val phoneDestination: String?) : ViewCommand<CheckoutAuthorizationView>(
         "setPhoneDestination",
         AddToEndSingleStrategy::class.java
     ) {

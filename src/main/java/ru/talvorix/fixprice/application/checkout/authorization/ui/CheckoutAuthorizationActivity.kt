@@ -55,7 +55,7 @@ class CheckoutAuthorizationActivity : RootActivity(), CheckoutAuthorizationView 
     private val titleToolbar: Toolbar by bindView(R.id.toolbar)
     private val progressFrame: FrameLayout by bindView(R.id.progress_bar)
     private val requestSms: Button by bindView(R.id.request_sms)
-    private val rootLayout: CoordinatorLayout by bindView(R.id.rootLayout)
+    private val rootLayout: CoordinatorLayout by bindView(R.id.root_layout)
     private val enterWithPasswordBtn: Button by bindView(R.id.enter_with_password)
     private val registrationBtn: Button by bindView(R.id.registration)
     private val consentProcessingPersonalData: TextView by bindView(R.id.consent_processing_personal_data)
@@ -132,7 +132,7 @@ class CheckoutAuthorizationActivity : RootActivity(), CheckoutAuthorizationView 
         requestSms.isEnabled = flag
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // For example, with a value of "0:45" the button reads the countdown text followed by "
         // (0:45)".
         requestSms.text = "$countdownText ($value)"

@@ -137,13 +137,13 @@ class CheckoutChooseLocationActivity : RootActivity(), CheckoutChooseLocationVie
         super.onResume()
         // RxTextView.textChanges emits the current text right away on subscribe, so each resume
         // also re-sends the field values already present.
-        val search: Observable<CharSequence> = RxTextView.textChanges(address)
+        val search = RxTextView.textChanges(address)
         presenter.searchSubscribe(search)
-        val house: Observable<CharSequence> = RxTextView.textChanges(houseEditText)
+        val house = RxTextView.textChanges(houseEditText)
         presenter.houseSubscribe(house)
-        val flat: Observable<CharSequence> = RxTextView.textChanges(flatEditText)
+        val flat = RxTextView.textChanges(flatEditText)
         presenter.flatSubscribe(flat)
-        val additional: Observable<CharSequence> = RxTextView.textChanges(additionalEditText)
+        val additional = RxTextView.textChanges(additionalEditText)
         presenter.additionalSubscribe(additional)
     }
 
@@ -282,10 +282,10 @@ class CheckoutChooseLocationActivity : RootActivity(), CheckoutChooseLocationVie
     /**
      * A null comment leaves the additional field empty.
      */
-    override fun setInitialData(fullFiasAddress: FullFiasAddress, comment: String?) {
-        address.setText(fullFiasAddress.fullAddress)
-        houseEditText.setText(fullFiasAddress.house)
-        flatEditText.setText(fullFiasAddress.flat)
+    override fun setInitialData(fullFiasAddress: FullFiasAddress?, comment: String?) {
+        address.setText(fullFiasAddress?.fullAddress)
+        houseEditText.setText(fullFiasAddress?.house)
+        flatEditText.setText(fullFiasAddress?.flat)
 
         additionalEditText.setText(comment)
     }

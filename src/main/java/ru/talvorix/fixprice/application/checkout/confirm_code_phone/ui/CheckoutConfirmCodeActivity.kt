@@ -100,7 +100,7 @@ class CheckoutConfirmCodeActivity : RootActivity(), CheckoutConfirmCodeView {
         // transient snackbar.
         if (report.knownError) {
             val dialog = BaseDialog.newInstance(report.message)
-            dialog.setListener { dialog.dismiss() }
+            dialog.setListener({ dialog.dismiss() })
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             // A report with no message shows no snackbar at all.
@@ -118,7 +118,7 @@ class CheckoutConfirmCodeActivity : RootActivity(), CheckoutConfirmCodeView {
         return false
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // The countdown value is appended to the base text, e.g. "(42)" after it;
         // onCountdownComplete restores the plain text.
         getNewCodeBtn.text = countdownText + " ($value)"

@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName
  */
 class DeliveryVariant {
 
+    @SerializedName("id")
+    @Expose
+    var id: Int = 0
+
     @SerializedName("name")
     @Expose
     var name: String = ""
@@ -24,8 +28,9 @@ class DeliveryVariant {
     var showMark: Boolean = true
 
     /**
-     * The title, or the name while the title is blank.
+     * What the pickup-point filter shows. The pvz presenters set it (all titles, or all names when
+     * a variant has no title); until then it is the title, or the name while the title is blank.
      */
-    val showName: String
-        get() = title?.takeIf { it.isNotBlank() } ?: name
+    var showName: String = ""
+        get() = field.ifEmpty { title?.takeIf { it.isNotBlank() } ?: name }
 }

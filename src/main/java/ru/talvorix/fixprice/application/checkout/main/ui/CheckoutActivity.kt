@@ -97,8 +97,10 @@ import ru.talvorix.fixprice.utils.PriceFormatter
 import ru.talvorix.fixprice.utils.costEnding
 import ru.talvorix.fixprice.utils.dpToPx
 import ru.talvorix.fixprice.utils.getStyledTextFromHtml
+import ru.talvorix.fixprice.utils.hideDisableState
 import ru.talvorix.fixprice.utils.markAsRequired
 import ru.talvorix.fixprice.utils.pointsEditFormat
+import ru.talvorix.fixprice.utils.setIconPencil
 
 /**
  * Checkout screen that shows the state pushed by CheckoutPresenter through CheckoutView. It also
@@ -134,15 +136,15 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     val deliveryTypes by bindView<RadioGroup>(R.id.deliveryTypes)
     //courier
     val courierBlock by bindView<ConstraintLayout>(R.id.courier)
-    val courierAddress by bindView<ConstraintLayout>(R.id.btnEditAddress)
-    val commentForCourier by bindView<ConstraintLayout>(R.id.btnEditCommentForCourier)
+    val courierAddress by bindView<MaterialEditText>(R.id.btnEditAddress)
+    val commentForCourier by bindView<MaterialEditText>(R.id.btnEditCommentForCourier)
 
     //pvz
     val pvzBlock by bindView<ConstraintLayout>(R.id.pvz)
     private val pvzSelected by bindView<ConstraintLayout>(R.id.pvz_header)
     val pvzAddress by bindView<TextView>(R.id.tvAddress_pvz)
     val pvzInfoBtn by bindView<LinearLayout>(R.id.iconInfo_pvz)
-    val pvzHeader by bindView<ConstraintLayout>(R.id.pvzHeader)
+    val pvzHeader by bindView<TextView>(R.id.pvzHeader)
     private val pvzEdit2 by bindView<TextView>(R.id.pvzEdit2)
     val pvzRequiredDateHeader by bindView<TextView>(R.id.pvzRequiredDateHeader)
     val pvzRequiredDate by bindView<TextView>(R.id.pvzRequiredDate)
@@ -218,7 +220,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val receiptSentToEmailDeliveryNoUserInfoText by bindView<TextView>(R.id.receiptSentToEmailDeliveryNoUserInfoText)
 
     //пользователь авторизован и заполнил форму 'другой получатель'
-    val deliveryOtherReceiverPhone by bindView<TextView>(R.id.deliveryOtherReceiverPhone)
+    val deliveryOtherReceiverPhone by bindView<MaskedEditText>(R.id.deliveryOtherReceiverPhone)
 
     //пользователь авторизован и заполнил данные покупателя
     val deliveryMeButton by bindView<ConstraintLayout>(R.id.btnEditMe)
@@ -259,7 +261,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val replacementOptionsHeader by bindView<ConstraintLayout>(R.id.replacementOptions)
     private val replacementOptionNotification by bindView<View>(R.id.replacementOptionNotification)
     val replacementOptionError by bindView<View>(R.id.replacementOptionError)
-    val replacementOptionList by bindView<RecyclerView>(R.id.replacementOptionList)
+    val replacementOptionList by bindView<LinearLayout>(R.id.replacementOptionList)
 
     //Блок типов оплаты
     private val paymentTypesBlock by bindView<LinearLayout>(R.id.paymentTypesBlock)
@@ -278,7 +280,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     val otherReceiverNoUserInfoButton by bindView<TextView>(R.id.otherReceiverNoUserInfoButton)
 
     //Блок инфо которое подставляется у "тип доставки неизвестен" при разворачивании списка вариантов доставки
-    private val deliveryTypeInfo by bindView<TextView>(R.id.deliveryTypeInfo)
+    private val deliveryTypeInfo by bindView<ConstraintLayout>(R.id.deliveryTypeInfo)
 
     //tooltip подтверждения перехода на разные типы доставки
     private val deliveryTypeNotification by bindView<ConstraintLayout>(R.id.deliveryTypeNotification)
@@ -305,7 +307,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val errorFrame by bindView<ConstraintLayout>(R.id.errorBlock)
     private val errorText by bindView<TextView>(R.id.errorText)
     private val deliveryComment by bindView<TextView>(R.id.deliveryComment)
-    private val titleToolbar by bindView<TextView>(R.id.title_toolbar)
+    private val titleToolbar by bindView<Toolbar>(R.id.toolbar)
     private val progressFrame by bindView<ConstraintLayout>(R.id.progressFrame)
     private val tryAgainButton by bindView<LinearLayout>(R.id.tryAgain)
     private val paymentButton by bindView<TextView>(R.id.payment)
@@ -417,7 +419,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val plUnauthNotificationText by bindView<TextView>(R.id.plUnauthNotificationText)
     private val plUnauthInfoBg by bindView<View>(R.id.plUnauthInfoBg)
     private val acceptBtnPlUnauthBottomSheet by bindView<TextView>(R.id.acceptBtnPlUnauthBottomSheet)
-    private val listBonusesPlUnauthBottomSheet by bindView<RecyclerView>(R.id.listBonusesPlUnauthBottomSheet)
+    private val listBonusesPlUnauthBottomSheet by bindView<TextView>(R.id.listBonusesPlUnauthBottomSheet)
     private val descriptionTextPlUnauthBottomSheet by bindView<TextView>(R.id.descriptionTextPlUnauthBottomSheet)
 
     /**
@@ -876,8 +878,8 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
 
         // One drawable instance is shared by both fields.
         val iconPencil = ContextCompat.getDrawable(this, R.drawable.ic_icon_pencil)
-        courierAddress.iconPencil = iconPencil
-        deliveryPhone.iconPencil = iconPencil
+        courierAddress.setIconPencil(iconPencil)
+        deliveryPhone.setIconPencil(iconPencil)
 
         courierAddress.setOnClickListener { showDeliveryTypeNotification(DeliveryTypeNotificationType.CHANGE_COURIER) }
         changePickupStore.setOnClickListener {
@@ -980,11 +982,11 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
 
         loyaltyInfoRadioGroup.setOnCheckedChangeListener { _, id ->
             when (id) {
-                R.id.decrease -> {
+                R.id.decreaseRb -> {
                     // The empty string is sent when the field has no text.
                     if (decreaseRb.isChecked) presenter.onDecreaseCheck(loyaltyPointsAmount.text?.toString().orEmpty())
                 }
-                R.id.increase -> {
+                R.id.increaseRb -> {
                     if (increaseRb.isChecked) {
                         // The "default_increase" tag marks a check that was set without the user
                         // choosing it. It is cleared right after, so later checks report true.
@@ -1128,17 +1130,17 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         // replaces both the texts and the click listener.
         val intent: Intent = when(toMethod) {
             DeliveryTypeNotificationType.CHANGE_COURIER -> {
-                alertText.text = changeToCourierText
+                alertText.text = getString(R.string.change_to_courier_warning)
                 deliveryTypeAgreeButton.text = changeToCourierButtonText
                 Intent(this, ChooseFlatActivity::class.java)
             }
             DeliveryTypeNotificationType.CHANGE_PVZ -> {
-                alertText.text = changeToPvzText
+                alertText.text = getString(R.string.change_to_pvz_warning)
                 deliveryTypeAgreeButton.text = changeToPvzTextButtonText
                 Intent(this, CheckoutChoosePvzActivity::class.java)
             }
             DeliveryTypeNotificationType.CHANGE_PICKUP -> {
-                alertText.text = changeToPickupText
+                alertText.text = getString(R.string.change_to_pickup_warning)
                 deliveryTypeAgreeButton.text = changeToPickupTextButtonText
                 // The pickup branch reuses the in-stock shop map in its pickup-choosing state and
                 // asks it to return a result instead of a plain shop screen.
@@ -1149,7 +1151,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
 
             }
             DeliveryTypeNotificationType.CHANGE_DELIVERY_TYPE -> {
-                alertText.text = changeDeliveryTypeText
+                alertText.text = getString(R.string.change_delivery_type_warning)
                 deliveryTypeAgreeButton.text = changeDeliveryTypeTextButtonText
                 Intent(this, ChoosePickupActivity::class.java)
             }
@@ -1948,7 +1950,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
         }
     }
 
-    private fun getTextFromHTML(htmlText: String): SpannableStringBuilder {
+    private fun getTextFromHTML(htmlText: String?): SpannableStringBuilder {
         // The HTML description is turned into styled text. Wrapping it in a SpannableStringBuilder
         // keeps the spans when it is set on the TextView.
         return SpannableStringBuilder(htmlText.let(::getStyledTextFromHtml))

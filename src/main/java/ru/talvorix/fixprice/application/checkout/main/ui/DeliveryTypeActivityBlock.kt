@@ -74,7 +74,7 @@ class DeliveryTypeActivityBlock(var activity: CheckoutActivity) {
 
     @SuppressLint("SetTextI18n")
     fun showStoreInfo(selectedAddressPickup: SelectedAddressPickup) {
-        activity.bsTitle.text = activity.storeHeaderText
+        activity.bsTitle.text = activity.storeHeaderText.text
         activity.bsPvzInfoBlock.visibility = View.GONE
         if (selectedAddressPickup.address.isNotBlank()) {
             activity.bsAddressBlock.visibility = View.VISIBLE
@@ -122,8 +122,8 @@ class DeliveryTypeActivityBlock(var activity: CheckoutActivity) {
         activity.courierBlock.visibility = View.VISIBLE
         activity.pickupBlock.visibility = View.GONE
         activity.pvzBlock.visibility = View.GONE
-        activity.courierAddress.text = selectedAddressCourier.address
-        activity.commentForCourier.text = selectedAddressCourier.comment
+        activity.courierAddress.setText(selectedAddressCourier.address)
+        activity.commentForCourier.setText(selectedAddressCourier.comment)
     }
 
     fun switchToPvzBlock(selectedAddressPVZ: SelectedAddressPvz) {

@@ -47,7 +47,7 @@ class UserInfoActivityBlock(var activity: CheckoutActivity) {
             // The middle name is appended only when the first name is blank; with a first name
             // present the result is "last first". trimStart removes the leading space when the
             // last name is blank.
-            activity.deliveryNoUserInfoFIO.text =
+            activity.deliveryNoUserInfoFIO.setText(
                 (userProfile.lastName + if (!userProfile.firstName.isBlank()) {
                     " " + userProfile.firstName
                 } else {
@@ -56,7 +56,7 @@ class UserInfoActivityBlock(var activity: CheckoutActivity) {
                     } else {
                         ""
                     }
-                }).trimStart()
+                }).trimStart())
             activity.deliveryNoUserInfoFIO.visibility = VISIBLE
         }
         activity.deliveryNoUserInfoPhone.setText(formatPhone(userProfile.phone))

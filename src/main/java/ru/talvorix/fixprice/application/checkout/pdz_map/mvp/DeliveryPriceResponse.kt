@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.checkout.pdz_map.mvp
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import ru.talvorix.fixprice.application.order.rest.Delivery
 
 /**
  * Gson result of a delivery cost query; any field absent from the response stays null.

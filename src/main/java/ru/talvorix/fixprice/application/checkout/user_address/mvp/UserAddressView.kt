@@ -38,8 +38,8 @@ interface UserAddressView : MvpView {
      */
     fun setInitialData(
         fullFiasAddress: FullFiasAddress?,
-        house: String,
-        flat: String,
+        house: String?,
+        flat: String?,
         commentForCourier: String?
     )
     fun editAddressMode(flag: Boolean)

@@ -180,8 +180,8 @@ open class `UserAddressView$$State` : MvpViewState<UserAddressView>(), UserAddre
 
     override fun setInitialData(
         fullFiasAddress: FullFiasAddress?,
-        house: String,
-        flat: String,
+        house: String?,
+        flat: String?,
         commentForCourier: String?
     ) {
         val command = SetInitialDataCommand(fullFiasAddress, house, flat,commentForCourier)
@@ -400,8 +400,8 @@ open class `UserAddressView$$State` : MvpViewState<UserAddressView>(), UserAddre
      */
     inner class SetInitialDataCommand(
         val fullFiasAddress: FullFiasAddress?,
-        val house: String,
-        val flat: String,
+        val house: String?,
+        val flat: String?,
         val commentForCourier: String?
     ) : ViewCommand<UserAddressView>("setInitialData", AddToEndSingleStrategy::class.java) {
         override fun apply(view: UserAddressView) {

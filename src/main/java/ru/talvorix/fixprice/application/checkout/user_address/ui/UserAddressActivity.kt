@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talvorix.dialogmodule.BaseDialog
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.jakewharton.rxbinding2.widget.RxTextView
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
     private val houseEditText by bindView<TextInputEditText>(R.id.house)
     private val flatEditText by bindView<TextInputEditText>(R.id.flat)
     private val additionalEditText by bindView<TextInputEditText>(R.id.additional)
-    private val rootLayout by bindView<TextInputEditText>(R.id.root_layout)
+    private val rootLayout by bindView<ConstraintLayout>(R.id.root_layout)
     private val titleToolbar by bindView<Toolbar>(R.id.toolbar)
     private val progressBar by bindView<ProgressBar>(R.id.progress_bar)
     private val progressFrame by bindView<FrameLayout>(R.id.progress_frame)
@@ -204,7 +205,7 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
     }
 
     fun setupAddressList() {
-        addressAdapter = CheckoutChoosLocationAdapter().apply { setClickListener(this@UserAddressActivity) }
+        addressAdapter = CheckoutChoosLocationAdapter().apply { clickListener = this@UserAddressActivity }
         addressSuggestions.setHasFixedSize(false)
         addressSuggestions.adapter = addressAdapter
         addressSuggestions.layoutManager = LinearLayoutManager(this)
@@ -286,7 +287,8 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
      * Known errors are shown in a modal dialog; other errors fall back to a snackbar, and a null
      * message shows nothing.
      */
-    override fun showError(report: ErrorMessageV3) {
+    override fun showError(report: ErrorMessageV3?) {
+        report ?: return
         if (report.knownError) {
             val dialog = BaseDialog.newInstance(report.message)
 
@@ -299,8 +301,8 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
         }
     }
 
-    override fun showError(message: String) {
-        Snackbar.make(rootLayout, message, Snackbar.LENGTH_LONG).show()
+    override fun showError(message: String?) {
+        Snackbar.make(rootLayout, message ?: return, Snackbar.LENGTH_LONG).show()
     }
 
     override fun updateCleanButton() {
@@ -309,7 +311,7 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
         clearBtn.visibility = if (display) View.VISIBLE else View.GONE
     }
 
-    override fun showAddressError(message: String) {
+    override fun showAddressError(message: String?) {
         addressInput.setError(message)
     }
 
@@ -348,8 +350,8 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
     /**
      * Null house, flat or comment values leave the matching field empty.
      */
-    override fun setInitialData(fullFiasAddress: FullFiasAddress, house: String?, flat: String?, comment: String?) {
-        val fullAddress = fullFiasAddress.fullAddress
+    override fun setInitialData(fullFiasAddress: FullFiasAddress?, house: String?, flat: String?, comment: String?) {
+        val fullAddress = fullFiasAddress?.fullAddress
         addressEditText.setText(fullAddress)
         houseEditText.setText(house)
         flatEditText.setText(flat)
@@ -381,7 +383,7 @@ class UserAddressActivity : RootActivity(), UserAddressView, CommonItemViewClick
      * The chosen address is returned under its class's canonical name as the extra key; "comment"
      * is added only when the additional field is not empty, so callers must treat it as optional.
      */
-    override fun saveResultAndClose(fullFiasAddress: FullFiasAddress) {
+    override fun saveResultAndClose(fullFiasAddress: FullFiasAddress?) {
         val intent = Intent().apply {
             putExtra(FullFiasAddress::class.java.canonicalName, fullFiasAddress)
             if (!TextUtils.isEmpty(additionalEditText.text)) {

@@ -115,8 +115,8 @@ class CommonProductListAdapter(
                     }
                 })
         }
-        productViewHolder.setOnSpecPriceClick(onSpecPriceClick)
-        productViewHolder.setOnAuthLinkClick(onAuthLinkClick)
+        productViewHolder.onSpecPriceClick = onSpecPriceClick
+        productViewHolder.onAuthLinkClick = onAuthLinkClick
         return productViewHolder
     }
 
@@ -144,7 +144,7 @@ class CommonProductListAdapter(
         val item = getItem(position)!!
         viewHolder.bind(item,mRequestBuilder)
         // isLogin is read at bind time, so a change shows only after the items are rebound.
-        viewHolder.setLogin(isLogin)
+        viewHolder.isLogin = isLogin
 
     }
 

@@ -84,8 +84,8 @@ class FavoriteAddressShopPresenter(
                                         // With the list capped at ten, a full page of ten shows
                                         // the add-address control.
                                         viewState.updateFooter(
-                                                    isAddAddressVisible = it.size > 9,
-                                                    isApplyLinkVisible = it.size > 10
+                                                    isLimitExceeded = it.size > 9,
+                                                    blockChoose = it.size > 10
                                                             || selectedShop == null
                                                             || (it.find { it.default }?.isPickup?.not() ?: false)
                                             )
@@ -209,8 +209,8 @@ class FavoriteAddressShopPresenter(
                 || (selectedShop?.id == selectedAddressId
                         && (favoriteShops.find { it.default }?.isPickup?.not() ?: false))
         viewState.updateFooter(
-                isAddAddressVisible = favoriteShops.size > 9,
-                isApplyLinkVisible = isApplyVisible
+                isLimitExceeded = favoriteShops.size > 9,
+                blockChoose = isApplyVisible
         )
     }
 

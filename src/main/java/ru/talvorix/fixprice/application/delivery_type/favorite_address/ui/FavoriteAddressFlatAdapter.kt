@@ -14,7 +14,7 @@ import ru.talvorix.fixprice.rest.favorite_addresses.FlatAddress
 
 class FavoriteAddressFlatAdapter(private val listener: ClickListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var addressList = mutableListOf<FavoriteAddressItem>()
+    private var addressList: List<FavoriteAddressItem> = mutableListOf()
 
     /**
      * Each item carries a fixed view type code used to choose its row layout.
@@ -87,7 +87,7 @@ class FavoriteAddressFlatAdapter(private val listener: ClickListener): RecyclerV
      * Keeps the given list itself, so later changes by the caller show through here; a full
      * refresh is issued because no diff is computed.
      */
-    fun swapItems(newItems: MutableList<FavoriteAddressItem>) {
+    fun swapItems(newItems: List<FavoriteAddressItem>) {
         addressList = newItems
         notifyDataSetChanged()
     }

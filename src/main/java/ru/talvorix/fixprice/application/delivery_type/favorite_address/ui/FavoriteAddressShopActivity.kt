@@ -80,16 +80,16 @@ class FavoriteAddressShopActivity: RootActivity(), FavoriteAddressShopView {
 
     private fun initFavoriteShops() = with (binding) {
         favoriteShopsAdapter = FavoriteShopsAdapter(
-            onShopClick = {
+            onShopSelected = {
                 presenter.onShopSelected(it)
             },
-            onBlockedClicked = {
+            onShopChoose = {
                 presenter.onChooseBtnClicked()
             },
-            onAddShopClick = {
+            onAddShop = {
                 presenter.onAddShopClicked()
             },
-            onDeleteShopClick = { shopId, address ->
+            onShopDelete = { shopId, address ->
                 presenter.onShopDelete(shopId, address)
             }
         )
@@ -116,7 +116,7 @@ class FavoriteAddressShopActivity: RootActivity(), FavoriteAddressShopView {
      */
     override fun updateFooter(isLimitExceeded: Boolean, blockChoose: Boolean) {
         val state = FooterViewState().apply {
-            limitExceeded = isLimitExceeded
+            this.isLimitExceeded = isLimitExceeded
             this.blockChoose = blockChoose
         }
         favoriteShopsAdapter.updateFooter(state)

@@ -73,7 +73,7 @@ class FavoriteAddressTypeActivity : RootActivity(), FavoriteAddressTypeView {
         }
     }
 
-    override fun openInStockShopMapActivity(productId: String?) {
+    override fun openInStockShopMapActivity(productId: String) {
         val intent = Intent(this, InStockShopActivity::class.java)
         if (productId != null)
             intent.putExtra("productId", productId)
@@ -84,7 +84,7 @@ class FavoriteAddressTypeActivity : RootActivity(), FavoriteAddressTypeView {
 
     }
 
-    override fun openFavoriteShopsActivity(productId: String?) {
+    override fun openFavoriteShopsActivity(productId: String) {
         val intent = Intent(this, FavoriteAddressShopActivity::class.java)
         if (productId != null)
             intent.putExtra("productId", productId)

@@ -13,7 +13,7 @@ import ru.talvorix.fixprice.rest.favorite_addresses.FavoriteShopResponse
 class FavoriteShopViewHolder(
     private val itemBinding: FavoriteShopItemBinding,
     private val onShopSelected: (favoriteShopResponse: FavoriteShopResponse) -> Unit,
-    private val onShopDelete: (id: Int, address: String) -> Unit = { _, _ -> }
+    private val onShopDelete: (id: Int?, address: String?) -> Unit = { _, _ -> }
 
 ) : RecyclerView.ViewHolder(itemBinding.root) {
 

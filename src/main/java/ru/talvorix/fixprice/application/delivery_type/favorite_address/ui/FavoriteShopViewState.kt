@@ -9,6 +9,6 @@ class FavoriteShopViewState(
     val favoriteShopResponse: FavoriteShopResponse
 ) : FavoriteAddressesBaseViewState {
 
-    override val itemType = SHOP
+    override val itemType = FavoriteAddressesBaseViewState.SHOP
 
 }

@@ -16,7 +16,7 @@ class FavoriteShopsAdapter(
     private val onShopSelected: (shop: FavoriteShopResponse) -> Unit = {},
     private val onShopChoose: () -> Unit = {},
     private val onAddShop: () -> Unit = {},
-    private val onShopDelete: (id: Int, title: String) -> Unit = { _, _ -> },
+    private val onShopDelete: (id: Int?, title: String?) -> Unit = { _, _ -> },
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items = mutableListOf<FavoriteAddressesBaseViewState>()

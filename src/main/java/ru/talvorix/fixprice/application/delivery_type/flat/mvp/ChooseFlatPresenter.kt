@@ -428,7 +428,7 @@ class ChooseFlatPresenter(
         houseSelectedAddress = houseFiasResponse
         viewState.hideHouseSuggestions()
         viewState.hideHouseError()
-        viewState.doneHouseInput(houseFiasResponse.fullNumber)
+        viewState.doneHouseInput(houseFiasResponse.fullNumber.orEmpty())
         viewState.showHouseFlatAdditionViews(true)
     }
 

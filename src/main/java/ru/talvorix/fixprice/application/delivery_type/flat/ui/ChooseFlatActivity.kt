@@ -235,7 +235,7 @@ class ChooseFlatActivity : RootActivity(), ChooseFlatView, CommonItemViewClickLi
     /**
      * Replacing the suggestions always makes the list visible, even when the new list is empty.
      */
-    override fun swapAddressSuggestions(addresses: MutableList<AddressFiasResponse>) {
+    override fun swapAddressSuggestions(addresses: List<AddressFiasResponse>) {
         addressAdapter.swapItems(addresses)
         binding.addressList.visibility = View.VISIBLE
     }
@@ -289,7 +289,7 @@ class ChooseFlatActivity : RootActivity(), ChooseFlatView, CommonItemViewClickLi
         binding.address.clearFocus()
     }
 
-    override fun doneHouseInput(house: String?) {
+    override fun doneHouseInput(house: String) {
         binding.house.setText(house)
         Utils.hideKeyboardFrom(this@ChooseFlatActivity, binding.house)
         binding.house.clearFocus()
@@ -406,7 +406,7 @@ class ChooseFlatActivity : RootActivity(), ChooseFlatView, CommonItemViewClickLi
         }
     }
 
-    override fun swapHouseSuggestions(houses: MutableList<HouseFiasResponse>) {
+    override fun swapHouseSuggestions(houses: List<HouseFiasResponse>) {
         houseAdapter.swapItems(houses)
         binding.houseList.visibility = View.VISIBLE
     }

@@ -111,6 +111,7 @@ class PickupSettingsPresenter(
                             val fullAddress = address.fullAddress
                             viewState.setAddress(fullAddress)
                         }
+                        else -> {}
                     }
                 })
     }
@@ -131,6 +132,7 @@ class PickupSettingsPresenter(
             ReceiptMethod.FROM_STORE -> {
                 viewState.openChooseShopActivity(currentAddress)
             }
+            else -> {}
         }
     }
 

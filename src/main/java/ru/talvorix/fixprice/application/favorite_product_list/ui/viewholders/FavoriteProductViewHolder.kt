@@ -313,7 +313,7 @@ class FavoriteProductViewHolder(
      * Adult products stay blurred until the user has confirmed being at least 18.
      */
     private fun isCensored(product: FavoriteProductV2) =
-        product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
+        product.isAdult() && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
 
     private fun setCensoredBlockVisibility(isCensored: Boolean) {
         eyeOffIcon.isVisible = isCensored

@@ -74,6 +74,7 @@ class HorizontalProductListAdapter(
 
     override fun getItemCount() = productList.size
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onBindViewHolder(holder: OrderProductHorizontalViewHolder, position: Int) {
         holder.bind(productList[position])
     }

@@ -50,7 +50,7 @@ class VerticalProductListAdapter(
             .inflate(R.layout.order_product_vertical_item, parent, false)
         val holder =
             OrderProductVerticalViewHolder(view, context, glideRequest, userAgeConfirmationModel)
-        holder.setItemClickListener(object: OnItemClickListener {
+        holder.itemClickListener = object: OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // Read at tap time rather than captured at creation, because recycled holders move
                 // between positions.
@@ -62,7 +62,7 @@ class VerticalProductListAdapter(
                     productItemClickListener?.invoke(productList[adapterPosition])
                 }
             }
-        })
+        }
         // Only needed until the first item reports its size.
         if (actualDimensions == null) {
             // Remember the first measured item size for image preloading
@@ -88,6 +88,7 @@ class VerticalProductListAdapter(
 
     override fun getItemCount() = productList.size
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onBindViewHolder(holder: OrderProductVerticalViewHolder, position: Int) {
         holder.bind(productList[position])
     }

@@ -78,7 +78,7 @@ class OrderProductHorizontalViewHolder(
 
     private fun isCensored(
         product: OrderProductDTO
-    ): Boolean = product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
+    ): Boolean = product.isAdult() && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
 
     private fun setCensoredBlockVisibility(visible: Boolean) {
         eyeOffIcon.visibility = if (visible) View.VISIBLE else View.GONE

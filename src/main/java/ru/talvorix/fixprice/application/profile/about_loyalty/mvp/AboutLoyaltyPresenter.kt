@@ -84,7 +84,7 @@ class AboutLoyaltyPresenter(var context: Context,
                         // A banner with a missing or blank image is dropped rather than shown
                         // empty. If several items share a position, only the first is used.
                         if (it.imageMobile?.isNotBlank() == true) {
-                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Banner(it.imageMobile))
+                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Banner(it.imageMobile!!))
                         }
                     }
 
@@ -92,7 +92,7 @@ class AboutLoyaltyPresenter(var context: Context,
                 loyaltyItems.find { it.position == 2 }
                     ?.let {
                         if (it.imageMobile?.isNotBlank() == true) {
-                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Banner(it.imageMobile))
+                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Banner(it.imageMobile!!))
                         }
                     }
 
@@ -128,7 +128,7 @@ class AboutLoyaltyPresenter(var context: Context,
                 loyaltyItems.find { it.position == 4 }
                     ?.let {
                         if (it.imageMobile?.isNotBlank() == true) {
-                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Video(it.imageMobile, it.video))
+                            result.add(AboutLoyaltyAdapter.LoyaltyItem.Video(it.imageMobile!!, it.video))
                         }
                     }
 
@@ -206,7 +206,7 @@ class AboutLoyaltyPresenter(var context: Context,
     override fun onOrderClick(ballsInfo: AboutLoyaltyAdapter.LoyaltyItem.BallsInfo, position: Int) {
         // Selection is stored on the item itself, so it survives rebinding but is lost when a
         // reload builds new items.
-        ballsInfo.orderSelect = true
+        ballsInfo.isOrderSelect = true
         viewState.notifyDataSetChanged()
     }
 
@@ -214,7 +214,7 @@ class AboutLoyaltyPresenter(var context: Context,
      * кнопка заралбоать шарики
      */
     override fun onGoodsClick(ballsInfo: AboutLoyaltyAdapter.LoyaltyItem.BallsInfo, position: Int) {
-        ballsInfo.orderSelect = false
+        ballsInfo.isOrderSelect = false
         viewState.notifyDataSetChanged()
     }
 

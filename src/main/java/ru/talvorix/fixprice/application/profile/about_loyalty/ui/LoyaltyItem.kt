@@ -15,4 +15,20 @@ class LoyaltyItem {
     @SerializedName("text")
     @Expose
     var text: String? = null
+
+    /**
+     * How the entry is shown: 1 text, 2 image, 3 video.
+     */
+    @SerializedName("type")
+    @Expose
+    var type: Int = 0
+
+    /**
+     * The entry's content for its type: HTML text, an image link or a video link.
+     */
+    @SerializedName("description")
+    @Expose
+    var description: String? = null
+
+    fun description(): String? = description
 }

@@ -186,9 +186,9 @@ class BonusRequestCodeActivity : RootActivity(), BonusRequestCodeView {
                 null
             }
             val dialog = BaseDialog.newInstance(report.message, additionMessage)
-            dialog.setListener {
+            dialog.setListener({
                 dialog.dismiss()
-            }
+            })
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             report.message?.let {
@@ -218,7 +218,7 @@ class BonusRequestCodeActivity : RootActivity(), BonusRequestCodeView {
     /**
      * For example, a value of "42" gives "<countdownText> (42)" on the button.
      */
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         requestSms.text = "$countdownText ($value)"
     }
 

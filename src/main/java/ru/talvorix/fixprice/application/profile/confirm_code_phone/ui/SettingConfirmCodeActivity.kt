@@ -129,7 +129,7 @@ class SettingConfirmCodeActivity : RootActivity(), SettingConfirmCodeView {
         return false
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // The remaining time is appended in brackets, e.g. base text "Repeat" with value "0:42"
         // shows "Repeat (0:42)".
         getNewCodeBtn.text = "$countdownText ($value)"

@@ -107,7 +107,7 @@ class ConfirmEmailActivity : RootActivity(), ConfirmEmailView {
         return false
     }
 
-    override fun updateCountDown(time: String) {
+    override fun updateCountDown(time: String?) {
         binding.getNewCodeBtn.text = "$countdownText ($time)"
     }
 

@@ -170,7 +170,7 @@ class ConfirmEmail130Activity : RootActivity(),
     }
 
     override fun showEmail(email: String) {
-        binding.email.text = email
+        binding.email.setText(email)
     }
 
     fun setupEmailInfo() = with(binding) {

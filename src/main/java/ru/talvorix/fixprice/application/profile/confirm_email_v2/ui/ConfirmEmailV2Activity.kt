@@ -20,6 +20,7 @@ import ru.talvorix.fixprice.application.profile.confirm_email_150_200.mvp.Confir
 import ru.talvorix.fixprice.application.profile.confirm_email_v2.mvp.ConfirmEmailV2Presenter
 import ru.talvorix.fixprice.databinding.ConfirmEmailV2ActivityBinding
 import ru.talvorix.fixprice.utils.ErrorMessageV3
+import ru.talvorix.fixprice.utils.setIconPencil
 
 class ConfirmEmailV2Activity : RootActivity(), ConfirmEmailV2View {
 
@@ -117,7 +118,7 @@ class ConfirmEmailV2Activity : RootActivity(), ConfirmEmailV2View {
         return false
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // The countdown value is appended in parentheses to the label, e.g. "(42)";
         // onCountdownComplete puts the bare label back.
         binding.getNewCodeBtn.text = "$countdownText ($value)"

@@ -13,7 +13,7 @@ import ru.talvorix.fixprice.utils.ErrorMessageV3
  */
 open class `ContinueRegistrationView$$State` : MvpViewState<ContinueRegistrationView>(), ContinueRegistrationView {
 
-    override fun showRegion(region: String) {
+    override fun showRegion(region: String?) {
         val command = ShowRegionCommand(region)
         // Recording comes before the view check, so a command issued with no view attached is
         // still kept for replay.
@@ -34,7 +34,7 @@ open class `ContinueRegistrationView$$State` : MvpViewState<ContinueRegistration
         viewCommands.afterApply(command)
     }
 
-    override fun showCity(city: String) {
+    override fun showCity(city: String?) {
         val command = ShowCityCommand(city)
         viewCommands.beforeApply(command)
 
@@ -170,13 +170,13 @@ open class `ContinueRegistrationView$$State` : MvpViewState<ContinueRegistration
         }
     }
 
-    inner class ShowCityCommand(val city: String) : ViewCommand<ContinueRegistrationView>("showCity", AddToEndSingleStrategy::class.java) {
+    inner class ShowCityCommand(val city: String?) : ViewCommand<ContinueRegistrationView>("showCity", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ContinueRegistrationView) {
             mvpView.showCity(city)
         }
     }
 
-    inner class ShowRegionCommand(val region: String) : ViewCommand<ContinueRegistrationView>("showRegion", AddToEndSingleStrategy::class.java) {
+    inner class ShowRegionCommand(val region: String?) : ViewCommand<ContinueRegistrationView>("showRegion", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ContinueRegistrationView) {
             mvpView.showRegion(region)
         }

@@ -14,9 +14,9 @@ import ru.talvorix.fixprice.utils.ErrorMessageV3
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ContinueRegistrationView : MvpView {
-    fun showRegion(region: String)
+    fun showRegion(region: String?)
 
-    fun showCity(city: String)
+    fun showCity(city: String?)
 
     fun showError(report: ErrorMessageV3)
 

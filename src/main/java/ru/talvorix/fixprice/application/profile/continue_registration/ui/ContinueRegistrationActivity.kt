@@ -292,10 +292,10 @@ class ContinueRegistrationActivity : RootActivity(),
             }
 
             val dialog = BaseDialog.newInstance(report.message, message)
-            dialog.setListener {
+            dialog.setListener({
 
                 dialog.dismiss()
-            }
+            })
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             val message = report.message ?: return

@@ -135,7 +135,7 @@ class UserDeliveryAddressFragment : RootFragment(), UserDeliveryView, UserDelive
         emtpyDeliveryAddressList.visibility = View.VISIBLE
     }
 
-    override fun updateAddressList(addressList: MutableList<UserDeliveryAddressTypified>) {
+    override fun updateAddressList(addressList: List<UserDeliveryAddressTypified>) {
         userAddressAdapter?.update(addressList)
     }
 

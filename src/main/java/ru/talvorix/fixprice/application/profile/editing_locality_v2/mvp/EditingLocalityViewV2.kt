@@ -16,7 +16,7 @@ interface EditingLocalityViewV2 : MvpView {
 
     fun hideLoadingProgress()
 
-    fun showLoadingProgressError(message: String)
+    fun showLoadingProgressError(message: String?)
 
     fun updateLocality(cities: List<AddressFiasResponse>)
 

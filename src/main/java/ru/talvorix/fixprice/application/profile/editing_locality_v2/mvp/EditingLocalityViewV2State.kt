@@ -55,7 +55,7 @@ open class `EditingLocalityViewV2$$State` : MvpViewState<EditingLocalityViewV2>(
         }
     }
 
-    override fun showLoadingProgressError(message: String) {
+    override fun showLoadingProgressError(message: String?) {
         val command = ShowLoadingProgressErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -65,7 +65,7 @@ open class `EditingLocalityViewV2$$State` : MvpViewState<EditingLocalityViewV2>(
         viewCommands.afterApply(command)
     }
 
-    inner class ShowLoadingProgressErrorCommand(val message: String) :
+    inner class ShowLoadingProgressErrorCommand(val message: String?) :
         ViewCommand<EditingLocalityViewV2>("showLoadingProgressError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EditingLocalityViewV2) {
             mvpView.showLoadingProgressError(message)

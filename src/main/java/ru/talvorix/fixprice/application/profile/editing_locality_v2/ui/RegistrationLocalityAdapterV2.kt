@@ -99,11 +99,11 @@ class RegistrationLocalityAdapterV2
     override fun onItemClick(position: Int) {
         if(previousId != -1)
         {
-            localityList[previousId].isSelected = false
+            localityList[previousId].selected = false
             notifyItemChanged(previousId)
         }
         val item = localityList[position]
-        item.isSelected = true
+        item.selected = true
         notifyItemChanged(position)
         previousId = position
         listener.onLocalitySelected(item)

@@ -17,7 +17,7 @@ interface EditingRegionViewV2: MvpView {
 
     fun hideLoadingProgress()
 
-    fun showLoadingProgressError(message: String)
+    fun showLoadingProgressError(message: String?)
 
     fun updateRegion(list: List<AddressFiasResponse>)
 

@@ -31,7 +31,7 @@ open class `EditingRegionViewV2$$State` : MvpViewState<EditingRegionViewV2>(), E
         viewCommands.afterApply(command)
     }
 
-    override fun showLoadingProgressError(message: String) {
+    override fun showLoadingProgressError(message: String?) {
         val command = ShowLoadingProgressErrorCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -95,7 +95,7 @@ open class `EditingRegionViewV2$$State` : MvpViewState<EditingRegionViewV2>(), E
     }
 
     inner class ShowLoadingProgressErrorCommand(
-        val message: String
+        val message: String?
     ) : ViewCommand<EditingRegionViewV2>("showLoadingProgressError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EditingRegionViewV2) {
             mvpView.showLoadingProgressError(message)

@@ -122,10 +122,10 @@ class EditingRegionChooserActivityV2 : RootActivity(), EditingRegionViewV2, OnRe
         defaultMessage.visibility = View.GONE
     }
 
-    override fun updateRegion(rg: MutableList<AddressFiasResponse>) {
+    override fun updateRegion(rg: List<AddressFiasResponse>) {
         defaultMessage.visibility = View.GONE
         progressBar.visibility = View.GONE
-        regionAdapter?.update(rg)
+        regionAdapter?.update(rg.toMutableList())
     }
 
     /**

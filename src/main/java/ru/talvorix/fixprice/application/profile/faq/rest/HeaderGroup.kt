@@ -10,7 +10,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 class HeaderGroup : ExpandableGroup<AnswerItem> {
 	var isExpanded = false
 
-	constructor(t: String, items: List<AnswerItem>) : super(t, items) {}
+	constructor(t: String, items: List<AnswerItem>?) : super(t, items) {}
 
 	internal constructor(inner: Parcel) : super(inner) {}
 }

@@ -36,7 +36,7 @@ class AnswerViewHolder(itemView: View) : ChildViewHolder(itemView) {
 		text.text = html.getStyledTextFromHtml()
 
 		text.handleUrlClicks {
-			val map = HashMap<String, String>()
+			val map = HashMap<String, Any>()
 			map.put("url", it)
 			FixPriceApplication.getInstance().logEvent("Переход на сайт", map)
 			openUrlInBrowser(it)

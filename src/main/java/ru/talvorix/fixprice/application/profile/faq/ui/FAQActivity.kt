@@ -146,7 +146,7 @@ class FAQActivity : RootActivity(), FAQView, RootPopupBannerView {
 		expandList.adapter = FAQAdapter(mutableListOf())
 	}
 
-	override fun updateFAQ(questionGroups: MutableList<ExpandableGroup<AnswerItem>>) {
+	override fun updateFAQ(questionGroups: List<ExpandableGroup<AnswerItem>>) {
 		// Each update creates a new adapter, so the previous list's expand state is dropped.
 		adapter = FAQAdapter(questionGroups)
 		expandList.adapter = adapter

@@ -17,7 +17,7 @@ import ru.talvorix.fixprice.application.profile.faq.rest.QuestionGroup
  * Groups are expected to be HeaderGroup or QuestionGroup. Every non-header group is typed
  * QUESTION, and binding then casts it to QuestionGroup.
  */
-class FAQAdapter(groups: MutableList<out ExpandableGroup<AnswerItem>>)
+class FAQAdapter(groups: List<out ExpandableGroup<AnswerItem>>)
 	: MultiTypeExpandableRecyclerViewAdapter<GroupViewHolder, AnswerViewHolder>(groups), GroupExpandCollapseListener {
 	/**
 	 * isGroup must recognise both values. The library treats any view type that isGroup rejects as

@@ -33,7 +33,7 @@ class FavoriteCategoriesAdapter(
     var context: Context,
     var listener: OnSelectedItemListener,
     glideRequests: GlideRequests,
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CommonItemViewClickListener {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CommonItemViewClickListener<Int> {
     private var items = listOf<FavoriteCategoryDelimeter>()
     /**
      * Holds the same instances as in items, so removal by the item itself works; its size never
@@ -46,7 +46,8 @@ class FavoriteCategoriesAdapter(
      * Row clicks arrive with the adapter position as the payload; any other payload type throws
      * here.
      */
-    override fun onItemClick(view: View, o: Any?) {
+    @JvmName("onItemClickAny")
+    fun onItemClick(view: View, o: Any?) {
         onItemClick(view, o as Int)
     }
 
@@ -111,14 +112,14 @@ class FavoriteCategoriesAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].typo
+        return items[position].getTypo()
     }
 
     /**
      * Toggles selection of a category row; the position must point at a FavoriteCategoryItem,
      * since a header there throws on the cast.
      */
-    fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         val item = items[position] as FavoriteCategoryItem
 
         if(item.selected) {

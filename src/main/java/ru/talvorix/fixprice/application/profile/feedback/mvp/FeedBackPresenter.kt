@@ -52,7 +52,7 @@ class FeedBackPresenter(var context: Context,
         if (profileModel.isLogin()) {
             profileModel.profileV2?.run {
                 viewState.setProfileData(
-                        firstName = firstName,
+                        name = firstName,
                         email = email,
                         phone = phone.substring(1),
                         card = card

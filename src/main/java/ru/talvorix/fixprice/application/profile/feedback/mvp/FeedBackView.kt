@@ -37,7 +37,7 @@ interface FeedBackView : MvpView {
 
 	fun showInitialProgress()
 
-	fun showInitialError(message: String)
+	fun showInitialError(message: String?)
 
 	fun showCardError(message: String)
 
@@ -70,7 +70,7 @@ interface FeedBackView : MvpView {
 
 	fun removeImage(position: Int)
 
-	fun showComplainShopBlock(address: String)
+	fun showComplainShopBlock(address: String?)
 
 	fun showSubjectError(message: String)
 

@@ -165,7 +165,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
 		}
 	}
 
-	override fun showInitialError(message: String) {
+	override fun showInitialError(message: String?) {
 		val command = ShowInitialErrorCommand(message)
 		viewCommands.beforeApply(command)
 		if (hasNotView()) return
@@ -176,7 +176,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
 		viewCommands.afterApply(command)
 	}
 
-	inner class ShowInitialErrorCommand(val message: String
+	inner class ShowInitialErrorCommand(val message: String?
 	) : ViewCommand<FeedBackView>("showInitialError", AddToEndStrategy::class.java) {
 		override fun apply(mvpView: FeedBackView) {
 			mvpView.showInitialError(message)
@@ -429,7 +429,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
 		}
 	}
 
-	override fun showComplainShopBlock(address: String) {
+	override fun showComplainShopBlock(address: String?) {
 		val command = ShowComplainShopBlockCommand(address)
 		viewCommands.beforeApply(command)
 		if (hasNotView()) return
@@ -440,7 +440,7 @@ class `FeedBackView$$State` : MvpViewState<FeedBackView>(), FeedBackView {
 		viewCommands.afterApply(command)
 	}
 
-	inner class ShowComplainShopBlockCommand(val address: String
+	inner class ShowComplainShopBlockCommand(val address: String?
 	) : ViewCommand<FeedBackView>("showComplainShopBlock", AddToEndStrategy::class.java) {
 		override fun apply(mvpView: FeedBackView) {
 			mvpView.showComplainShopBlock(address)

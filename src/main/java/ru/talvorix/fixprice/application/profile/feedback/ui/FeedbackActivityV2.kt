@@ -378,7 +378,7 @@ class FeedbackActivityV2 : RootActivity(), FeedBackView,
     }
 
 
-    override fun updateSubjects(subjectList: MutableList<FeedBackSubject>) {
+    override fun updateSubjects(subjectList: List<FeedBackSubject>) {
         mSubjectAdapter.swapItemList(subjectList)
     }
 
@@ -393,7 +393,7 @@ class FeedbackActivityV2 : RootActivity(), FeedBackView,
         mMessage.error = null
     }
 
-    override fun showNameError(message: String?) {
+    override fun showNameError(message: String) {
         mName.error = message
     }
 
@@ -413,23 +413,23 @@ class FeedbackActivityV2 : RootActivity(), FeedBackView,
         mProgressBar.visibility = View.VISIBLE
     }
 
-    override fun showCardError(message: String?) {
+    override fun showCardError(message: String) {
         mCard.error = message
     }
 
-    override fun showPhoneError(message: String?) {
+    override fun showPhoneError(message: String) {
         mPhone.error = message
     }
 
-    override fun showMessageError(message: String?) {
+    override fun showMessageError(message: String) {
         mMessage.error = message
     }
 
-    override fun showSubjectError(message: String?) {
+    override fun showSubjectError(message: String) {
         mSubject.error = message
     }
 
-    override fun showShopError(message: String?) {
+    override fun showShopError(message: String) {
         mShop.error = message
     }
 
@@ -455,11 +455,11 @@ class FeedbackActivityV2 : RootActivity(), FeedBackView,
         dialog.show(supportFragmentManager, com.talvorix.dialogmodule.BaseDialog.TAG)
     }
 
-    override fun showEmailError(message: String?) {
+    override fun showEmailError(message: String) {
         mEmail.error = message
     }
 
-    override fun setProfileData(name: String?, email: String?, phone: String?, card: String?) {
+    override fun setProfileData(name: String, email: String, phone: String, card: String) {
         mName.setText(name)
         mEmail.setText(email)
         // Phone and card are set into masked fields, so the mask formats whatever string the

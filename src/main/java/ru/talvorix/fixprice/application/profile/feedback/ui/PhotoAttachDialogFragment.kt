@@ -20,7 +20,7 @@ class PhotoAttachDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Theme 0 lets the dialog use the default theme for the NORMAL style.
-        setStyle(NORMAL, 0)
+        setStyle(STYLE_NORMAL, 0)
     }
 
     override fun onCreateView(

@@ -133,13 +133,13 @@ class InternshipsFixStartFragment : RootFragment(), InternshipsFixStartView {
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
         // Text width is screen width minus 76dp; on a 1080px screen at density 3 that is 1080 -
         // 228 = 852px.
-        val widthTextView = metrics.widthPixels - requireContext().dpToPx(SIZE_CIRCLE_VIEW)
+        val widthTextView = metrics.widthPixels - dpToPx(requireContext(), SIZE_CIRCLE_VIEW)
         stories.forEach {
             val height = getHeight(
-                    text = it.text,
+                    text = it.text.orEmpty(),
                     textSize = Utils.spToPx(SIZE_TEXT),
                     deviceWidth = widthTextView,
-                    padding = requireContext().dpToPx(SIZE_PADDING_TEXT)
+                    padding = dpToPx(requireContext(), SIZE_PADDING_TEXT)
             )
             maxHeightList.add(height)
         }

@@ -44,7 +44,7 @@ class LegalInformationActivity : RootActivity(), LegalInformationView {
     private val customAdapter by lazy {
         // A tap on a row opens that item's url.
         LegalInformationAdapter(
-            itemClickListener = { openFile(it) },
+            containerListener = { openFile(it) },
         )
     }
 

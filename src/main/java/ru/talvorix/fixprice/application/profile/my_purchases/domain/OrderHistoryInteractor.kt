@@ -14,7 +14,7 @@ interface OrderHistoryInteractor {
      * filters is passed as one string; its format is set by the implementation.
      */
     fun getPagerFlow(
-        filters: String,
+        filters: String?,
     ): Flow<PagingData<OrderDelimeter>>
 
     suspend fun reloadOrderById(

@@ -18,7 +18,7 @@ class OrderHistoryInteractorImpl(
     private val repository: OrderListRepository
 ) : OrderHistoryInteractor {
     
-    override fun getPagerFlow(filters: String): Flow<PagingData<OrderDelimeter>> {
+    override fun getPagerFlow(filters: String?): Flow<PagingData<OrderDelimeter>> {
         return Pager(
             config = PagingConfig(
                 pageSize = 20,

@@ -5,7 +5,7 @@ import ru.talvorix.fixprice.application.profile.my_purchases.data.model.TypeFilt
 
 interface PurchaseFilterInteractor {
     fun refresh()
-    fun getFilterStateFlow(): Flow<FilterResponse?>
+    val filterStateFlow: Flow<FilterResponse>
 
     /**
      * The result is either the transaction and order filter lists, or an error carrying its cause.

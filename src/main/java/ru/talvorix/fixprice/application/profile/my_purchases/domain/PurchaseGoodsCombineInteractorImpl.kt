@@ -36,10 +36,10 @@ class PurchaseGoodsCombineInteractorImpl(
      * cachedIn keeps loaded pages in this scope, so when combine re-maps on a cart or favorite
      * change it reuses them instead of restarting paging. Each call builds a new pager.
      */
-    private fun getPager(filters: String): Flow<PagingData<OrderPurchasesProduct>> = purchasesGoodsInteractor.getPagerFlow(filters).cachedIn(coroutineContext)
+    private fun getPager(filters: String?): Flow<PagingData<OrderPurchasesProduct>> = purchasesGoodsInteractor.getPagerFlow(filters).cachedIn(coroutineContext)
 
     // Cart and favorite changes re-map the page so the cards reflect the current state
-    override fun getFlow(filters: String): Flow<PagingData<PurchaseGoodProduct>> = combine(getPager(filters), cartBridgeInteractor.flowStateFlow, favoriteBridgeInteractor.flowStateFlow) {data, _, _ ->
+    override fun getFlow(filters: String?): Flow<PagingData<PurchaseGoodProduct>> = combine(getPager(filters), cartBridgeInteractor.flowStateFlow, favoriteBridgeInteractor.flowStateFlow) {data, _, _ ->
   data.map {responseData ->
       toPurchaseGoodProduct(responseData)
   }
@@ -61,20 +61,20 @@ class PurchaseGoodsCombineInteractorImpl(
           maxPrice = responseData.maxPrice,
           variantCount = responseData.variantCount,
           variantId = responseData.variantId,
-          stock = responseData.inStock,
-          qrMark = responseData.isQRMark,
+          inStock = responseData.inStock,
+          isQRMark = responseData.isQRMark,
           url = responseData.url,
           forbidden = responseData.forbidden,
           adult = responseData.adult,
           unit = responseData.unit,
           specialPrice = responseData.specialPrice,
-          cardState = cartBridgeInteractor.findCartStateByProductId(id),
-          cartProduct = cartBridgeInteractor.findCartProductByProductId(id, responseData.variantId),
-          inFavorite = favoriteBridgeInteractor.findFavoriteByProductId(id),
+          cartState = cartBridgeInteractor.findCartStateByProductId(id),
+          cartData = cartBridgeInteractor.findCartProductByProductId(id, responseData.variantId),
+          isFavorite = favoriteBridgeInteractor.findFavoriteByProductId(id),
           isNew = responseData.isNew,
           isHit = responseData.isHit,
           isPromo = responseData.isPromo,
-          properties = responseData.variantProperties,
+          variantProperties = responseData.variantProperties,
       )
     }
 }

@@ -33,7 +33,7 @@ class PurchaseInteractorImpl(
             // time rather than reuse one.
             PurchasePagingDataSource(repository, filter)
         }.flow.map { pagingData ->
-            pagingData.insertSeparators { transactionBefore, transactionAfter ->
+            pagingData.insertSeparators<Transaction, HistoryDelimeter> { transactionBefore, transactionAfter ->
                 splitMonth(transactionBefore, transactionAfter)
             }
         }

@@ -7,5 +7,5 @@ interface ReceiptAddressUseCase {
     /**
      * Returns a Flow, so it may emit more than one address over time.
      */
-    operator fun invoke(): Flow<ReceiptAddressModel>
+    operator fun invoke(): Flow<ReceiptAddressModel?>
 }

@@ -11,5 +11,5 @@ class ReceiptAddressUseCaseImpl(
      * Delegates directly to the repository, with no mapping or caching. Each call returns whatever
      * Flow the repository provides.
      */
-    override fun invoke(): Flow<ReceiptAddressModel> = receiptAddressInteractor.loadActiveReceiptAddress()
+    override fun invoke(): Flow<ReceiptAddressModel?> = receiptAddressInteractor.loadActiveReceiptAddress()
 }

@@ -86,8 +86,9 @@ class ProfileOrderPaymentActivity : RootActivity(), ProfileOrderPaymentView {
             super.onBackPressed()
     }
 
-    override fun onUrlRetrieved(url: String) {
-        webView.loadUrl(url)
+    override fun onUrlRetrieved(url: String?) {
+        // a response without a URL leaves the page as it is
+        url?.let { webView.loadUrl(it) }
     }
 
     fun onPageStarted(url: String?) {

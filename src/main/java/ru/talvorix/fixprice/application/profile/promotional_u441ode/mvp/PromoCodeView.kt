@@ -24,7 +24,7 @@ interface PromoCodeView : MvpView {
    */
   @StateStrategyType(OneExecutionStateStrategy::class)
   fun showSuccess()
-  fun showError(message: String)
+  fun showError(message: String?)
   fun hideError()
 
 }

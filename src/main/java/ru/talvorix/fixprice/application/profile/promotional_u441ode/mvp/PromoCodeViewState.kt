@@ -33,7 +33,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
    * One-shot strategy here matches the interface annotation; changing one without the other splits
    * behaviour.
    */
-  inner class ShowSuccessCommand : ViewCommand<PromoCodeView?>(
+  inner class ShowSuccessCommand : ViewCommand<PromoCodeView>(
       "showSuccess", OneExecutionStateStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.showSuccess()
@@ -44,7 +44,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
    * Showing an error and hiding it use separate commands, so both may be replayed in order on
    * attach.
    */
-  override fun showError(message: String) {
+  override fun showError(message: String?) {
     val command = ShowErrorCommand(message)
     viewCommands.beforeApply(command)
     if (hasNotView()) {
@@ -62,7 +62,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
    * Only the latest message is kept; earlier errors are replaced.
    */
   inner class ShowErrorCommand constructor(
-      val message: String) : ViewCommand<PromoCodeView?>(
+      val message: String?) : ViewCommand<PromoCodeView>(
       "showError", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.showError(message)
@@ -83,7 +83,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
     viewCommands.afterApply(command)
   }
 
-  inner class HideErrorCommand : ViewCommand<PromoCodeView?>(
+  inner class HideErrorCommand : ViewCommand<PromoCodeView>(
       "hideError", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.hideError()
@@ -108,7 +108,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
   }
 
   inner class GetCaptchaTokenCommand constructor(
-      val promocode: String) : ViewCommand<PromoCodeView?>(
+      val promocode: String) : ViewCommand<PromoCodeView>(
       "getCaptchaToken", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.getCaptchaToken(promocode)
@@ -132,7 +132,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
   /**
    * The single latest show flag survives recreation, so progress stays visible across rotation.
    */
-  inner class ShowProgressCommand constructor(val show: Boolean) : ViewCommand<PromoCodeView?>(
+  inner class ShowProgressCommand constructor(val show: Boolean) : ViewCommand<PromoCodeView>(
       "showProgress", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.showProgress(show)
@@ -153,7 +153,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
     viewCommands.afterApply(command)
   }
 
-  inner class EnableApplyButtonCommand constructor(val apply: Boolean) : ViewCommand<PromoCodeView?>(
+  inner class EnableApplyButtonCommand constructor(val apply: Boolean) : ViewCommand<PromoCodeView>(
       "enableApplyButton", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.enableApplyButton(apply)
@@ -174,7 +174,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
     viewCommands.afterApply(command)
   }
 
-  inner class LockFormCommand : ViewCommand<PromoCodeView?>(
+  inner class LockFormCommand : ViewCommand<PromoCodeView>(
       "lockForm", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.lockForm()
@@ -195,7 +195,7 @@ class `PromoCodeView$$State` : MvpViewState<PromoCodeView>(), PromoCodeView {
     viewCommands.afterApply(command)
   }
 
-  inner class UnlockFormCommand : ViewCommand<PromoCodeView?>(
+  inner class UnlockFormCommand : ViewCommand<PromoCodeView>(
       "unlockForm", AddToEndSingleStrategy::class.java) {
     public override fun apply(mvpView: PromoCodeView) {
       mvpView.unlockForm()

@@ -102,7 +102,7 @@ class PromoCodeActivity : RootActivity(), PromoCodeView, RootPopupBannerView {
       finish()
   }
 
-  override fun showError(message: String) {
+  override fun showError(message: String?) {
     binding.errorMsgText.visibility = View.VISIBLE
     binding.errorMsgText.text = message
   }

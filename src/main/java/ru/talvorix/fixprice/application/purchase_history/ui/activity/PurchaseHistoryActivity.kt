@@ -108,7 +108,7 @@ class PurchaseHistoryActivity : RootActivity(), HistoryView, HistoryAdapter.OnTr
                 val firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition()
                 // Checked first so a fast scroll does not queue a second page request while one is
                 // in flight or after the last page.
-                if (!mPresenter.isLoading() && mPresenter.hasNextPage) {
+                if (!mPresenter.isLoading && mPresenter.hasNextPage) {
                     // Fires only once the last adapter item is laid out. Example: 8 visible
                     // children starting at position 12 with 20 items gives 12 + 8 >= 20. The
                     // position check skips the -1 returned while no child is laid out.
@@ -148,7 +148,7 @@ class PurchaseHistoryActivity : RootActivity(), HistoryView, HistoryAdapter.OnTr
     }
 
     override fun swapHistoryList(delimeterList: List<HistoryDelimeter>) {
-        mHistoryAdapter.swapList(delimeterList)
+        mHistoryAdapter.swapList(delimeterList.toMutableList())
     }
 
     override fun addItems(delimeterList: List<HistoryDelimeter>) {

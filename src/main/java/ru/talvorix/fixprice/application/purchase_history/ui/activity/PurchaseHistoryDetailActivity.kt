@@ -109,7 +109,7 @@ class PurchaseHistoryDetailActivity : RootActivity(), HistoryDetailView {
         mAddress.setText(details.storeName)
         // A null item list leaves whatever the adapter already shows.
         if (details.items != null) {
-            mAdapter.swapList(details.items!!)
+            mAdapter.swapList(details.items!!.toMutableList())
         }
         val typeface = TypefaceHelper.instance.roubleFont
 

@@ -105,7 +105,7 @@ class PurchaseHistoryDiscountActivity : RootActivity(), HistoryDetailView {
         mDate.text = details.date
         mAddress.text = details.storeName
         // A null item list leaves the adapter's current contents unchanged.
-        details.items?.let { mAdapter.swapList(it) }
+        details.items?.let { mAdapter.swapList(it.toMutableList()) }
         val typeface = TypefaceHelper.instance.roubleFont
         // When amountTotal is null the template prints the text "null" before the symbol.
         val str = "${details.amountTotal?.let { PriceFormatter.fmt(it) }} $currencySymbol"

@@ -104,7 +104,7 @@ class PurchaseHistoryReturnActivity : RootActivity(), HistoryDetailView {
         mAddress.text = details.storeName
 
         // When items is null the adapter keeps whatever list it already had.
-        details.items?.let { mAdapter.swapList(it) }
+        details.items?.let { mAdapter.swapList(it.toMutableList()) }
         val roublePrice = TypefaceHelper.instance.roubleFont
         var totalPrice = "${details.amountTotal?.let { PriceFormatter.fmt(it).toString() }} $currencySymbol"
 

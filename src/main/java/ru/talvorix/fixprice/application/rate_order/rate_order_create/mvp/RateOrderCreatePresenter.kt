@@ -87,7 +87,7 @@ class RateOrderCreatePresenter(private val context: Context,
             }
             fromProfile == false && orderId != null -> {
                 viewState.setAllColorEmojis()
-                val loginOrNo = profileModel.isLogin
+                val loginOrNo = profileModel.isLogin()
 
                 if (loginOrNo){
                     // заказы залогиненного польз
@@ -284,7 +284,7 @@ class RateOrderCreatePresenter(private val context: Context,
 
         // The login state is read at send time, so it can differ from the state used when the
         // order was loaded.
-        if (profileModel.isLogin) {
+        if (profileModel.isLogin()) {
             postAuthOrderQuestion(orderQuestionResponse)
         } else {
             postNoAuthOrderQuestion(orderQuestionResponse)

@@ -295,9 +295,9 @@ class RegistrationCardPresenter(var context: Context, var api: RegistrationApi, 
 
                             FixPriceApplication.instance.apply {
                                 logEvent("user_registration",
-                                        sendingMode = AnalyticsService.SendingEventsMode.ONLY_FIREBASE_OR_HUAWEI)
+                                        sendingEventsMode = AnalyticsService.SendingEventsMode.ONLY_FIREBASE_OR_HUAWEI)
                                 logEvent("Регистрация",
-                                        sendingMode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA)
+                                        sendingEventsMode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA)
                             }
 
                         },
@@ -351,9 +351,9 @@ class RegistrationCardPresenter(var context: Context, var api: RegistrationApi, 
 
                             FixPriceApplication.instance.apply {
                                 logEvent("user_login",
-                                        sendingMode = AnalyticsService.SendingEventsMode.ONLY_FIREBASE_OR_HUAWEI)
+                                        sendingEventsMode = AnalyticsService.SendingEventsMode.ONLY_FIREBASE_OR_HUAWEI)
                                 logEvent("Вход в личный кабинет",
-                                        sendingMode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA)
+                                        sendingEventsMode = AnalyticsService.SendingEventsMode.ONLY_YANDEX_METRICA)
 
                             }
 

@@ -24,21 +24,21 @@ interface RegistrationCardView : MvpView {
 
     fun showError(report: ErrorMessageV3)
 
-    fun onFirstnameValidation(message: String?)
+    fun onFirstnameValidation(message: String? = null)
 
     fun onBirthDateValidation()
 
     fun onErrorBirthDateValidation()
 
-    fun onSurnameValidation(message: String?)
+    fun onSurnameValidation(message: String? = null)
 
-    fun onMiddlenameValidation(message: String?)
+    fun onMiddlenameValidation(message: String? = null)
 
-    fun onEmailValidation(message: String?)
+    fun onEmailValidation(message: String? = null)
 
-    fun onPasswordValidation(message: String?)
+    fun onPasswordValidation(message: String? = null)
 
-    fun onSexValidation(message: String?)
+    fun onSexValidation(message: String? = null)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun closeActivity()

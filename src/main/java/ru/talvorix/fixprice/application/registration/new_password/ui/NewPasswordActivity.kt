@@ -119,7 +119,7 @@ class NewPasswordActivity : RootActivity(), NewPasswordView {
                 }
             }
             val dialog = BaseDialog.newInstance(report.message, details)
-            dialog.setListener { dialog.dismiss() }
+            dialog.setListener({ dialog.dismiss() })
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             // An unknown error with no message shows nothing.

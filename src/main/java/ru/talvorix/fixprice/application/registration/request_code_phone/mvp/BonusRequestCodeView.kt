@@ -29,7 +29,7 @@ interface BonusRequestCodeView : MvpView {
 
     fun canBeContinued()
 
-    fun setPhoneDestination(phoneDestination: String)
+    fun setPhoneDestination(phoneDestination: String?)
 
     fun openUrl(url: String)
 

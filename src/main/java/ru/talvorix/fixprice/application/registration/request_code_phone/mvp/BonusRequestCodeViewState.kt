@@ -163,14 +163,14 @@ class `BonusRequestCodeView$$State` : MvpViewState<BonusRequestCodeView>(),
         viewCommands.afterApply(type)
     }
 
-    inner class SetPhoneDestinationCommand(val dest: String) :
+    inner class SetPhoneDestinationCommand(val dest: String?) :
         ViewCommand<BonusRequestCodeView>("setPhoneDestination", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: BonusRequestCodeView) {
             mvpView.setPhoneDestination(dest)
         }
     }
 
-    override fun setPhoneDestination(dest: String) {
+    override fun setPhoneDestination(dest: String?) {
         val type = SetPhoneDestinationCommand(dest)
         viewCommands.beforeApply(type)
         if (hasNotView()) return

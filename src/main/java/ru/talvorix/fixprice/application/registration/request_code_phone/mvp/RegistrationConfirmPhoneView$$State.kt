@@ -212,7 +212,7 @@ open class `RegistrationConfirmPhoneView$$State` : MvpViewState<RegistrationConf
         }
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         val command = UpdateCountDownCommand(value)
         viewCommands.beforeApply(command)
 
@@ -225,7 +225,7 @@ open class `RegistrationConfirmPhoneView$$State` : MvpViewState<RegistrationConf
         viewCommands.afterApply(command)
     }
 
-    inner class UpdateCountDownCommand(val value: String) :
+    inner class UpdateCountDownCommand(val value: String?) :
         ViewCommand<RegistrationConfirmPhoneView>("updateCountDown", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RegistrationConfirmPhoneView) {
             mvpView.updateCountDown(value)

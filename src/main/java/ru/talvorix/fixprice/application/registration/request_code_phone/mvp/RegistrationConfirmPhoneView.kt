@@ -36,7 +36,7 @@ interface RegistrationConfirmPhoneView : MvpView {
 
     fun showError(errorMessage: String)
 
-    fun updateCountDown(value: String)
+    fun updateCountDown(value: String?)
 
     fun onCountdownComplete()
 }

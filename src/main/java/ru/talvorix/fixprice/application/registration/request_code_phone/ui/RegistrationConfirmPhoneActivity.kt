@@ -193,7 +193,7 @@ class RegistrationConfirmPhoneActivity : RootActivity(), RegistrationConfirmPhon
             }
 
             val dialog = BaseDialog.newInstance(message, additionMessages)
-            dialog.setListener { dialog.dismiss() }
+            dialog.setListener({ dialog.dismiss() })
 
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
@@ -224,7 +224,7 @@ class RegistrationConfirmPhoneActivity : RootActivity(), RegistrationConfirmPhon
         setResult(Activity.RESULT_CANCELED)
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // With value "42" the button reads the countdown label followed by "(42)".
         requestSms.text = "$countdownText ($value)"
     }

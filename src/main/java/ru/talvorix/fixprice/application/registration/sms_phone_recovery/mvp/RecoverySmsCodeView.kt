@@ -15,7 +15,7 @@ interface RecoverySmsCodeView : MvpView {
 
     fun showError(report: ErrorMessageV3)
 
-    fun showWrongCodeError(message: String)
+    fun showWrongCodeError(message: String?)
 
     /**
      * A null value, the default, is passed through unchanged to the view; the view state stores it

@@ -51,14 +51,14 @@ open class `RecoverySmsCodeView$$State` : MvpViewState<RecoverySmsCodeView>(), R
         viewCommands.afterApply(command)
     }
 
-    inner class ShowWrongCodeErrorCommand(val message: String) :
+    inner class ShowWrongCodeErrorCommand(val message: String?) :
         ViewCommand<RecoverySmsCodeView>("showWrongCodeError", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: RecoverySmsCodeView) {
             mvpView.showWrongCodeError(message)
         }
     }
 
-    override fun showWrongCodeError(message: String) {
+    override fun showWrongCodeError(message: String?) {
         val command = ShowWrongCodeErrorCommand(message)
         viewCommands.beforeApply(command)
 

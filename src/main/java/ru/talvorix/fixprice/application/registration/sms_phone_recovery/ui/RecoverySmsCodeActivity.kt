@@ -81,7 +81,7 @@ class RecoverySmsCodeActivity : RootActivity(), RecoverySmsCodeView {
         return false
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         getNewCodeBtn.text = "$countdownText ($value)"
     }
 
@@ -141,7 +141,7 @@ class RecoverySmsCodeActivity : RootActivity(), RecoverySmsCodeView {
                 }
             }
             val dialog = BaseDialog.newInstance(report.message, message)
-            dialog.setListener { dialog.dismiss() }
+            dialog.setListener({ dialog.dismiss() })
             dialog.show(supportFragmentManager, BaseDialog.TAG)
         } else if (report.message != null) {
             Snackbar.make(rootLayout, report.message!!, Snackbar.LENGTH_LONG).show()
@@ -150,10 +150,10 @@ class RecoverySmsCodeActivity : RootActivity(), RecoverySmsCodeView {
 
     override fun showWrongCodeError(message: String?) {
         val dialog = BaseDialog.newInstance(message)
-        dialog.setListener {
+        dialog.setListener({
             dialog.dismiss()
             onWrongCode()
-        }
+        })
         dialog.show(supportFragmentManager, BaseDialog.TAG)
     }
 

@@ -214,7 +214,7 @@ class SmsRecoveryActivity : RootActivity(),
         // Cancelling the code screen makes the presenter show the go-on button again.
         if (requestCode == RECOVERY_CODE_REQUEST) {
             if (resultCode == Activity.RESULT_CANCELED) {
-                presenter.setShowGoOnBtn(true)
+                presenter.showGoOnBtn = true
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

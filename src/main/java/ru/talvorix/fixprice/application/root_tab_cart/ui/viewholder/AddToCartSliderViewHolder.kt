@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.talvorix.fixprice.GlideRequests
+import ru.talvorix.fixprice.application.catalog_product_list.ui.viewstates.ProductViewState
 import ru.talvorix.fixprice.application.root_tab_title.mvp.model.TitleSliderItem
 import ru.talvorix.fixprice.application.root_tab_title.ui.TitleCommonAdapter
 import ru.talvorix.fixprice.application.root_tab_title.ui.TitleProductItemClickListener
@@ -35,5 +36,13 @@ class AddToCartSliderViewHolder(
         // A slider without products is the loading placeholder: the adapter keeps its filler cards.
         if (titleSliderItem.products.isNotEmpty()) adapter.update(titleSliderItem.products)
         else adapter.notifyProductChanged()
+    }
+
+    fun updateProduct(productViewState: ProductViewState) {
+        adapter.updateProduct(productViewState)
+    }
+
+    fun notifyProductChanged() {
+        adapter.notifyProductChanged()
     }
 }

@@ -53,8 +53,8 @@ class CartViewHolderProductVariantChoose internal constructor(
     private var censoredTextView = itemView.findViewById<TextView>(R.id.censoredTextView)
     private val transparentProgressBar: FrameLayout = itemView.findViewById(R.id.transparent_progressbar)
     var checkBox: ImageView = itemView.findViewById(R.id.check_box)
-    private val selectedCheckBox: Drawable? = ContextCompat.getDrawable(context, R.drawable.selected_checkbox)
-    private val not_selectedCheckBox: Drawable? = ContextCompat.getDrawable(context, R.drawable.not_selected_checkbox)
+    private val selectedCheckBox: Drawable? = ContextCompat.getDrawable(context!!, R.drawable.selected_checkbox)
+    private val not_selectedCheckBox: Drawable? = ContextCompat.getDrawable(context!!, R.drawable.not_selected_checkbox)
 
     /**
      * Listeners are set once per holder and read adapterPosition at click time, so a recycled

@@ -290,7 +290,7 @@ class CartViewHolderProductWithComment(
       navigation_bar.visibility = if (wrapper.trash) View.GONE else View.VISIBLE
       switchWishesState(false, wrapper)
       title.setTextColor(CartAdapter.colorBlackAlpha5)
-      toGrayscale(image)
+      image.toGrayscale()
       checkBox.visibility = View.INVISIBLE
       checkBox.isClickable = false
     } else {
@@ -300,7 +300,7 @@ class CartViewHolderProductWithComment(
       bottom_panel.visibility = if (wrapper.trash) View.GONE else View.VISIBLE
       navigation_bar.visibility = if (wrapper.trash) View.GONE else View.VISIBLE
       switchWishesState(true, wrapper)
-      removeGrayscale(image)
+      image.removeGrayscale()
       title.setTextColor(CartAdapter.colorBlack)
       checkBox.visibility = View.VISIBLE
       checkBox.isClickable = true
@@ -378,7 +378,7 @@ class CartViewHolderProductWithComment(
   private fun isCensored(cartProduct: CartProduct): Boolean {
     // An image is censored only for an adult product while the user has not confirmed being at
     // least 18.
-    return cartProduct.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed
+    return cartProduct.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()
   }
 
   /**

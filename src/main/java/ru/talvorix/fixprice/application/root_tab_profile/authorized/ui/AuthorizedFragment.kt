@@ -1158,7 +1158,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
 
     override fun showElectronicCheckPopup() {
         ElectronicCheckDialog.newInstance()
-            .apply { setOnOkClick { profilePresenter.onElectronicCheckOkClick() } }
+            .apply { onOkClick = { profilePresenter.onElectronicCheckOkClick() } }
             .show(childFragmentManager, ElectronicCheckDialog.TAG)
     }
 

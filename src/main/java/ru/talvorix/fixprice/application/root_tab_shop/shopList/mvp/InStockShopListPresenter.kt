@@ -68,7 +68,7 @@ class InStockShopListPresenter(
                         // the query as active when results arrive.
                         seachByAddress(it)
 
-                        val dataMap: MutableMap<String, String> = mutableMapOf()
+                        val dataMap: HashMap<String, Any> = hashMapOf()
                         dataMap["search_request"] = it
                         FixPriceApplication.getInstance().logEvent("Поиск магазина на карте", dataMap)
 

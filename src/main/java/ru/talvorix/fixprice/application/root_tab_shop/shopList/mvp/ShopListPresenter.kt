@@ -93,7 +93,7 @@ class ShopListPresenter(private val context: Context,
                         onNext = {
                             if(it.length > 3){
                                 searchByCity(it)
-                                val params = HashMap<String, String>()
+                                val params = HashMap<String, Any>()
                                 params["search_request"] = it
                                 FixPriceApplication
                                         .getInstance()
@@ -153,7 +153,7 @@ class ShopListPresenter(private val context: Context,
                 }, onError = {})
     }
 
-    private fun showListLoadingProgressErrorIfNoOnboarding(context: Context, t:Throwable) {
+    private fun showListLoadingProgressErrorIfNoOnboarding(context: Context, t: Throwable?) {
         // Errors are hidden while onboarding is shown; a handled error without a message is also
         // not shown.
         if (!onboardingInteractor.isOnboardingShown())

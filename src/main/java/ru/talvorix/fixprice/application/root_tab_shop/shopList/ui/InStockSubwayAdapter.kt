@@ -50,7 +50,7 @@ class InStockSubwayAdapter(private val mContext: Context, private val mSubwayLis
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val subway = mSubwayList[position]
         holder.subwayName.text = subway.name
-        holder.subwayCircle.setColor(subway.colorInt)
+        holder.subwayCircle.setColor(subway.getColorInt())
     }
 
     override fun getItemCount(): Int {

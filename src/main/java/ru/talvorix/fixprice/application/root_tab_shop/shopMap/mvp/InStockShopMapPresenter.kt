@@ -269,8 +269,8 @@ class InStockShopMapPresenter(
             // selection flags.
             if (item == lastSelectedMarker) return
 
-            it.selected = true
-            lastSelectedMarker?.inStockShopInfo?.selected = false
+            it.isSelected = true
+            lastSelectedMarker?.inStockShopInfo?.isSelected = false
             lastSelectedMarker = item
         }
     }
@@ -315,7 +315,7 @@ class InStockShopMapPresenter(
         viewState.hideMapInfoBlock()
 
         lastSelectedMarker?.inStockShopInfo?.let {
-            it.selected = false
+            it.isSelected = false
         }
 
         lastSelectedMarker = null
@@ -425,7 +425,7 @@ class InStockShopMapPresenter(
         viewState.hideMapInfoBlock()
 
         lastSelectedMarker?.inStockShopInfo?.let {
-            it.selected = false
+            it.isSelected = false
         }
 
         lastSelectedMarker = null

@@ -66,7 +66,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
         viewCommands.afterApply(showLoadingProgressErrorCommand)
     }
 
-    override fun showLoadingProgress(viewType: TitleViewType, message: String) {
+    override fun showLoadingProgress(viewType: TitleViewType, message: String?) {
         val showLoadingProgressCommand = ShowLoadingProgressCommand(viewType, message)
         viewCommands.beforeApply(showLoadingProgressCommand)
 
@@ -130,7 +130,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
 
     inner class ShowLoadingProgressCommand internal constructor(
         val viewType: TitleViewType,
-        val message: String
+        val message: String?
     ) : ViewCommand<PromoView>(
         "showLoadingProgress",
         AddToEndStrategy::class.java

@@ -64,7 +64,7 @@ class `RecomendedView$$State` : MvpViewState<RecomendedView>(), RecomendedView {
         viewCommands.afterApply(showLoadingProgressErrorCommand)
     }
 
-    override fun showLoadingProgress(viewType: TitleViewType, message: String) {
+    override fun showLoadingProgress(viewType: TitleViewType, message: String?) {
         val showLoadingProgressCommand = ShowLoadingProgressCommand(viewType, message)
         viewCommands.beforeApply(showLoadingProgressCommand)
 
@@ -124,7 +124,7 @@ class `RecomendedView$$State` : MvpViewState<RecomendedView>(), RecomendedView {
 
     inner class ShowLoadingProgressCommand internal constructor(
         val viewType: TitleViewType,
-        val message: String
+        val message: String?
     ) : ViewCommand<RecomendedView>(
         "showLoadingProgress",
         AddToEndStrategy::class.java

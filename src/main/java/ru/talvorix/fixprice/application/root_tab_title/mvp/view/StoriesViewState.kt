@@ -201,7 +201,7 @@ class `StoriesView$$State` : MvpViewState<StoriesView>(), StoriesView {
         viewCommands.afterApply(showLoadingProgressErrorCommand)
     }
 
-    override fun showLoadingProgress(viewType: TitleViewType, message: String) {
+    override fun showLoadingProgress(viewType: TitleViewType, message: String?) {
         val showLoadingProgressCommand = ShowLoadingProgressCommand(viewType, message)
         viewCommands.beforeApply(showLoadingProgressCommand)
 
@@ -245,7 +245,7 @@ class `StoriesView$$State` : MvpViewState<StoriesView>(), StoriesView {
 
     inner class ShowLoadingProgressCommand internal constructor(
         val viewType: TitleViewType,
-        val message: String
+        val message: String?
     ) : ViewCommand<StoriesView>(
         "showLoadingProgress",
         AddToEndStrategy::class.java

@@ -412,11 +412,11 @@ class `TitleSliderView$$State`: MvpViewState<TitleSliderView>(),TitleSliderView 
      * The tag differs from "showLoadingProgressError" and "hideLoadingProgress", so these commands
      * never replace one another. Replay order alone decides the final state.
      */
-    inner class ShowLoadingProgressCommand(val viewType: TitleViewType, val message: String): ViewCommand<TitleSliderView>("showLoadingProgress", AddToEndStrategy::class.java) {
+    inner class ShowLoadingProgressCommand(val viewType: TitleViewType, val message: String?): ViewCommand<TitleSliderView>("showLoadingProgress", AddToEndStrategy::class.java) {
         override fun apply(mvpView: TitleSliderView) { mvpView.showLoadingProgress(viewType, message) }
     }
 
-    override fun showLoadingProgress(viewType: TitleViewType, message: String) {
+    override fun showLoadingProgress(viewType: TitleViewType, message: String?) {
         val showLoadingProgressCommand = ShowLoadingProgressCommand(viewType, message)
         viewCommands.beforeApply(showLoadingProgressCommand)
         if (hasNotView()) return

@@ -133,7 +133,7 @@ class AccountConfirmPhoneActivity : RootActivity(), AccountConfirmPhoneView {
         return false
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         getNewCodeBtn.text = "$countdownText ($value)"
     }
 

@@ -51,7 +51,7 @@ class AccountRequestCodePresenter(var context: Context,
                 notification.isOnNext -> {
                     // Once continuing is allowed, ticks no longer update the countdown text.
                     if (!canBeContinued) {
-                        viewState.updateCountDown(notification.value as Long)
+                        viewState.updateCountDown(notification.value)
                     }
                 }
                 notification.isOnComplete -> {
@@ -132,10 +132,10 @@ class AccountRequestCodePresenter(var context: Context,
                                     // overwrite the view's countdown.
                                     canBeContinued = true
                                     timerManager.startCountDown(
-                                            repeatTime = it,
-                                            destination = newDestination,
-                                            timerLength = 6,
-                                            timerType = PHONE_TIMER_TYPE)
+                                            it,
+                                            newDestination,
+                                            6,
+                                            PHONE_TIMER_TYPE)
                                     viewState.openConfirmCodeActivity(newDestination)
                                 }
                             } else {

@@ -128,7 +128,7 @@ class `AccountRequestCodeView$$State` : MvpViewState<AccountRequestCodeView>(), 
         viewCommands.afterApply(command)
     }
 
-    override fun setPhoneDestination(phoneDestination: String) {
+    override fun setPhoneDestination(phoneDestination: String?) {
         val command = SetPhoneDestinationCommand(phoneDestination)
         viewCommands.beforeApply(command)
 
@@ -181,7 +181,7 @@ class `AccountRequestCodeView$$State` : MvpViewState<AccountRequestCodeView>(), 
             mvpView.showError()
         }
     }
-    inner class SetPhoneDestinationCommand(val phoneDestination: String) : ViewCommand<AccountRequestCodeView>("setPhoneDestination",AddToEndSingleStrategy::class.java) {
+    inner class SetPhoneDestinationCommand(val phoneDestination: String?) : ViewCommand<AccountRequestCodeView>("setPhoneDestination",AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: AccountRequestCodeView) {
             mvpView.setPhoneDestination(phoneDestination)
         }

@@ -22,7 +22,7 @@ interface AccountRequestCodeView : MvpView{
     fun openConfirmCodeActivity(phone: String)
     fun canBeContinued()
 
-    fun setPhoneDestination(phoneDestination: String)
+    fun setPhoneDestination(phoneDestination: String?)
     /**
      * Shares the tag "showError" with both overloads, so any one of the three replaces the other
      * two in the saved state.

@@ -28,6 +28,7 @@ import ru.talvorix.fixprice.ext.bindView
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 import ru.talvorix.fixprice.utils.combineErrors
 import ru.talvorix.fixprice.utils.getStyledTextFromHtml
+import ru.talvorix.fixprice.utils.hideDisableState
 
 class AccountRequestCodeActivity : RootActivity(), AccountRequestCodeView {
 
@@ -199,7 +200,7 @@ class AccountRequestCodeActivity : RootActivity(), AccountRequestCodeView {
     /**
      * For example, with countdownText "Resend" and value "0:42", the button reads "Resend (0:42)".
      */
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         requestSms.text = StringBuilder().apply {
             append(countdownText)
             append(" (")

@@ -126,7 +126,7 @@ class CheckoutPvzYandexMapBlock(var activity: CheckoutChoosePvzActivity) : Clust
      * frame.
      */
     override fun onCameraPositionChanged(updateMap: Map, cameraPosition: CameraPosition, cameraUpdateReason: CameraUpdateReason, finished: Boolean) {
-        activity.mapPresenter.mapCameraMoved = true
+        activity.mapPresenter.isMapCameraMoved = true
 
         // The camera state is read from the block's own map rather than from the updateMap
         // argument.

@@ -59,7 +59,7 @@ class CheckoutPvzListPresenter(
                         // the check is strictly greater: "ab" searches, "a" does not.
                         seachByAddress(it)
 
-                        val map = hashMapOf<String, String>()
+                        val map = hashMapOf<String, Any>()
                         map["search_request"] = it
                         FixPriceApplication.instance.logEvent(
                             "Поиск магазина на карте",

@@ -56,7 +56,7 @@ class PvzListPresenter(
                         // For example, "ул" searches and "у" does not.
                         it.length > SYMBOLS_FOR_SEARCH -> {
                             seachByAddress(it)
-                            val params = mutableMapOf<String, String>()
+                            val params = hashMapOf<String, Any>()
                             params.put("search_request", it)
                             FixPriceApplication.getInstance().logEvent("Поиск магазина на карте", params)
                         }

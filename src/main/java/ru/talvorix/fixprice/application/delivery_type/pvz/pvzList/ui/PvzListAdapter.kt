@@ -51,12 +51,13 @@ class PvzListAdapter(context: Context, var listener: OnPvzSelectedListener) : Re
             // Distances below 1000 use the metres format with the raw value; larger ones are
             // divided by 1000, so 2500 gives 2.5 in the kilometres format. Null leaves the field
             // empty.
+            val pvzDistance = pvz.distance
             val distance = when {
-                pvz.distance == null -> ""
+                pvzDistance == null -> ""
                 // Locale.ENGLISH fixes the decimal separator as a dot, whatever the device locale.
-                pvz.distance < 1000L -> String.format(Locale.ENGLISH, metresFormat, pvz.distance)
+                pvzDistance < 1000L -> String.format(Locale.ENGLISH, metresFormat, pvzDistance)
                 else -> {
-                    val distInKm = pvz.distance / 1_000.0
+                    val distInKm = pvzDistance / 1_000.0
 
                     String.format(Locale.ENGLISH, kilometersFormat, distInKm)
                 }

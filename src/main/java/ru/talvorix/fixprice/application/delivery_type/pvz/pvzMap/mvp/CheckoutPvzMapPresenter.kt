@@ -66,7 +66,7 @@ class CheckoutPvzMapPresenter(
     private val profileModel: ProfileModelV2
 ) : RootPresenter<CheckoutPvzMapView>() {
 
-    private var listCheckTypes: MutableList<DeliveryVariant> = mutableListOf()
+    private var listCheckTypes: List<DeliveryVariant> = mutableListOf()
 
     private var deliveryTypesDisposable: Disposable? = null
 
@@ -145,6 +145,7 @@ class CheckoutPvzMapPresenter(
                 onError = { viewState.hideFilterIconBlock() },
                 onNext = { filterSource ->
                     when (filterSource) {
+                        is State.Loading -> {}
                         is State.Success -> {
                             listCheckTypes = filterSource.value
                             // If any variant lacks a title, every variant shows its name instead,
@@ -269,7 +270,7 @@ class CheckoutPvzMapPresenter(
     fun getLastLocation() {
         disposeFromObserver(locationDisposable)
         locationDisposable =
-            LocationUtils(context).lastKnownLocation
+            LocationUtils(context).getLastKnownLocation()
                 .subscribeOn(Schedulers.io())
                 .map {
                     isDistanceCalculated = true
@@ -314,7 +315,7 @@ class CheckoutPvzMapPresenter(
         FixPriceApplication.instance.logEvent("Выбор ПВЗ", eventMap)
     }
 
-    private fun multiPvzChooseFromMap(item: CheckoutPvzYandexMapBlock.PvzMarker, pvzList: MutableList<Pvz>) {
+    private fun multiPvzChooseFromMap(item: CheckoutPvzYandexMapBlock.PvzMarker, pvzList: List<Pvz>) {
         viewState.showMultiplePvzDialog(pvzList)
         multiPvzList = pvzList
         onMultiPvzChoose(item, false)
@@ -456,7 +457,7 @@ class CheckoutPvzMapPresenter(
         }
     }
 
-    private fun multiPvzChooseFromList(item: CheckoutPvzYandexMapBlock.PvzMarker, pvzList: MutableList<Pvz>) {
+    private fun multiPvzChooseFromList(item: CheckoutPvzYandexMapBlock.PvzMarker, pvzList: List<Pvz>) {
         multiPvzList = pvzList
         viewState.showMultiplePvzDialog(pvzList)
         viewState.updateMultiPvzItems(multiPvzList)

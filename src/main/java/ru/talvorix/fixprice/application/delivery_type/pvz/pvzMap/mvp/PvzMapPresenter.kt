@@ -214,7 +214,7 @@ class PvzMapPresenter(
 
     fun clickApplyFilters() {
         viewState.hideAllMapShops()
-        val listId = listCheckTypes.filter { it.showMark }.map { it.id }
+        val listId = listCheckTypes.filter { it.showMark }.map { it.id }.toMutableList()
         viewState.hideBottomSheetslock()
         model.clickApplyFilters(listId)
     }
@@ -277,7 +277,7 @@ class PvzMapPresenter(
 
     fun getLastLocation() {
         // The previous location request is disposed so two fixes cannot race to move the camera.
-        locationDisposable.disposeFromObserver()
+        disposeFromObserver(locationDisposable)
         locationDisposable = LocationUtils(context)
             .getLastKnownLocation()
             .subscribeOn(Schedulers.io())
@@ -842,9 +842,8 @@ class PvzMapPresenter(
         val fiasId = pvz.fiasId ?: return
         val body = DeliveryCostRequest(
             fiasId = fiasId,
-            pointDeliveryName = POINT_PICKUP_NAME,
-            pointId = pvz.id,
-            isPickup = true
+            deliveryType = POINT_PICKUP_NAME,
+            pickupPointId = pvz.id
         )
         viewState.showMainProgress(true)
         deliveryDisposable = checkoutApi.calculateDelivery(body)
@@ -921,11 +920,11 @@ class PvzMapPresenter(
         // The pickup city override is cleared when the presenter is destroyed, so other screens
         // stop seeing it.
         CityHelper.setPvzShopCity(null)
-        locationDisposable.disposeFromObserver()
-        mainDisposable.disposeFromObserver()
-        deliveryDisposable.disposeFromObserver()
-        pfmDisposable.disposeFromObserver()
-        roomDisposable.disposeFromObserver()
+        disposeFromObserver(locationDisposable)
+        disposeFromObserver(mainDisposable)
+        disposeFromObserver(deliveryDisposable)
+        disposeFromObserver(pfmDisposable)
+        disposeFromObserver(roomDisposable)
         deliveryTypesDisposable?.dispose()
         deliveryApplyDisposable?.dispose()
         favoriteAddressApiDisposable?.dispose()

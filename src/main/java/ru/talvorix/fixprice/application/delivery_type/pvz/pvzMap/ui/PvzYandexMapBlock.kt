@@ -138,7 +138,7 @@ class PvzYandexMapBlock(var activity: ChoosePvzActivity) : ClusterListener, Clus
      */
     override fun onCameraPositionChanged(updateMap: Map, cameraPosition: CameraPosition, cameraUpdateReason: CameraUpdateReason, finished: Boolean) {
         activity.mapPresenter.apply {
-            mapCameraMoved = true
+            isMapCameraMoved = true
             lastLatitude = this@PvzYandexMapBlock.map.cameraPosition.target.latitude
             lastLongitude = this@PvzYandexMapBlock.map.cameraPosition.target.longitude
             lastZoom = this@PvzYandexMapBlock.map.cameraPosition.zoom

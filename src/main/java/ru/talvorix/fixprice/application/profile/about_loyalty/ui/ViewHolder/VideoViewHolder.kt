@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.talvorix.fixprice.GlideRequest
 import ru.talvorix.fixprice.R
 
-class VideoViewHolder(itemView: View, private val glideRequest: GlideRequest<Drawable>, private val onVideoClick: ((videoUrl: String) -> Unit)? = null) : RecyclerView.ViewHolder(itemView) {
+class VideoViewHolder(itemView: View, private val glideRequest: GlideRequest<Drawable>, private val onVideoClick: ((videoUrl: String?) -> Unit)? = null) : RecyclerView.ViewHolder(itemView) {
 
     fun getItemView() = itemView
 

@@ -16,8 +16,7 @@ class FooterLayout@JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : BaseFrameLayout( context, attrs, defStyleAttr) {
 
-    override val layoutView: Int
-        get() = R.layout.loyalty_footer_item
+    override fun getLayoutView(): Int = R.layout.loyalty_footer_item
 
     private lateinit var closeBtn: Button
 

@@ -141,10 +141,10 @@ class CompleteProfile130Presenter constructor(
       val model = it.toParcelable()
       model.firstName = name
       model.lastName = lastName
-      model.middlename = middleName
+      model.middleName = middleName
       model.email = email
       model.fiasId  = mFiasId
-      model.birthDate = birthDate
+      model.birthday = birthDate
 
       saveDisposable = api.changePersonalInfo(model)
         .subscribeOn(Schedulers.io())

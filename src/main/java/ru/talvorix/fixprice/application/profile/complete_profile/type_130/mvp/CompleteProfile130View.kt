@@ -25,7 +25,7 @@ interface CompleteProfile130View : MvpView {
 
     fun showLoadingProgress(flag: Boolean)
 
-    fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation)
+    fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation?)
 
     fun onNameValidation(notification: String? = null)
 
@@ -35,7 +35,7 @@ interface CompleteProfile130View : MvpView {
 
     fun showSavingProgress(flag: Boolean)
 
-    fun onSaved(email: String, entryPoint: LastDeepLinkOperation)
+    fun onSaved(email: String, entryPoint: LastDeepLinkOperation?)
 
     fun onSaveError(report: ErrorMessageV3)
 

@@ -67,7 +67,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
      * Also replayed on each re-attach, so whatever this triggers in the view can run more than
      * once.
      */
-    override fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation) {
+    override fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation?) {
         val command = EmailAlreadyConfirmedCommand(email, entryPoint)
         viewCommands.beforeApply(command)
 
@@ -141,7 +141,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
      * Because this is kept and replayed like the others, a view that attaches after saving gets
      * onSaved again, so its handling must tolerate repeats.
      */
-    override fun onSaved(email: String, entryPoint: LastDeepLinkOperation) {
+    override fun onSaved(email: String, entryPoint: LastDeepLinkOperation?) {
         val command = OnSavedCommand(email, entryPoint)
         viewCommands.beforeApply(command)
 
@@ -494,7 +494,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     /**
      * Carries the values given at the call, which are reused on replay.
      */
-    inner class OnSavedCommand(val email: String, val entryPoint: LastDeepLinkOperation) :
+    inner class OnSavedCommand(val email: String, val entryPoint: LastDeepLinkOperation?) :
             ViewCommand<CompleteProfile130View>("onSaved", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CompleteProfile130View) {
             mvpView.onSaved(email, entryPoint)
@@ -529,7 +529,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
         }
     }
 
-    inner class EmailAlreadyConfirmedCommand(val email: String, val entryPoint: LastDeepLinkOperation) :
+    inner class EmailAlreadyConfirmedCommand(val email: String, val entryPoint: LastDeepLinkOperation?) :
             ViewCommand<CompleteProfile130View>("emailAlreadyConfirmed", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: CompleteProfile130View) {
             mvpView.emailAlreadyConfirmed(email, entryPoint)

@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName
  * the birthday the profile had when the form was made.
  */
 data class ProfileFormDataV2(
-    @Expose @SerializedName("birthday") var birthday: String = "",
+    @Expose @SerializedName("birthday") var birthday: String? = "",
     @Expose @SerializedName("firstName") var firstName: String = "",
     @Expose @SerializedName("lastName") var lastName: String = "",
     @Expose @SerializedName("middleName") var middleName: String = "",
-    @Expose @SerializedName("email") var email: String = "",
-    @Expose @SerializedName("fiasId") var fiasId: String = "",
+    @Expose @SerializedName("email") var email: String? = "",
+    @Expose @SerializedName("fiasId") var fiasId: String? = "",
     @Expose @SerializedName("gender") var gender: String = "",
     @Expose @SerializedName("phone") var phone: String = "",
     @Expose @SerializedName("virtualCheckNotified") var virtualCheckNotified: Boolean? = null,
@@ -25,12 +25,12 @@ data class ProfileFormDataV2(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
+        parcel.readString(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
-        parcel.readString() ?: "",
+        parcel.readString(),
+        parcel.readString(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,

@@ -342,9 +342,9 @@ class CompleteProfile130Activity :
         if (report.knownError) {
             // A known error is shown in a dialog that only closes when its listener is triggered.
             val errorDialog = BaseDialog.newInstance(report.message)
-            errorDialog.setListener {
+            errorDialog.setListener({
                 errorDialog.dismiss()
-            }
+            })
             errorDialog.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             // An unknown error without a message shows nothing at all.

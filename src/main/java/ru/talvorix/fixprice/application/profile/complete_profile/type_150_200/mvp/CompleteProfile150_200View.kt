@@ -26,11 +26,11 @@ interface CompleteProfile150_200View : MvpView {
 
     fun showLoadingProgress(show: Boolean)
 
-    fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation)
+    fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation?)
 
     fun showSavingProgress(canProgress: Boolean)
 
-    fun onSaved(profile: ProfileFormDataV2, entryPoint: LastDeepLinkOperation)
+    fun onSaved(profile: ProfileFormDataV2, entryPoint: LastDeepLinkOperation?)
 
     fun onSaveError(errorMessage: ErrorMessageV3)
 

@@ -60,7 +60,7 @@ open class `CompleteProfile150_200View$$State` : MvpViewState<CompleteProfile150
         viewCommands.afterApply(command)
     }
 
-    override fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation) {
+    override fun emailAlreadyConfirmed(email: String, entryPoint: LastDeepLinkOperation?) {
         val command = EmailAlreadyConfirmedCommand(email, entryPoint)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -88,7 +88,7 @@ open class `CompleteProfile150_200View$$State` : MvpViewState<CompleteProfile150
      * onSaved is replayed like the other commands, so a view that attaches after a save still
      * receives it again.
      */
-    override fun onSaved(profile: ProfileFormDataV2, entryPoint: LastDeepLinkOperation) {
+    override fun onSaved(profile: ProfileFormDataV2, entryPoint: LastDeepLinkOperation?) {
         val command = OnSavedCommand(profile, entryPoint)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -306,7 +306,7 @@ open class `CompleteProfile150_200View$$State` : MvpViewState<CompleteProfile150
     }
 
     inner class EmailAlreadyConfirmedCommand(val email: String,
-                                             val entryPoint: LastDeepLinkOperation) : ViewCommand<CompleteProfile150_200View>("emailAlreadyConfirmed", AddToEndSingleStrategy::class.java) {
+                                             val entryPoint: LastDeepLinkOperation?) : ViewCommand<CompleteProfile150_200View>("emailAlreadyConfirmed", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: CompleteProfile150_200View) {
             mvpView.emailAlreadyConfirmed(email, entryPoint)
@@ -321,7 +321,7 @@ open class `CompleteProfile150_200View$$State` : MvpViewState<CompleteProfile150
     }
 
     inner class OnSavedCommand(val profile: ProfileFormDataV2,
-                               val entryPoint: LastDeepLinkOperation) : ViewCommand<CompleteProfile150_200View>("onSaved", AddToEndSingleStrategy::class.java) {
+                               val entryPoint: LastDeepLinkOperation?) : ViewCommand<CompleteProfile150_200View>("onSaved", AddToEndSingleStrategy::class.java) {
 
         override fun apply(mvpView: CompleteProfile150_200View) {
             mvpView.onSaved(profile, entryPoint)

@@ -321,7 +321,7 @@ class CompleteProfile150_200Activity : RootActivity(), CompleteProfile150_200Vie
 
     private val onClickListenerNextStep = View.OnClickListener {
         presenter.completeProfile(
-            birthdate = binding.birthDate.text
+            birthDate = binding.birthDate.text
                 .toString().trim().run {
                     // The field holds dd.MM.yyyy and is converted to server order before saving,
                     // so "17.05.1990" is sent as the yyyy-MM-dd form.

@@ -173,8 +173,8 @@ class ConfirmPhoneDeleteAccountPresenter(
                             timerManager.startCountDown(
                                 seconds,
                                 phone,
-                                destinationMaxNums = 8,
-                                key = KEY_TIMER
+                                8,
+                                KEY_TIMER
                             )
                             viewState.openConfirmCodeActivity(phone, comment)
                         }

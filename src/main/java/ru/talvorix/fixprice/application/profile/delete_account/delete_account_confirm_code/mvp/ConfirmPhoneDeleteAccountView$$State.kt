@@ -166,7 +166,7 @@ class `ConfirmPhoneDeleteAccountView$$State` : MvpViewState<ConfirmPhoneDeleteAc
         viewCommands.afterApply(command)
     }
 
-    override fun openConfirmCodeActivity(phone: String, comment: String) {
+    override fun openConfirmCodeActivity(phone: String, comment: String?) {
         val command =
             OpenConfirmCodeActivityCommand(phone, comment)
         viewCommands.beforeApply(command)
@@ -308,7 +308,7 @@ class `ConfirmPhoneDeleteAccountView$$State` : MvpViewState<ConfirmPhoneDeleteAc
      * One-shot, as declared on the interface: delivered once and then dropped, so returning to
      * this screen does not reopen the confirm-code screen.
      */
-    inner class OpenConfirmCodeActivityCommand(val phone: String, val comment: String) : ViewCommand<ConfirmPhoneDeleteAccountView>("openConfirmCodeActivity", OneExecutionStateStrategy::class.java) {
+    inner class OpenConfirmCodeActivityCommand(val phone: String, val comment: String?) : ViewCommand<ConfirmPhoneDeleteAccountView>("openConfirmCodeActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPhoneDeleteAccountView) {
             mvpView.openConfirmCodeActivity(phone, comment)
         }

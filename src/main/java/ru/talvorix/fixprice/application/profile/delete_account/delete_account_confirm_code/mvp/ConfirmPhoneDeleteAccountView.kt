@@ -44,7 +44,7 @@ interface ConfirmPhoneDeleteAccountView: MvpView {
      * One-shot so the confirm-code screen is opened once, not again on reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openConfirmCodeActivity(phone: String, comment: String)
+    fun openConfirmCodeActivity(phone: String, comment: String?)
 
     fun openUrl(url: String)
 

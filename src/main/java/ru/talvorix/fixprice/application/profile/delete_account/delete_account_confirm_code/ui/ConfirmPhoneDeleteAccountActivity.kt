@@ -100,9 +100,9 @@ class ConfirmPhoneDeleteAccountActivity : RootActivity(), ConfirmPhoneDeleteAcco
             }
             BaseDialog.newInstance(report.message, message)
                 .apply {
-                    setListener {
+                    setListener({
                         dismiss()
-                    }
+                    })
                 }.show(supportFragmentManager, BaseDialog.TAG)
         } else {
             report.message?.let {
@@ -123,7 +123,7 @@ class ConfirmPhoneDeleteAccountActivity : RootActivity(), ConfirmPhoneDeleteAcco
         binding.smsBtn.isEnabled = flag
     }
 
-    override fun updateCountDown(value: String) {
+    override fun updateCountDown(value: String?) {
         // Example: a countdownText of "Get code" and a value of "0:45" give "Get code (0:45)".
         binding.smsBtn.text = "$countdownText ($value)"
     }
@@ -137,7 +137,7 @@ class ConfirmPhoneDeleteAccountActivity : RootActivity(), ConfirmPhoneDeleteAcco
         binding.smsBtn.text = countdownText
     }
 
-    override fun setPhoneDestination(phoneDestination: String?) {
+    override fun setPhoneDestination(phoneDestination: String) {
         if (phoneDestination != null) {
             binding.phone.setText(phoneDestination)
         }

@@ -47,19 +47,19 @@ interface EditingPersonalView : MvpView {
 
     fun clearCity()
 
-    fun onEmailValidation(message: String?)
+    fun onEmailValidation(message: String? = null)
 
-    fun onSurnameValidation(message: String?)
+    fun onSurnameValidation(message: String? = null)
 
-    fun onGenderValidation(message: String?)
+    fun onGenderValidation(message: String? = null)
 
-    fun onMiddlenameValidation(message: String?)
+    fun onMiddlenameValidation(message: String? = null)
 
-    fun onFirstnameValidation(message: String?)
+    fun onFirstnameValidation(message: String? = null)
 
-    fun onBirthdayValidation(message: String?)
+    fun onBirthdayValidation(message: String? = null)
 
-    fun onRegionValidation(regionMessage: String?)
+    fun onRegionValidation(regionMessage: String? = null)
 
-    fun onLocationValidation(locationMessage: String?)
+    fun onLocationValidation(locationMessage: String? = null)
 }

@@ -52,6 +52,7 @@ import ru.talvorix.fixprice.utils.ErrorMessageV3
 import ru.talvorix.fixprice.utils.InfoBottomSheetDialog
 import ru.talvorix.fixprice.utils.LastDeepLinkOperation
 import ru.talvorix.fixprice.utils.combineErrors
+import ru.talvorix.fixprice.utils.hideDisableState
 
 class EditingPersonalActivity : RootActivity(),
     EditingPersonalView, OnGenderListener {
@@ -435,7 +436,7 @@ class EditingPersonalActivity : RootActivity(),
             // dialog shows only report.message.
             val baseDialog =
                 BaseDialog.newInstance(report.message, message)
-            baseDialog.setListener { baseDialog.dismiss() }
+            baseDialog.setListener({ baseDialog.dismiss() })
             baseDialog.show(supportFragmentManager, BaseDialog.TAG)
 
         } else {

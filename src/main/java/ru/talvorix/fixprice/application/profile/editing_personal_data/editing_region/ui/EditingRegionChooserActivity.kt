@@ -122,10 +122,10 @@ class EditingRegionChooserActivity : RootActivity(), EditingRegionView, OnRegion
         defaultMessage.visibility = View.GONE
     }
 
-    override fun updateRegion(rg: MutableList<AddressFiasResponse>) {
+    override fun updateRegion(rg: List<AddressFiasResponse>) {
         defaultMessage.visibility = View.GONE
         progressBar.visibility = View.GONE
-        regionAdapter?.update(rg)
+        regionAdapter?.update(rg.toMutableList())
     }
 
     override fun showDefaultMessage(message: String) {
@@ -163,7 +163,7 @@ class EditingRegionChooserActivity : RootActivity(), EditingRegionView, OnRegion
         presenter.onRegionSelected(item)
     }
 
-    override fun setRegionInSearchField(region: AddressFiasResponse?) {
+    override fun setRegionInSearchField(region: AddressFiasResponse) {
         searchBlock.setQueryText(region?.fullAddress)
     }
 

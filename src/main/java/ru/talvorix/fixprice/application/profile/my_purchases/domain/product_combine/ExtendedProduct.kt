@@ -70,9 +70,9 @@ data class ExtendedProduct(
     override val type: Int
         get() {
             val isAvailableForPurchase = if (inStock > 0 && hasPrice) {
-                AVAILABLE_FOR_PURCHASE
+                PurchasesGoodsViewState.AVAILABLE_FOR_PURCHASE
             } else {
-                OUT_OF_STOCK
+                PurchasesGoodsViewState.OUT_OF_STOCK
             }
 
             return isAvailableForPurchase

@@ -80,13 +80,13 @@ class ProductCombineExtraInteractorImpl(
             unit = unit,
             specialPrice = specialPrice,
             cartState = cartState,
-            cartProductData = cartData,
+            cartData = cartData,
             receiptAddressData = createReceiptAddressData(cartData, receiptAddress),
             isFavorite = favorite,
             isNew = isNew,
             isHit = hit,
             isPromo = promo,
-            promotions = activePromotion,
+            isActivePromotion = activePromotion,
             variantProperties = orderProduct.variantProperties
         )
     }

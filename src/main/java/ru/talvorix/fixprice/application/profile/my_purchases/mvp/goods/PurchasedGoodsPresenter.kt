@@ -76,11 +76,11 @@ class PurchasedGoodsPresenter(
             userAgeConfirmationInteractor.flowUserAge,
             loyaltyBridgeInteractor.flowLoyalty
         ) { ageRestrictionPassed, loyalty ->
-            ApplicationSettingCombinedResult(ageRestrictionPassed, loyalty)
+            ApplicationSettingCombinedResult(ageRestrictionPassed == true, loyalty)
         }.collectLatest { result ->
             viewState.updateAdapterSetting {
-                ageRestrictionPassed = result.ageRestrictionPassed
-                loyaltyProgram = result.loyalty
+                it.ageRestrictionPassed = result.ageRestrictionPassed
+                it.loyaltyProgram = result.loyalty
             }
         }
     }
@@ -106,7 +106,7 @@ class PurchasedGoodsPresenter(
                 // step with the data shown.
                 viewState.updateFilterList(
                     filterModule.setupFilter(
-                        filterOptions = filterOptions
+                        options = filterOptions
                     )
                 )
             }
@@ -136,7 +136,7 @@ class PurchasedGoodsPresenter(
                 // The empty state needs both a finished refresh and zero adapter items; the flag
                 // lets the view tell "nothing matches the filter" apart from "nothing purchased".
                 loadState.refresh is LoadState.NotLoading && adapterItemCount == 0 -> {
-                    viewState.showPurchasesGoodsContentEmpty(isAdvancedFilter = filterModule.isAnyOptionSelected())
+                    viewState.showPurchasesGoodsContentEmpty(isUsedFilters = filterModule.isAnyOptionSelected())
                 }
             }
         }
@@ -215,7 +215,7 @@ class PurchasedGoodsPresenter(
     ) {
         // Reads the current value instead of collecting, so the check uses the age status at click
         // time.
-        if (!userAgeConfirmationInteractor.flowUserAge.value && product.adult) {
+        if (userAgeConfirmationInteractor.flowUserAge.value != true && product.adult) {
             viewState.showUserAgeConfirmationDialog(operationId)
         } else {
             block.invoke(product)

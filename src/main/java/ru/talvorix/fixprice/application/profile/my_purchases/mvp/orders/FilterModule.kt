@@ -104,14 +104,13 @@ class FilterModule(val listener: FilterListener) {
         return selectedFilters.count { it.value != ALL_BUTTON } > 0
     }
 
-    fun getFlatFilters(): String? {
-        // Returns null when only "all" or nothing is picked, and the snapshot is saved only when
-        // some filter is applied, e.g. "a, b".
-        return selectedFilters.filter { it.value != ALL_BUTTON }
+    val flatFilters: String?
+        // Null when only "all" or nothing is picked, and the snapshot is saved only when some
+        // filter is applied, e.g. "a, b".
+        get() = selectedFilters.filter { it.value != ALL_BUTTON }
             .takeIf { it.isNotEmpty() }
             ?.apply { saveLastSelectedFilters() }
             ?.joinToString { it.value }
-    }
 
     private fun onCommonFilterSelected() {
         // Filters into a new list first, so removing from selectedFilters while looping is not

@@ -56,7 +56,7 @@ class OrderPresenter(
 
     private fun subscribeOnApplicationSetting() = launch(coroutineContext) {
         combine(userAgeConfirmationInteractor.flowUserAge, loyaltyBridgeInteractor.flowLoyalty) { ageRestrictionPassed, loyalty ->
-            OrderSettingCombinedResult(ageRestrictionPassed, loyalty)
+            OrderSettingCombinedResult(ageRestrictionPassed == true, loyalty)
         }
             .collectLatest {
                 viewState.updateAdapterSetting {

@@ -67,7 +67,7 @@ class PurchasePresenter(private val purchaseInteractor: PurchaseInteractor,
         job = launch(coroutineContext) {
             // combine emits again when either the page data or the filter state changes;
             // collectLatest drops the previous handling if a newer pair arrives first.
-            combine(getPager(filter), filterInteractor.getFilterStateFlow()) { page, filterPair ->
+            combine(getPager(filter), filterInteractor.filterStateFlow) { page, filterPair ->
                 PurchaseCombinedResult(
                         purchaseFilter = filterPair,
                         page = page)
@@ -186,7 +186,7 @@ class PurchasePresenter(private val purchaseInteractor: PurchaseInteractor,
          * The presenter is passed as listener so filter changes and counts come back through
          * onFilterHandled and onTotalCountCalculated.
          */
-        filterModule = FilterModule(onFilterActionListener = this)
+        filterModule = FilterModule(listener = this)
     }
 
 }

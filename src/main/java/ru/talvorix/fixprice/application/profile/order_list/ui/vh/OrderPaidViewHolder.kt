@@ -66,7 +66,7 @@ private const val COURIER_NAME = "courier"
  */
 class OrderPaidViewHolder (
         itemView: View,
-        glideRequest: GlideRequest<Drawable?>,
+        glideRequest: GlideRequest<Drawable>,
         context: Context,
         userAgeConfirmationModel: UserAgeConfirmationModel,
         private val turnOnLoyalty: Boolean) :
@@ -190,7 +190,7 @@ class OrderPaidViewHolder (
 
                 // Доставляется в ПВЗ в
                 // {OrderHistoryResponse.orderRequiredDate}
-                orderHistoryItem.orderRequiredDate?.let { orderRequiredDate ->
+                orderHistoryItem.getOrderRequiredDate()?.let { orderRequiredDate ->
                     orderDate.text = itemView.context.getString(
                             R.string.order_required_date_text,
                             orderRequiredDate
@@ -224,7 +224,7 @@ class OrderPaidViewHolder (
             "courier" -> {
 
                 // Доставляется с {OrderHistoryResponse.orderDateTimeCourier}
-                orderHistoryItem.orderDateTimeCourier?.let { orderDateTimeCourier ->
+                orderHistoryItem.getOrderDateTimeCourier()?.let { orderDateTimeCourier ->
                     orderDate.text = itemView.context.getString(
                             R.string.order_date_time_text,
                             orderDateTimeCourier

@@ -152,7 +152,7 @@ class OrderRequiredPaymentViewHolder(itemView: View,
         // row never keeps the previous order's values.
         when (orderHistoryItem.deliveryType) {
             "pickup" -> {
-                orderHistoryItem.orderRequiredDate?.let {
+                orderHistoryItem.getOrderRequiredDate()?.let {
                     orderDate.text = itemView.context.getString(R.string.order_required_date_text, it)
                     orderDate.visibility = View.VISIBLE
                 } ?: run {
@@ -172,7 +172,7 @@ class OrderRequiredPaymentViewHolder(itemView: View,
                 }
             }
             "courier" -> {
-                orderHistoryItem.orderDateTimeCourier?.let {
+                orderHistoryItem.getOrderDateTimeCourier()?.let {
                     orderDate.text = itemView.context.getString(R.string.order_date_time_text, it)
                     orderDate.visibility = View.VISIBLE
                 } ?: run {

@@ -48,13 +48,13 @@ class QuestionsInMoreDetailHolder(private val view: View, private val listener: 
         textCount.text = questionRateOrder.value
         // 0 marks a dislike, 1 marks a like
         dislike.setOnClickListener {
-            questionRateOrder.setListDislike(0)
+            questionRateOrder.listDislike = 0
             setFinger(dislike)
             // Runs after the value and image are set, so the callback sees the new choice.
             listener.invoke()
         }
         like.setOnClickListener {
-            questionRateOrder.setListDislike(1)
+            questionRateOrder.listDislike = 1
             setFinger(like)
             listener.invoke()
         }

@@ -82,7 +82,7 @@ class ExplainBalanceActivity : RootActivity(), ExplainBalanceView {
         // Known errors show a dialog and leave the error block hidden, so no retry button appears
         // for them.
         if (report.knownError) {
-            BaseDialog.newInstance(report.message).apply { setListener { dismiss() } }
+            BaseDialog.newInstance(report.message).apply { setListener(onOkClick = { dismiss() }) }
                     .show(supportFragmentManager, BaseDialog.TAG)
         } else if (report.message != null) {
             mErrorBlock.visibility = View.VISIBLE

@@ -34,13 +34,13 @@ class OrderPaymentHolder(
 
     private val orderProductComponent = OrderProductComponent(
         context = context,
-        source = _binding.toOrderProductBindingProxy(),
+        binding = _binding.toOrderProductBindingProxy(),
         glideRequest = glideRequest,
         listener = listener
     )
     private val orderDeliveryComponent = OrderDeliveryTypeComponent(
         context = context,
-        source = _binding.toDeliveryTypeComponent(),
+        binding = _binding.toDeliveryTypeComponent(),
         listener = listener
     )
 

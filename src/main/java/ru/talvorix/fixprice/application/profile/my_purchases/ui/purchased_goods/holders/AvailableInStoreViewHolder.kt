@@ -27,7 +27,7 @@ class AvailableInStoreViewHolder(itemView: View,
 
     val binding = PurchasedOnlyStoreProductItemBinding.bind(itemView)
     val specialPriceComponent = SpecialPriceComponent(this, context, binding.toSpecialPriceProxyBinding(), listener)
-    val stickerComponent = StikerComponent(context, glideRequest, binding.toStickerProxyBinding(), listener)
+    internal val stickerComponent = StikerComponent(context, glideRequest, binding.toStickerProxyBinding(), listener)
     private val iconFavoriteFilled = R.drawable.icon_favorite_filled
     private val iconFavoriteNotFilled = R.drawable.icon_favorite_not_filled
 

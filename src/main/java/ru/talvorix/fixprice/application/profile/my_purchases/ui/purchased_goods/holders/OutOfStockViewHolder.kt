@@ -60,14 +60,13 @@ class OutOfStockViewHolder(
         // An empty list yields "" instead of calling get(0), which would throw; a null list yields
         // null, turned into "" below.
         val imageUrl = product.images?.takeIf { it.isEmpty() }?.let { "" } ?: product.images?.get(0)?.src
-        loadImage(
-            glideRequest = glideRequest,
+        glideRequest.loadImage(
             context = itemView.context,
-            imageUrl = imageUrl.orEmpty(),
+            src = imageUrl.orEmpty(),
             imageView = binding.image,
-            needToCensoreContent = isCensored,
-            crossFactoryOnResourceReady = OnResourceReadyReturnFalse { setCensoredBlockVisibility(isCensored) },
-            crossFactoryLoadFailed = OnLoadFailedReturnFalse { setCensoredBlockVisibility(false) }
+            isCensored = isCensored,
+            onResourceReady = OnResourceReadyReturnFalse { setCensoredBlockVisibility(isCensored) },
+            onLoadFailed = OnLoadFailedReturnFalse { setCensoredBlockVisibility(false) }
         )
     }
 

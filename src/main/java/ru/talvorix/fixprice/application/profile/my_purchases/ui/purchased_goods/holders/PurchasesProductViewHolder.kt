@@ -37,7 +37,7 @@ class PurchasesProductViewHolder(itemView: View,
      */
     val cartStateComponent = CartStateComponent(this, context, binding.toCartStateProxyBinding(), listener)
     val specialPriceComponent = SpecialPriceComponent(this, context, binding.toSpecialPriceProxyBinding(), listener)
-    val stickerComponent = StikerComponent(context, glideRequest, binding.toStickerProxyBinding(), listener)
+    internal val stickerComponent = StikerComponent(context, glideRequest, binding.toStickerProxyBinding(), listener)
     private val iconFavoriteFilled = R.drawable.icon_favorite_filled
     private val iconFavoriteNotFilled = R.drawable.icon_favorite_not_filled
 
@@ -88,14 +88,13 @@ class PurchasesProductViewHolder(itemView: View,
         val isCensored = product.adult and !setting.ageRestrictionPassed
         // Empty image list gives "", null list gives null, otherwise the first image's src.
         val imageUrl = product.images?.takeIf { it.isEmpty() }?.let { "" } ?: product.images?.get(0)?.src
-        loadImage(
-            glideRequest = glideRequest,
+        glideRequest.loadImage(
             context = context,
-            imageUrl = imageUrl.orEmpty(),
+            src = imageUrl.orEmpty(),
             imageView = binding.productImage,
-            needToCensoreContent = isCensored,
-            crossFactoryOnResourceReady = OnResourceReadyReturnFalse { setCensoredBlockVisibility(isCensored) },
-            crossFactoryLoadFailed = OnLoadFailedReturnFalse { setCensoredBlockVisibility(false) }
+            isCensored = isCensored,
+            onResourceReady = OnResourceReadyReturnFalse { setCensoredBlockVisibility(isCensored) },
+            onLoadFailed = OnLoadFailedReturnFalse { setCensoredBlockVisibility(false) }
         )
     }
 

@@ -33,7 +33,7 @@ class PurchasesComponent(
 ) : MvpMyPurchasesComponent(delegate),
     PurchaseListListener,
     PurchasesView {
-    override val componentId: Int = 1
+    override fun getComponentId(): Int = 1
 
     private val fragmentContext: FragmentActivity get() = fragment.requireActivity()
 
@@ -225,7 +225,7 @@ class PurchasesComponent(
     private fun initFilterBottomSheet() {
         binding.purchaseFilterBottomSheet.apply {
             filterFrame.apply {
-                setupComponentFilter(::onFilterStateChanged, ::onFilterSlide)
+                setupComponentFilter(this, ::onFilterStateChanged, ::onFilterSlide)
             }
             applyBtn.text = "Показать покупки"
             applyBtn.setOnClickListener {
@@ -273,7 +273,7 @@ class PurchasesComponent(
     override fun invalidateToolbarMenu(filterCount: Int) {
         fragment.invalidateToolbarMenu(
             this,
-            hasPurchases = purchaseListAdapter.itemCount > 0 || filterCount > 0,
+            isVisibleFilter = purchaseListAdapter.itemCount > 0 || filterCount > 0,
             filterCount = filterCount
         )
     }

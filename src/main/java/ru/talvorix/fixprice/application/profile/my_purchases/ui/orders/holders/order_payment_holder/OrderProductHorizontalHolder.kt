@@ -42,8 +42,7 @@ class OrderProductHorizontalHolder(
         val censored = product.adult && setting != null && !setting.ageRestrictionPassed
         // The censored block is shown only once the image is ready; a failed load always hides it
         // so no overlay sits over an empty view.
-        loadImage(
-            glideRequest,
+        glideRequest.loadImage(
             context,
             product.src,
             binding.productImage,

@@ -16,7 +16,7 @@ fun PurchasedProductItemBinding.toCartStateProxyBinding() = CartStateProxyImplBi
  * Adapts the full purchased-item layout to the sticker proxy; the getter reads the binding on
  * every access rather than caching the view.
  */
-fun PurchasedProductItemBinding.toStickerProxyBinding(): StikerProxyBinding =
+internal fun PurchasedProductItemBinding.toStickerProxyBinding(): StikerProxyBinding =
     object : StikerProxyBinding {
         override val tvImageSticker: TextView get() = this@toStickerProxyBinding.tvImageSticker
     }
@@ -25,7 +25,7 @@ fun PurchasedProductItemBinding.toStickerProxyBinding(): StikerProxyBinding =
  * Same sticker adapter for the store-only layout; AppCompatTextView satisfies the TextView type
  * the interface declares.
  */
-fun PurchasedOnlyStoreProductItemBinding.toStickerProxyBinding(): StikerProxyBinding =
+internal fun PurchasedOnlyStoreProductItemBinding.toStickerProxyBinding(): StikerProxyBinding =
     object : StikerProxyBinding {
         override val tvImageSticker: AppCompatTextView get() = this@toStickerProxyBinding.tvImageSticker
     }

@@ -77,27 +77,11 @@ class OrderSpecialPriceComponent(
      */
     private fun inflateSpecialBlock() = with(binding) {
 
-        bindToView(
-            view = specPriceTotal,
-            lastCreated = specPriceInfoButton.id,
-            bindsType = listOf(ConstraintBindsType.END_TO_START)
-        )
-        bindToView(
-            view = specPriceLastSumBottom,
-            lastCreated = specPriceTotal.id,
-            bindsType = listOf(ConstraintBindsType.TOP_TO_BOTTOM)
-        )
-        bindToView(
-            view = productList,
-            lastCreated = specPriceLastSumBottom.id,
-            bindsType = listOf(ConstraintBindsType.TOP_TO_BOTTOM)
-        )
+        specPriceTotal.bindToView(specPriceInfoButton.id, listOf(ConstraintBindsType.END_TO_START))
+        specPriceLastSumBottom.bindToView(specPriceTotal.id, listOf(ConstraintBindsType.TOP_TO_BOTTOM))
+        productList.bindToView(specPriceLastSumBottom.id, listOf(ConstraintBindsType.TOP_TO_BOTTOM))
 
-        bindToView(
-            view = totalPrice,
-            lastCreated = specPriceTotal.id,
-            bindsType = listOf(ConstraintBindsType.END_TO_START)
-        )
+        totalPrice.bindToView(specPriceTotal.id, listOf(ConstraintBindsType.END_TO_START))
 
     }
 
