@@ -66,7 +66,7 @@ class AppStartTest {
     fun firstRunChoosesCityThenMainScreen_laterRunsGoStraightToMainScreen() {
         show(launch(SplashActivity::class.java), "splash")
         val chooser = launch(next(CityChooserActivityV2::class.java))
-        declinePermissions(launch(next(BridgeActivity::class.java)))
+        dismissPermissionDialog(launch(next(BridgeActivity::class.java)))
         val cities = settle { chooser.findViewById<RecyclerView>(R.id.city_list)?.takeIf { it.childCount > 0 } }
         show(chooser, "city chooser")
         cities.getChildAt(0).performClick()
@@ -92,11 +92,11 @@ class AppStartTest {
 
     private fun nextStarted(): Intent = settle { shadowOf(app).nextStartedActivity }
 
-    /** The user answers the location request that the app made through AndPermission's activity. */
-    private fun declinePermissions(bridge: Activity) {
-        val request = shadowOf(bridge).lastRequestedPermission
-        val denied = IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
-        bridge.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
+    /** AndPermission's activity asks for location; the host's permission dialog is dismissed, as a user may. */
+    private fun dismissPermissionDialog(bridge: Activity) {
+        val dialog = nextStarted()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.action)
+        shadowOf(bridge).receiveResult(dialog, Activity.RESULT_CANCELED, null)
         idle()
     }
 
