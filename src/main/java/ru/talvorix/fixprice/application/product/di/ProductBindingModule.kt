@@ -1,13 +1,17 @@
 package ru.talvorix.fixprice.application.product.di
 
 import android.content.Context
+import android.os.Bundle
 
 import dagger.Module
 import dagger.Provides
 
 import ru.talvorix.fixprice.application.order.mvp.LoyaltyModel
 import ru.talvorix.fixprice.application.product.ProductActivity
+import ru.talvorix.fixprice.application.product.ShortProductBottomSheetFragment
 import ru.talvorix.fixprice.application.product.mvp.ProductPresenter
+import ru.talvorix.fixprice.application.product.mvp.ShortProductPresenter
+import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationInteractor
 import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationModel
 import ru.talvorix.fixprice.common.BundleService
 import ru.talvorix.fixprice.common.dif_cost.DifCostModel
@@ -31,6 +35,11 @@ class ProductBindingModule {
         @ProductScope
         @Provides
         fun provideBundleService(context: ProductActivity): BundleService = context.bundleService
+
+        /** The short product sheet's arguments, which carry its "productId". */
+        @ProductScope
+        @Provides
+        fun provideBundle(fragment: ShortProductBottomSheetFragment): Bundle? = fragment.arguments
 
     }
 
@@ -64,5 +73,15 @@ class ProductBindingModule {
             loyaltyModel,
             difCostModel
     )
+
+    @ProductScope
+    @Provides
+    fun provideShortProductPresenter(
+            context: Context,
+            api: ProductApi,
+            bundle: Bundle?,
+            cartModel: CartModel,
+            userAgeConfirmationInteractor: UserAgeConfirmationInteractor
+    ) = ShortProductPresenter(context, api, bundle, cartModel, userAgeConfirmationInteractor)
 
 }

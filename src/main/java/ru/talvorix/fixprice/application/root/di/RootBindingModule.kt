@@ -7,6 +7,9 @@ import ru.talvorix.fixprice.application.catalog_product_list.ui.ProductListFragm
 import ru.talvorix.fixprice.application.favorite_product_list.di.FavoriteProductListBindingModule
 import ru.talvorix.fixprice.application.favorite_product_list.di.FavoriteProductListScope
 import ru.talvorix.fixprice.application.favorite_product_list.ui.FavoriteProductListFragment
+import ru.talvorix.fixprice.application.product.ShortProductBottomSheetFragment
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule
+import ru.talvorix.fixprice.application.product.di.ProductScope
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_main.di.DeleteAccountMainScope
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_main.ui.DeleteAccountBottomSheetFragment
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_main.ui.DeleteAccountMainFragment
@@ -93,6 +96,10 @@ abstract class RootBindingModule {
     @OrderListScope
     @ContributesAndroidInjector(modules = [OrderListBindingModule::class])
     abstract fun provideOrderListFragment(): OrderListFragment
+
+    @ProductScope
+    @ContributesAndroidInjector(modules = [ProductBindingModule::class])
+    abstract fun provideShortProductBottomSheetFragment(): ShortProductBottomSheetFragment
 
     @PersonalDataManagementScope
     @ContributesAndroidInjector(modules = [PersonalDataManagementModule::class])

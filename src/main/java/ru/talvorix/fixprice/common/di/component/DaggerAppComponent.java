@@ -238,6 +238,11 @@ import ru.talvorix.fixprice.application.product.ProductActivity_MembersInjector;
 import ru.talvorix.fixprice.application.product.di.ProductBindingModule;
 import ru.talvorix.fixprice.application.product.di.ProductBindingModule_Companion_ProvideBundleServiceFactory;
 import ru.talvorix.fixprice.application.product.di.ProductBindingModule_ProvideProductPresenterFactory;
+import ru.talvorix.fixprice.application.product.ShortProductBottomSheetFragment;
+import ru.talvorix.fixprice.application.product.ShortProductBottomSheetFragment_MembersInjector;
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule_Companion_ProvideBundleFactory;
+import ru.talvorix.fixprice.application.product.di.ProductBindingModule_ProvideShortProductPresenterFactory;
+import ru.talvorix.fixprice.application.product.mvp.ShortProductPresenter;
 import ru.talvorix.fixprice.application.product.mvp.ProductPresenter;
 import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule;
 import ru.talvorix.fixprice.application.product_brand.di.ProductBrandBindingModule_ProvideBundleFactory;
@@ -649,6 +654,7 @@ import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_Provid
 import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideRootCartErrorNotificationsPresenterFactory;
 import ru.talvorix.fixprice.application.root.di.RootActivityBindingModule_ProvideRootPopupPresenterFactory;
 import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment;
+import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideShortProductBottomSheetFragment;
 import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideDeleteAccountBottomSheetFragment;
 import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideDeleteAccountMainFragment;
 import ru.talvorix.fixprice.application.root.di.RootBindingModule_ProvideElectronicCheckDialogFragment;
@@ -7115,6 +7121,8 @@ public final class DaggerAppComponent {
 
     private Provider<RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory> similarProductsBottomSheetFragmentSubcomponentFactoryProvider;
 
+    private Provider<RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent.Factory> shortProductBottomSheetFragmentSubcomponentFactoryProvider;
+
     private Provider<RootBindingModule_ProvideShopMapFragment.RootTabShopFragmentSubcomponent.Factory> rootTabShopFragmentSubcomponentFactoryProvider;
 
     private Provider<RootBindingModule_ProvideRootTabTitleFragment.RootTabTitleFragmentSubcomponent.Factory> rootTabTitleFragmentSubcomponentFactoryProvider;
@@ -7263,6 +7271,7 @@ public final class DaggerAppComponent {
           .put(RootTabShopFragment.class, (Provider) rootTabShopFragmentSubcomponentFactoryProvider)
           .put(RootTabCartFragment.class, (Provider) rootTabCartFragmentSubcomponentFactoryProvider)
           .put(SimilarProductsBottomSheetFragment.class, (Provider) similarProductsBottomSheetFragmentSubcomponentFactoryProvider)
+          .put(ShortProductBottomSheetFragment.class, (Provider) shortProductBottomSheetFragmentSubcomponentFactoryProvider)
           .put(WorkWithUsFragment.class, (Provider) workWithUsFragmentSubcomponentFactoryProvider)
           .put(RateOrderFragment.class, (Provider) rateOrderFragmentSubcomponentFactoryProvider)
           .put(InternshipsFixStartFragment.class, (Provider) internshipsFixStartFragmentSubcomponentFactoryProvider)
@@ -7321,6 +7330,12 @@ public final class DaggerAppComponent {
         @Override
         public RootBindingModule_ProvideCartSimilarProductsBottomSheetFragment.SimilarProductsBottomSheetFragmentSubcomponent.Factory get() {
           return new SimilarProductsBottomSheetFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
+        }
+      };
+      this.shortProductBottomSheetFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent.Factory get() {
+          return new ShortProductBottomSheetFragmentSubcomponentFactory(appComponentImpl, mainActivitySubcomponentImpl);
         }
       };
       this.workWithUsFragmentSubcomponentFactoryProvider = new Provider<RootBindingModule_ProvideWorkWithUsFragment.WorkWithUsFragmentSubcomponent.Factory>() {
@@ -8202,6 +8217,9 @@ public final class DaggerAppComponent {
       .put(
           SimilarProductsBottomSheetFragment.class,
           (Provider) mainActivitySubcomponentImpl.similarProductsBottomSheetFragmentSubcomponentFactoryProvider)
+      .put(
+          ShortProductBottomSheetFragment.class,
+          (Provider) mainActivitySubcomponentImpl.shortProductBottomSheetFragmentSubcomponentFactoryProvider)
       .put(
           WorkWithUsFragment.class,
           (Provider) mainActivitySubcomponentImpl.workWithUsFragmentSubcomponentFactoryProvider)
@@ -10321,6 +10339,51 @@ public final class DaggerAppComponent {
     public RootBindingModule_ProvideRootTabCartFragment.RootTabCartFragmentSubcomponent create(RootTabCartFragment instance) {
       Preconditions.checkNotNull(instance);
       return new RootTabCartFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new CartBindingModule(), instance);
+    }
+  }
+
+  private static final class ShortProductBottomSheetFragmentSubcomponentFactory implements RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent.Factory {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private ShortProductBottomSheetFragmentSubcomponentFactory(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent create(
+        ShortProductBottomSheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ShortProductBottomSheetFragmentSubcomponentImpl(appComponentImpl, mainActivitySubcomponentImpl, new ProductBindingModule(), instance);
+    }
+  }
+
+  private static final class ShortProductBottomSheetFragmentSubcomponentImpl implements RootBindingModule_ProvideShortProductBottomSheetFragment.ShortProductBottomSheetFragmentSubcomponent {
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl;
+
+    private Provider<ShortProductPresenter> provideShortProductPresenterProvider;
+
+    private ShortProductBottomSheetFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivitySubcomponentImpl mainActivitySubcomponentImpl,
+        ProductBindingModule productBindingModuleParam,
+        ShortProductBottomSheetFragment shortProductBottomSheetFragment) {
+      this.appComponentImpl = appComponentImpl;
+      this.mainActivitySubcomponentImpl = mainActivitySubcomponentImpl;
+      Provider<Bundle> provideBundleProvider = DoubleCheck.provider(ProductBindingModule_Companion_ProvideBundleFactory.create(InstanceFactory.create(shortProductBottomSheetFragment)));
+      this.provideShortProductPresenterProvider = DoubleCheck.provider(ProductBindingModule_ProvideShortProductPresenterFactory.create(productBindingModuleParam, appComponentImpl.contextProvider, appComponentImpl.provideProductApiProvider, provideBundleProvider, appComponentImpl.provideCartModelProvider, appComponentImpl.provideUserAgeConfirmationInteractorProvider));
+    }
+
+    @Override
+    public void inject(ShortProductBottomSheetFragment instance) {
+      RootBottomSheetFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      ShortProductBottomSheetFragment_MembersInjector.injectPresenterProvider(instance, provideShortProductPresenterProvider);
     }
   }
 
