@@ -1,0 +1,54 @@
+package ru.talvorix.fixprice.application.force_update.ui
+
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.start.AppHost
+import ru.talvorix.showcaseview.ShowCaseView
+import stubs.server.StubServer
+
+/**
+ * Job 41: the server's config names a newer version; the app's start checks it and, once the
+ * onboarding tour is closed, opens the update screen. "android.update.force" makes it the forced
+ * variant, which can't be closed or left with back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun forcedUpdateBlocksTheApp() {
+        // Android creates the manifest's providers at process start, Robolectric doesn't: the startup
+        // provider attaches the process lifecycle, whose start runs the app's update check
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.talvorix.fixprice.androidx-startup")
+        serverConfig("android.update.version", "99.0")
+        serverConfig("android.update.force", "true")
+        val main = host.toMainScreen()
+        val tour = host.settle { ShowCaseView.findAttachedInstance(main) }
+        tour.findViewById<View>(R.id.closeButton).performClick()
+
+        val update = host.launch(host.next(ForceUpdateActivity::class.java))
+        assertFalse(update.findViewById<View>(R.id.close_button).isShown)
+        update.onBackPressed()
+        assertFalse(update.isFinishing)
+        // no store app on this host (no Play services): the screen says so and stays
+        update.findViewById<View>(R.id.update_button).performClick()
+        assertEquals(update.getString(R.string.google_service_not_found_text),
+            update.findViewById<TextView>(R.id.tv_error_message).text.toString())
+        assertFalse(update.isFinishing)
+    }
+
+    private fun serverConfig(alias: String, value: String) =
+        StubServer.data.getAsJsonArray("config").map { it.asJsonObject }.first { it["alias"].asString == alias }
+            .addProperty("value", value)
+}
