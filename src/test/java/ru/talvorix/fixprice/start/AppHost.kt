@@ -60,6 +60,12 @@ class AppHost : ExternalResource() {
         return launch(next(MainActivity::class.java)) as FragmentActivity
     }
 
+    /** The first run's tour over the tabs: closed with its close button, as a user may; tabs switch again. */
+    fun closeOnboarding(main: Activity) {
+        settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
+    }
+
     /** Registers an account on the server as the user would on another device. */
     fun registerUser(phone: String = "9001234567", password: String = "secret1") {
         val key = post("v2/registration/phone/request", """{"phone":"7$phone"}""", null).second
