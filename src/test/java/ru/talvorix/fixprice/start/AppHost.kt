@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yanzhenjie.permission.AndPermission
@@ -26,6 +27,7 @@ import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2
 import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity
 import ru.talvorix.fixprice.application.root.MainActivity
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
+import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
 import stubs.server.StubServer
 
 /**
@@ -64,6 +66,12 @@ class AppHost : ExternalResource() {
     fun closeOnboarding(main: Activity) {
         settle { main.findViewById<View>(R.id.closeButton) }.performClick()
         settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
+    }
+
+    /** Taps a tab of the main screen's bottom bar ([tabId] its menu item); the tab's fragment once shown. */
+    inline fun <reified T : Fragment> openTab(main: FragmentActivity, tabId: Int): T {
+        main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId).performClick()
+        return settle { main.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T? }
     }
 
     /** Registers an account on the server as the user would on another device. */
@@ -112,6 +120,13 @@ class AppHost : ExternalResource() {
         val dialog = nextStarted()
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.action)
         shadowOf(bridge).receiveResult(dialog, Activity.RESULT_CANCELED, null)
+        idle()
+    }
+
+    /** A user's tap, a moment after the last one (the app drops taps that come too fast, by the wall clock). */
+    fun tap(view: View) {
+        Thread.sleep(DEFAULT_DEBOUNCE_TIME + 50)
+        view.performClick()
         idle()
     }
 

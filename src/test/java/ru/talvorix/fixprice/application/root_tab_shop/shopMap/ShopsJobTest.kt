@@ -41,8 +41,7 @@ class ShopsJobTest {
     fun shopsOfTheCityOnMapAndList_searchByAddress_shopCard() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
-        main.findViewById<View>(R.id.bottom_nav).findViewById<View>(R.id.shop).performClick()
-        val tab = host.settle { main.supportFragmentManager.fragments.firstOrNull { it is RootTabShopFragment && it.isVisible } as RootTabShopFragment? }
+        val tab = host.openTab<RootTabShopFragment>(main, R.id.shop)
 
         // the chosen city's shops (Moscow in data.json), in the list that the search bar opens
         tab.binding.searchBlock.topBar.performClick()
