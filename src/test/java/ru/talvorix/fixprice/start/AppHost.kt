@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
@@ -49,7 +50,11 @@ class AppHost : ExternalResource() {
             Robolectric.setupService(BridgeService::class.java).onBind(bridge))
     }
 
-    override fun after() = StubServer.stop()
+    override fun after() {
+        StubServer.stop()
+        // The next test starts the app as a new process: Firebase's apps (static) go with this one.
+        FirebaseApp.clearInstancesForTest()
+    }
 
     /** The first run: splash, the city chooser, the first city tapped, then the main screen. */
     fun toMainScreen(onChooser: (Activity) -> Unit = {}): FragmentActivity {
