@@ -60,6 +60,14 @@ class AppHost : ExternalResource() {
         return launch(next(MainActivity::class.java)) as FragmentActivity
     }
 
+    /** Closes the first-run onboarding with its close button, as a user may, then taps the bottom tab [tabId]. */
+    fun openTab(main: FragmentActivity, tabId: Int) {
+        settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        settle { main.takeIf { it.findViewById<View>(R.id.closeButton) == null } }
+        main.findViewById<View>(tabId).performClick()
+        idle()
+    }
+
     /** Registers an account on the server as the user would on another device. */
     fun registerUser(phone: String = "9001234567", password: String = "secret1") {
         val key = post("v2/registration/phone/request", """{"phone":"7$phone"}""", null).second
