@@ -60,12 +60,10 @@ class AppHost : ExternalResource() {
         return launch(next(MainActivity::class.java)) as FragmentActivity
     }
 
-    /** Closes the first-run onboarding with its close button, as a user may, then taps the bottom tab [tabId]. */
-    fun openTab(main: FragmentActivity, tabId: Int) {
+    /** The first run's tour over the tabs: closed with its close button, as a user may; tabs switch again. */
+    fun closeOnboarding(main: Activity) {
         settle { main.findViewById<View>(R.id.closeButton) }.performClick()
-        settle { main.takeIf { it.findViewById<View>(R.id.closeButton) == null } }
-        main.findViewById<View>(tabId).performClick()
-        idle()
+        settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
     }
 
     /** Registers an account on the server as the user would on another device. */

@@ -29,7 +29,8 @@ class ProfileTabJobTest {
     @Test
     fun guestSeesLogin_userSeesNameAndBalance_logoutReturnsToGuest() {
         val main = host.toMainScreen()
-        host.openTab(main, R.id.profile)
+        host.closeOnboarding(main)
+        main.findViewById<View>(R.id.profile).performClick()
         main.shown<RootTabUnauthorizedFragment>()
         assertTrue(host.texts(main).containsAll(listOf("Войти", "Зарегистрироваться")))
 
