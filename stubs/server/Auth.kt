@@ -146,7 +146,7 @@ object Auth {
                 if (e != a.profile.str("email")) a.profile.put("emailConfirmed" to false)
             }
             r.obj.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> a.profile.add(if (k == "birthDate") "birthday" else k, v) }
-            r.s("fiasId")?.let { f -> Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region"), "fiasCity" to f) } }
+            r.s("fiasId")?.let { f -> Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region"), "fiasCity" to f, "fiasRegion" to it.str("regionFiasId")) } }
             OK
         }
         route("PUT", "v2/profile/virtual-check") { r ->

@@ -117,9 +117,12 @@ object Common {
         }
         route("POST", "v1/address/search/parents", parents)
         route("POST", "v1/address/search/hierarchy", parents)
-        route("POST", "v1/address/search/full") { r ->
+        val full: Handler = { r ->
             Shops.addresses(r.s("query") ?: r.s("address") ?: r.s("text"), r.s("parentId"), r.s("level"), r.s("id")).take(r.obj.int("limit") ?: 20)
         }
+        route("POST", "v1/address/search/full", full)
+        // The address search service's own path (ProfileApi's absolute address, sent here by the base_url setting).
+        route("POST", "v1/search/full", full)
         // Catalogue roots and search (CommonApi).
         route("GET", "v1/category/city/{cityId}") { r ->
             Catalog.children(null).map { c -> Catalog.subcatalog(c, r).put("itemType" to 0) }

@@ -105,6 +105,18 @@ class AppHost : ExternalResource() {
     fun next(expected: Class<*>): Intent =
         nextStarted().also { assertEquals(expected.name, it.component?.className) }
 
+    /** Taps [view] as a user does: not sooner after the last tap than the app's click debounce allows. */
+    fun tap(view: View) {
+        Thread.sleep(ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME)
+        view.performClick()
+        idle()
+    }
+
+    /** The next activity of class [expected] the app started, passing over others (a popup banner). */
+    fun nextOf(expected: Class<*>): Intent = settle {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == expected.name }
+    }
+
     fun nextStarted(): Intent = settle { shadowOf(app).nextStartedActivity }
 
     /** AndPermission's activity asks for location; the host's permission dialog is dismissed, as a user may. */
