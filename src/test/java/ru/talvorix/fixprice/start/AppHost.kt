@@ -26,6 +26,7 @@ import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2
 import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity
 import ru.talvorix.fixprice.application.root.MainActivity
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
+import ru.talvorix.fixprice.rxbus.RxApplicationBus
 import stubs.server.StubServer
 
 /**
@@ -38,6 +39,8 @@ class AppHost : ExternalResource() {
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // The app-wide bus outlives a test in this JVM and hands on its last login state: a fresh run starts logged out.
+        RxApplicationBus.instance.sendProfileCommand(2)
         StubServer.start(java.net.URI(app.getString(R.string.base_url)).port)
         // AndPermission binds its own BridgeService, which a merged manifest would declare: the
         // host answers that bind with the library's service.
