@@ -8,8 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
@@ -27,6 +29,7 @@ import ru.talvorix.fixprice.application.registration.auth_with_password.ui.Regis
 import ru.talvorix.fixprice.application.root.MainActivity
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
 import ru.talvorix.fixprice.rxbus.RxApplicationBus
+import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
 import stubs.server.StubServer
 
 /**
@@ -50,7 +53,11 @@ class AppHost : ExternalResource() {
             Robolectric.setupService(BridgeService::class.java).onBind(bridge))
     }
 
-    override fun after() = StubServer.stop()
+    override fun after() {
+        StubServer.stop()
+        // The next test starts the app as a new process: Firebase's apps (static) go with this one.
+        FirebaseApp.clearInstancesForTest()
+    }
 
     /** The first run: splash, the city chooser, the first city tapped, then the main screen. */
     fun toMainScreen(onChooser: (Activity) -> Unit = {}): FragmentActivity {
@@ -67,6 +74,12 @@ class AppHost : ExternalResource() {
     fun closeOnboarding(main: Activity) {
         settle { main.findViewById<View>(R.id.closeButton) }.performClick()
         settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
+    }
+
+    /** Taps a tab of the main screen's bottom bar ([tabId] its menu item); the tab's fragment once shown. */
+    inline fun <reified T : Fragment> openTab(main: FragmentActivity, tabId: Int): T {
+        main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId).performClick()
+        return settle { main.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T? }
     }
 
     /** Registers an account on the server as the user would on another device. */
@@ -108,13 +121,6 @@ class AppHost : ExternalResource() {
     fun next(expected: Class<*>): Intent =
         nextStarted().also { assertEquals(expected.name, it.component?.className) }
 
-    /** Taps [view] as a user does: not sooner after the last tap than the app's click debounce allows. */
-    fun tap(view: View) {
-        Thread.sleep(ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME)
-        view.performClick()
-        idle()
-    }
-
     /** The next activity of class [expected] the app started, passing over others (a popup banner). */
     fun nextOf(expected: Class<*>): Intent = settle {
         generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == expected.name }
@@ -127,6 +133,13 @@ class AppHost : ExternalResource() {
         val dialog = nextStarted()
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.action)
         shadowOf(bridge).receiveResult(dialog, Activity.RESULT_CANCELED, null)
+        idle()
+    }
+
+    /** A user's tap, a moment after the last one (the app drops taps that come too fast, by the wall clock). */
+    fun tap(view: View) {
+        Thread.sleep(DEFAULT_DEBOUNCE_TIME + 50)
+        view.performClick()
         idle()
     }
 
