@@ -28,7 +28,6 @@ import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2
 import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity
 import ru.talvorix.fixprice.application.root.MainActivity
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
-import ru.talvorix.fixprice.rxbus.RxApplicationBus
 import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
 import stubs.server.StubServer
 
@@ -43,7 +42,7 @@ class AppHost : ExternalResource() {
 
     override fun before() {
         // The app-wide bus outlives a test in this JVM and hands on its last login state: a fresh run starts logged out.
-        RxApplicationBus.instance.sendProfileCommand(2)
+        ru.talvorix.fixprice.rxbus.RxApplicationBus.instance.sendProfileCommand(2)
         StubServer.start(java.net.URI(app.getString(R.string.base_url)).port)
         // AndPermission binds its own BridgeService, which a merged manifest would declare: the
         // host answers that bind with the library's service.
