@@ -71,7 +71,7 @@ object Auth {
                 password = r.s("password")!!
                 profile = json("id" to st.id(), "buyerId" to st.id(), "firstName" to r.s("firstName"), "lastName" to r.s("lastName"),
                     "middleName" to (r.s("middleName") ?: ""), "email" to (r.s("email") ?: ""), "emailConfirmed" to false,
-                    "birthday" to (r.s("birthday") ?: ""), "gender" to (r.s("gender") ?: ""), "registrationType" to 1,
+                    "birthday" to (r.s("birthday") ?: ""), "gender" to (r.s("gender") ?: ""), "registrationType" to 100,
                     "fiasId" to "", "fiasRegion" to "", "fiasCity" to "", "region" to "", "city" to "",
                     "virtualCheckNotified" to false, "sendEmailCheck" to false)
             }
@@ -146,7 +146,7 @@ object Auth {
                 if (e != a.profile.str("email")) a.profile.put("emailConfirmed" to false)
             }
             r.obj.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> a.profile.add(if (k == "birthDate") "birthday" else k, v) }
-            r.s("fiasId")?.let { f -> Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region"), "fiasCity" to f) } }
+            r.s("fiasId")?.let { f -> Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region"), "fiasCity" to f, "fiasRegion" to it.str("regionFiasId")) } }
             OK
         }
         route("PUT", "v2/profile/virtual-check") { r ->

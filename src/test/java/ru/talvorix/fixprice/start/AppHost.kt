@@ -41,6 +41,8 @@ class AppHost : ExternalResource() {
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        // The app-wide bus outlives a test in this JVM and hands on its last login state: a fresh run starts logged out.
+        ru.talvorix.fixprice.rxbus.RxApplicationBus.instance.sendProfileCommand(2)
         StubServer.start(java.net.URI(app.getString(R.string.base_url)).port)
         // AndPermission binds its own BridgeService, which a merged manifest would declare: the
         // host answers that bind with the library's service.
@@ -117,6 +119,11 @@ class AppHost : ExternalResource() {
     /** The next activity the app started, which must be [expected]. */
     fun next(expected: Class<*>): Intent =
         nextStarted().also { assertEquals(expected.name, it.component?.className) }
+
+    /** The next activity of class [expected] the app started, passing over others (a popup banner). */
+    fun nextOf(expected: Class<*>): Intent = settle {
+        generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == expected.name }
+    }
 
     fun nextStarted(): Intent = settle { shadowOf(app).nextStartedActivity }
 
