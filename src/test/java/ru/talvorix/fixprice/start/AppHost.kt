@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.yanzhenjie.permission.AndPermission
@@ -15,6 +17,8 @@ import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
@@ -38,6 +42,7 @@ class AppHost : ExternalResource() {
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        internet
         StubServer.start(java.net.URI(app.getString(R.string.base_url)).port)
         // AndPermission binds its own BridgeService, which a merged manifest would declare: the
         // host answers that bind with the library's service.
@@ -49,6 +54,29 @@ class AppHost : ExternalResource() {
 
     override fun after() = StubServer.stop()
 
+    companion object {
+        /**
+         * The device's internet as ReactiveNetwork's probe sees it: this machine has none, so the
+         * probe page it asks for (HTTP 204) is answered here; every other http URL goes out as usual.
+         * Without it the app counts itself offline and shows "no internet" for every server error.
+         */
+        private val internet = runCatching {
+            val plain = URL("http://127.0.0.1/")
+            URL.setURLStreamHandlerFactory { protocol ->
+                if (protocol != "http") null else object : URLStreamHandler() {
+                    override fun openConnection(u: URL): URLConnection =
+                        if (u.path != "/generate_204") URL(plain, u.toExternalForm()).openConnection()
+                        else object : HttpURLConnection(u) {
+                            override fun getResponseCode() = HTTP_NO_CONTENT
+                            override fun connect() {}
+                            override fun disconnect() {}
+                            override fun usingProxy() = false
+                        }
+                }
+            }
+        }
+    }
+
     /** The first run: splash, the city chooser, the first city tapped, then the main screen. */
     fun toMainScreen(onChooser: (Activity) -> Unit = {}): FragmentActivity {
         launch(SplashActivity::class.java)
@@ -58,6 +86,15 @@ class AppHost : ExternalResource() {
         onChooser(chooser)
         cities.getChildAt(0).performClick()
         return launch(next(MainActivity::class.java)) as FragmentActivity
+    }
+
+    /** Closes the first run's onboarding tour as a user may, then taps the bottom tab [tabId] until its [root] shows. */
+    fun <T : Fragment> openTab(main: FragmentActivity, tabId: Int, root: Class<T>): T {
+        main.findViewById<View>(R.id.closeButton)?.performClick()
+        return settle {
+            main.findViewById<View>(tabId).performClick(); idle()
+            main.supportFragmentManager.fragments.firstOrNull { root.isInstance(it) && it.isVisible }?.let(root::cast)
+        }
     }
 
     /** Registers an account on the server as the user would on another device. */
@@ -122,14 +159,21 @@ class AppHost : ExternalResource() {
     }
 
     /** The texts the screen shows, in view order. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The texts of the dialog that the screen shows (waits for one). */
+    fun dialogTexts(activity: FragmentActivity): List<String> = texts(settle {
+        activity.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.dialog?.window?.decorView }
+    })
+
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 }
