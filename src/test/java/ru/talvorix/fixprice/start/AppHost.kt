@@ -148,6 +148,13 @@ class AppHost : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
+    /** Taps [view] as a user does, a moment after the last tap (the app ignores taps closer than 0.6 s of wall time). */
+    fun tap(view: View) {
+        Thread.sleep(700)
+        view.performClick()
+        idle()
+    }
+
     /** Runs the main looper (and lets background work finish) until [found] gives a value. */
     fun <T> settle(found: () -> T?): T {
         repeat(300) {
