@@ -19,7 +19,7 @@ object Auth {
     fun repeat(t: Long) = json("repeatTime" to t, "expireTime" to 600)
 
     fun profile(a: Account): JsonObject = a.profile.copy().put("phone" to "7${a.phone}", "activeBalance" to a.balance,
-        "inactiveBalance" to 0.0, "phoneConfirmed" to true, "card" to "2775${a.phone}", "allowBonusesDeducting" to a.bonusPhoneConfirmed,
+        "inactiveBalance" to 0.0, "phoneConfirmed" to true, "card" to (a.profile.str("card") ?: "2775${a.phone}"), "allowBonusesDeducting" to a.bonusPhoneConfirmed,
         "isUserConfirmed" to a.bonusPhoneConfirmed, "sendSMS" to a.subscription.bool("sendSMS"), "sendEmail" to a.subscription.bool("sendEmail"))
 
     fun addTransaction(a: Account, type: String, bonus: Double, total: Double, items: List<JsonObject> = emptyList(), store: String? = null) {
@@ -74,6 +74,7 @@ object Auth {
                     "birthday" to (r.s("birthday") ?: ""), "gender" to (r.s("gender") ?: ""), "registrationType" to 1,
                     "fiasId" to "", "fiasRegion" to "", "fiasCity" to "", "region" to "", "city" to "",
                     "virtualCheckNotified" to false, "sendEmailCheck" to false)
+                r.s("card")?.let { profile.put("card" to it) }   // the loyalty card checked at registration
             }
             a.subscription = json("sendSMS" to (r.obj.bool("allowSms") ?: false), "sendEmail" to (r.obj.bool("allowEmail") ?: false))
             st.users[phone] = a
