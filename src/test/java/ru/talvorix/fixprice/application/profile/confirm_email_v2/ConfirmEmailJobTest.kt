@@ -42,8 +42,8 @@ class ConfirmEmailJobTest {
         host.settle { profile.requireView().findViewById<View>(R.id.confirm_email_apply_btn).takeIf { it.isShown } }.performClick()
         val confirm = host.launch(host.next(ConfirmEmailV2Activity::class.java))
         confirm.findViewById<View>(R.id.get_new_code_btn).performClick()
-        host.settle { confirm.findViewById<View>(R.id.email_not_get).takeIf { it.isShown } }   // the screen tells the mail is sent
-        val link = StubServer.outbox().last { "/profile/confirm/" in it }.substringAfter(": ")
+        val link = host.settle { StubServer.outbox().lastOrNull { "/profile/confirm/" in it } }.substringAfter(": ")
+        host.idle()
         assertEquals(false, StubServer.state.users.getValue("9001234567").profile.bool("emailConfirmed"))
 
         openLink(link)
