@@ -73,9 +73,9 @@ object Catalog {
 
     fun sort(list: List<JsonObject>, sort: String?): List<JsonObject> = when {
         sort == null -> list
-        sort.contains("price") && sort.contains("desc") -> list.sortedByDescending { price(it) }
-        sort.contains("price") -> list.sortedBy { price(it) }
-        sort.contains("title") || sort.contains("name") -> list.sortedBy { it.str("title") }
+        sort == "max" || sort.contains("price") && sort.contains("desc") -> list.sortedByDescending { price(it) }
+        sort == "min" || sort.contains("price") -> list.sortedBy { price(it) }
+        sort == "abc" || sort.contains("title") || sort.contains("name") -> list.sortedBy { it.str("title") }
         sort.contains("new") -> list.sortedByDescending { it.bool("isNew") == true }
         else -> list.sortedByDescending { it.bool("isHit") == true }
     }

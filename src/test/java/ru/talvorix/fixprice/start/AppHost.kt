@@ -121,15 +121,44 @@ class AppHost : ExternalResource() {
         throw AssertionError("the app did not get there in time")
     }
 
+    /** Closes the first-run onboarding tour with its close button, as a user may, and waits until it is gone. */
+    fun closeOnboarding(main: Activity) {
+        settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        settle { main.takeIf { it.findViewById<View>(R.id.closeButton) == null } }
+    }
+
+    /** Taps the shown view with [text] (or the nearest clickable view holding it) once the screen shows it. */
+    fun tap(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = settle { find(activity.window.decorView) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
     /** The texts the screen shows, in view order. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** What each row of [list] shows, scrolling through it as a user would. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+        list.scrollToPosition(i)
+        idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) }.orEmpty()
+    }
+
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 }

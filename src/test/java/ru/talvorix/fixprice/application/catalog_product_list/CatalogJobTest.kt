@@ -1,0 +1,65 @@
+package ru.talvorix.fixprice.application.catalog_product_list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.start.AppHost
+
+/** Job 5: the catalog tab, a category's products, their sorting and filters. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class CatalogJobTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun categoryProductsSortedAndFiltered_filterWithoutMatchesSaysSo() {
+        val main = host.toMainScreen()
+        host.closeOnboarding(main)
+        main.findViewById<View>(R.id.catalog).performClick()
+        host.tap(main, "Продукты")
+        val list = main.findViewById<RecyclerView>(R.id.main_recyclerView)
+        val filters = main.findViewById<RecyclerView>(R.id.filter_list)
+        fun shown() = host.rows(list).map { it.firstOrNull() }
+        fun titles() = shown().filter { it in TITLES }
+        fun tapIn(rv: RecyclerView, id: Int) { rv.scrollToPosition(0); host.idle(); rv.findViewById<View>(id).performClick(); host.idle() }
+        fun pick(vararg labels: String) {
+            tapIn(list, R.id.filter_btn)
+            for (label in labels) {
+                val row = host.rows(filters).indexOfFirst { label in it }
+                filters.scrollToPosition(row); host.idle()
+                filters.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            }
+            host.tap(main, "Применить")
+        }
+
+        // the subcategories above the category's five products
+        host.settle { titles().takeIf { it.size == 5 } }
+        assertEquals(listOf("Сладости", "Напитки"), shown().take(2))
+
+        tapIn(list, R.id.sort_btn)
+        host.tap(main, "Сначала дешевле")
+        host.settle { titles().takeIf { it.first() == "Вода питьевая 1,5 л" } }
+        assertEquals(listOf("Вода питьевая 1,5 л", "Шоколад молочный 90 г", "Мармелад фруктовый 200 г"), titles().take(3))
+
+        // one brand: its three products, still cheapest first
+        pick("Сладкий час")
+        host.settle { titles().takeIf { it.size == 3 } }
+        assertEquals(listOf("Шоколад молочный 90 г", "Мармелад фруктовый 200 г", "Печенье овсяное 300 г"), titles())
+
+        // that brand at a price none of its products has
+        pick("35 ₽")
+        host.settle { shown().takeIf { "Нет товаров по заданным критериям фильтра" in it } }
+        assertEquals(emptyList<String>(), titles())
+    }
+
+    companion object {
+        val TITLES = setOf("Шоколад молочный 90 г", "Печенье овсяное 300 г", "Мармелад фруктовый 200 г", "Вода питьевая 1,5 л", "Чай чёрный 25 пакетиков")
+    }
+}
