@@ -46,7 +46,7 @@ object Catalog {
         val images = (0..2).map { json("id" to id * 10 + it, "src" to img(req, "img/p$id-$it.png"), "title" to p.str("title")) }
         val props = p.o("properties")?.entrySet()?.map { json("alias" to it.key, "title" to it.key, "value" to it.value.asString) }
         val stock = p.o("stock")?.entrySet()?.sumOf { it.value.asInt } ?: 0
-        val variant = json("id" to id, "price" to price(p).toString(), "weight" to p.str("weight"), "width" to null, "length" to null,
+        val variant = json("id" to id, "price" to p.str("price"), "weight" to p.str("weight"), "width" to null, "length" to null,
             "height" to null, "count" to stock, "properties" to props, "limit" to p.int("limit"))
         return item(p, req).put("description" to p.str("description"), "images" to images, "properties" to props,
             "brand" to b?.let { json("id" to it.int("id"), "title" to it.str("title"), "isSTM" to false, "src" to img(req, "img/brand${it.int("id")}.png")) },

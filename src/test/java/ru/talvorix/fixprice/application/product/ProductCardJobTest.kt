@@ -1,0 +1,62 @@
+package ru.talvorix.fixprice.application.product
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.iamge_enlarged.ImageEnlargedActivity
+import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
+import ru.talvorix.fixprice.start.AppHost
+
+/** Job 8: the product card from a category list: photos, share link, similar products; an unknown product. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ProductCardJobTest {
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun cardShowsProductPhotosShareAndSimilar_unknownProductShowsErrorScreen() {
+        val main = host.toMainScreen()
+        host.closeOnboarding(main)
+        main.findViewById<View>(R.id.catalog).performClick()
+        host.tap(main, "Продукты")
+        val list = main.findViewById<RecyclerView>(R.id.main_recyclerView)
+        host.settle { host.rows(list).indexOfFirst { "Чай чёрный 25 пакетиков" in it }.takeIf { it >= 0 } }
+        host.tap(main, "Чай чёрный 25 пакетиков")
+        val card = host.launch(host.next(ProductActivity::class.java))
+        val texts = host.settle { host.texts(card).takeIf { "Байховый чёрный чай." in it } }
+        // the regular price struck through beside the card price, the article, the properties
+        assertTrue(texts.containsAll(listOf("Чай чёрный 25 пакетиков", "Арт. 5001005", "99 ₽", "79 ₽", "Страна", "Индия")))
+
+        // the photos, enlarged
+        val pager = card.findViewById<ViewGroup>(R.id.product_corousel).getChildAt(0) as ViewGroup
+        pager.getChildAt(0).performClick()
+        val enlarged = host.launch(host.next(ImageEnlargedActivity::class.java))
+        assertEquals("1 из 3", host.settle { host.texts(enlarged).firstOrNull { it.endsWith("из 3") } })
+
+        // the share link
+        card.findViewById<View>(R.id.ic_share).performClick()
+        val share = host.nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://shop.example/catalog/product-105", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // similar products: the other drink, opened in its own card
+        Thread.sleep(DEFAULT_DEBOUNCE_TIME) // taps further apart than the app's debounce
+        host.tap(card, "Вода питьевая 1,5 л")
+        // (a pop-up banner the main screen asked for may come first)
+        val similar = host.launch(generateSequence { host.nextStarted() }.first { it.component?.className == ProductActivity::class.java.name })
+        host.settle { host.texts(similar).takeIf { "Арт. 5001004" in it } }
+
+        val missing = host.launch(ProductActivity.newIntent(host.app, 999))
+        // the error screen with its retry button (its text says "no internet": this host has none for the app's connectivity check)
+        host.settle { missing.findViewById<View>(R.id.try_again_btn).takeIf { it.isShown } }
+    }
+}
