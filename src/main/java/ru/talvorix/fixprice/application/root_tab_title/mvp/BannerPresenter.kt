@@ -65,6 +65,7 @@ class BannerPresenter(
                 }
             )
         )
+        bannerModel.loadBannerList()
     }
 
     /**

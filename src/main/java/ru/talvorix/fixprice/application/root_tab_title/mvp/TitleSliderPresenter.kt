@@ -284,6 +284,7 @@ class TitleSliderPresenter(
                             { }
                     )
                     .let(::unsubscribeOnDestroy)
+            titleSliderListModel.loadList()
         }
 
         /**
