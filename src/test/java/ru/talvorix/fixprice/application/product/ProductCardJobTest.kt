@@ -45,7 +45,7 @@ class ProductCardJobTest {
 
         // the share link
         card.findViewById<View>(R.id.ic_share).performClick()
-        val share = host.nextStarted().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = generateSequence { host.nextStarted() }.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://shop.example/catalog/product-105", share.getStringExtra(Intent.EXTRA_TEXT))
 
         // similar products: the other drink, opened in its own card
