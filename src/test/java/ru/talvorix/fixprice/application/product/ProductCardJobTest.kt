@@ -44,6 +44,7 @@ class ProductCardJobTest {
         assertEquals("1 из 3", host.settle { host.texts(enlarged).firstOrNull { it.endsWith("из 3") } })
 
         // the share link
+        Thread.sleep(DEFAULT_DEBOUNCE_TIME) // taps further apart than the app's debounce
         card.findViewById<View>(R.id.ic_share).performClick()
         val share = generateSequence { host.nextStarted() }.first { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://shop.example/catalog/product-105", share.getStringExtra(Intent.EXTRA_TEXT))
