@@ -190,6 +190,20 @@ class AppHost : ExternalResource() {
         throw AssertionError("the app did not get there in time")
     }
 
+    /** Taps the shown view with [text] (or the nearest clickable view holding it) once the screen shows it. */
+    fun tap(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view: View? = settle { find(activity.window.decorView) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
     /** The texts the screen shows, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -197,6 +211,13 @@ class AppHost : ExternalResource() {
     fun dialogTexts(activity: FragmentActivity): List<String> = texts(settle {
         activity.supportFragmentManager.fragments.firstNotNullOfOrNull { (it as? DialogFragment)?.dialog?.window?.decorView }
     })
+
+    /** What each row of [list] shows, scrolling through it as a user would. */
+    fun rows(list: RecyclerView): List<List<String>> = (0 until (list.adapter?.itemCount ?: 0)).map { i ->
+        list.scrollToPosition(i)
+        idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView?.let { texts(it) }.orEmpty()
+    }
 
     fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
