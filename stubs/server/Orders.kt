@@ -20,7 +20,7 @@ object Orders {
             "imageSrc" to Catalog.img(req, "img/p$id.png"), "url" to "product-$id", "adult" to (p.bool("adult") ?: false),
             "comment" to (c.str("comment") ?: ""), "isSelected" to (c.bool("isSelected") ?: true), "isQRMark" to (p.bool("qrMark") ?: false),
             "specialPrice" to p.dbl("special")?.let { json("price" to it, "activeTo" to p.str("specialTo")) },
-            "variant" to json("id" to id, "weight" to p.dbl("weight"), "limit" to p.int("limit"),
+            "variant" to json("id" to id, "weight" to p.dbl("weight")?.times(1000), "limit" to p.int("limit"),  // grams, as the cart sums them
                 "properties" to p.o("properties")?.entrySet()?.map { json("alias" to it.key, "title" to it.key, "value" to it.value.asString) }))
     }
 

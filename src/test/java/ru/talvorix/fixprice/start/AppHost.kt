@@ -101,6 +101,21 @@ class AppHost : ExternalResource() {
 
     fun nextStarted(): Intent = settle { shadowOf(app).nextStartedActivity }
 
+    /** Taps as a user does, not faster than the app's click debounce (DEFAULT_DEBOUNCE_TIME). */
+    fun tap(view: View) {
+        Thread.sleep(ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME)
+        view.performClick()
+        idle()
+    }
+
+    /** Hands the result that [child] finished with to [parent], which started it for a result. */
+    fun returnResult(child: Activity, parent: Activity) {
+        settle { child.takeIf { it.isFinishing } }
+        shadowOf(parent).receiveResult(shadowOf(parent).nextStartedActivityForResult.intent,
+            shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        idle()
+    }
+
     /** AndPermission's activity asks for location; the host's permission dialog is dismissed, as a user may. */
     fun dismissPermissionDialog(bridge: Activity) {
         val dialog = nextStarted()

@@ -188,6 +188,8 @@ class CartModel(
     }
 
     private fun load() {
+        // the limits again: a config load that started later replaces the subject read at init
+        loadLimits()
         RxCartBus.instance.sendCommand(CartMessage(CartEvent.ON_CART_UPDATE_START, true))
         loadDisposable?.dispose()
         loadDisposable = receiptAddressDao.loadActive()

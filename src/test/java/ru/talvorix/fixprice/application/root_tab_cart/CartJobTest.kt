@@ -1,0 +1,78 @@
+package ru.talvorix.fixprice.application.root_tab_cart
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity
+import ru.talvorix.fixprice.start.AppHost
+import stubs.server.StubServer
+import stubs.server.int
+
+/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
+class CartJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun addChangeCountAndOrder() {
+        val main = host.toMainScreen()
+        host.settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        val tab = main.findViewById<View>(R.id.bottom_nav).findViewById<View>(R.id.cart)
+        // the tour closes asynchronously; the tab answers once it has
+        host.settle { tab.performClick(); main.findViewById<View>(R.id.pickup_choose_button).takeIf { it.isShown } }.performClick()
+
+        // no receipt method yet: pickup from a shop, through the app's own screens
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.pickup_btn))
+        val type = host.launch(host.next(ChoosePickupTypeActivity::class.java))
+        host.tap(type.findViewById(R.id.shop_btn))
+        val shops = host.launch(host.next(InStockShopActivity::class.java))
+        host.settle { shops.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(0) }.performClick()
+        host.idle()
+        host.tap(shops.findViewById(R.id.select_shop_btn))
+        host.returnResult(shops, type)
+        host.returnResult(type, choose)
+        host.returnResult(choose, main)
+
+        // the empty cart offers novelties; the first is added
+        val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
+        novelty.getChildAt(0).findViewById<View>(R.id.in_cart_btn).performClick()
+        val products = main.findViewById<RecyclerView>(R.id.products)
+        host.settle { products.takeIf { it.isShown && "55 ₽" in host.texts(main) } }
+        assertEquals(1, StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[101]!!.int("count"))
+        // 55 ₽ is below the 100 ₽ minimum: the order waits (the footer says so, at the list's end)
+        products.scrollToPosition(products.adapter!!.itemCount - 1)
+        host.idle()
+        assertTrue(host.texts(main).any { it.startsWith("Минимальная сумма заказа 100") })
+        assertFalse(main.findViewById<View>(R.id.set_order_btn).isEnabled)
+
+        products.scrollToPosition(0)
+        host.idle()
+        line(products, "Шоколад молочный 90 г").findViewById<View>(R.id.plus).performClick()
+        host.settle { main.takeIf { "110 ₽" in host.texts(main) && "2 шт." in host.texts(main) } }
+        assertEquals(2, StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[101]!!.int("count"))
+        assertTrue(main.findViewById<View>(R.id.set_order_btn).isEnabled)
+
+        // a guest orders through phone confirmation
+        host.tap(main.findViewById(R.id.set_order_btn))
+        host.next(CheckoutAuthorizationActivity::class.java)
+    }
+
+    private fun line(list: RecyclerView, title: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
+            row.findViewById<android.widget.TextView>(R.id.description)?.text == title }
+}
