@@ -23,8 +23,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.city_chooser_v2.ui.CityChooserActivityV2
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
 import ru.talvorix.fixprice.application.registration.auth_with_password.ui.RegistrationAuthWithPasswordActivity
 import ru.talvorix.fixprice.application.root.MainActivity
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity
 import ru.talvorix.fixprice.application.splash.ui.SplashActivity
 import stubs.server.StubServer
 
@@ -58,6 +61,28 @@ class AppHost : ExternalResource() {
         onChooser(chooser)
         cities.getChildAt(0).performClick()
         return launch(next(MainActivity::class.java)) as FragmentActivity
+    }
+
+    /** Closes the first-run tour and opens a tab; the tour closes asynchronously, the tab answers once it has. */
+    fun openTab(main: Activity, tabId: Int, shown: () -> View?): View {
+        settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        val tab = main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId)
+        return settle { tab.performClick(); shown()?.takeIf { it.isShown } }
+    }
+
+    /** Pickup from the first listed shop, through the app's own screens; [opener] started the chooser for a result. */
+    fun choosePickupShop(opener: Activity) {
+        val choose = launch(next(ChoosePickupActivity::class.java))
+        tap(choose.findViewById(R.id.pickup_btn))
+        val type = launch(next(ChoosePickupTypeActivity::class.java))
+        tap(type.findViewById(R.id.shop_btn))
+        val shops = launch(next(InStockShopActivity::class.java))
+        settle { shops.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(0) }.performClick()
+        idle()
+        tap(shops.findViewById(R.id.select_shop_btn))
+        returnResult(shops, type)
+        returnResult(type, choose)
+        returnResult(choose, opener)
     }
 
     /** Registers an account on the server as the user would on another device. */

@@ -12,9 +12,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity
-import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
-import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
-import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
@@ -30,23 +27,9 @@ class CartJobTest {
     @Test
     fun addChangeCountAndOrder() {
         val main = host.toMainScreen()
-        host.settle { main.findViewById<View>(R.id.closeButton) }.performClick()
-        val tab = main.findViewById<View>(R.id.bottom_nav).findViewById<View>(R.id.cart)
-        // the tour closes asynchronously; the tab answers once it has
-        host.settle { tab.performClick(); main.findViewById<View>(R.id.pickup_choose_button).takeIf { it.isShown } }.performClick()
-
-        // no receipt method yet: pickup from a shop, through the app's own screens
-        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
-        host.tap(choose.findViewById(R.id.pickup_btn))
-        val type = host.launch(host.next(ChoosePickupTypeActivity::class.java))
-        host.tap(type.findViewById(R.id.shop_btn))
-        val shops = host.launch(host.next(InStockShopActivity::class.java))
-        host.settle { shops.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(0) }.performClick()
-        host.idle()
-        host.tap(shops.findViewById(R.id.select_shop_btn))
-        host.returnResult(shops, type)
-        host.returnResult(type, choose)
-        host.returnResult(choose, main)
+        // no receipt method yet: the cart asks for one, pickup from a shop is chosen
+        host.tap(host.openTab(main, R.id.cart) { main.findViewById(R.id.pickup_choose_button) })
+        host.choosePickupShop(main)
 
         // the empty cart offers novelties; the first is added
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
