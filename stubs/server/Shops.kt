@@ -47,7 +47,8 @@ object Shops {
         return json("id" to p.int("id")!!.toLong(), "pvzId" to p.int("id"), "cityId" to p.int("cityId"), "serviceNumber" to "PVZ${p.int("id")}",
             "name" to p.str("name"), "lat" to p.dbl("lat"), "lng" to p.dbl("lng"), "isOnlyPrepaid" to p.bool("prepaidOnly"),
             "isAcquiringAvailable" to true, "isCashAllowed" to p.bool("cash"), "city" to c.str("name"), "region" to c.str("region"),
-            "fiasId" to c.str("fiasId"), "street" to p.str("address"), "house" to "", "postCode" to p.int("postCode"),
+            // the app joins city, street and house into the address: "City, street, house" is split into them
+            "fiasId" to c.str("fiasId"), "street" to p.str("address")!!.split(", ")[1], "house" to p.str("address")!!.substringAfterLast(", "), "postCode" to p.int("postCode"),
             "comment" to p.str("address"), "deliveryUniqueName" to p.str("service"), "type" to p.str("type"), "workTimeRaw" to p.str("workTime"),
             "workTime" to (1..7).map { json("day" to it.toString(), "timeFrom" to from, "timeTo" to to) }, "phone" to p.str("phone"),
             "weightMax" to p.dbl("weightMax"), "widthMax" to 60, "lengthMax" to 60, "heightMax" to 60, "deliveryServiceId" to p.int("serviceId"),
