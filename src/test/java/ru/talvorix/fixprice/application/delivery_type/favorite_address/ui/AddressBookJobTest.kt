@@ -1,0 +1,51 @@
+package ru.talvorix.fixprice.application.delivery_type.favorite_address.ui
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
+import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity
+import ru.talvorix.fixprice.start.AppHost
+import stubs.server.StubServer
+import stubs.server.int
+
+/** Address book: a logged-in user's addresses (from the receipt-method chooser), shops, a shop added from the shop map and listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
+class AddressBookJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun shopAddedToAddressBook() {
+        val main = host.toMainScreen()
+        host.registerUser()
+        host.logIn()
+        // the home header opens the receipt-method chooser, which offers the address book to a logged-in user
+        host.settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        host.tap(host.settle { main.findViewById<View>(R.id.selection_block_spz)?.takeIf { it.isShown } })
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.favorite_address_btn))
+        val types = host.launch(host.next(FavoriteAddressTypeActivity::class.java))
+        host.tap(types.findViewById(R.id.shop_btn))
+        val shops = host.launch(host.next(FavoriteAddressShopActivity::class.java))
+        host.settle { shops.findViewById<View>(R.id.empty_block).takeIf { it.isShown } }
+        host.tap(shops.findViewById(R.id.add_address_btn))
+        val map = host.launch(host.next(InStockShopActivity::class.java))
+        host.settle { map.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(0) }.performClick()
+        // the shop's card opens once the user's saved shops are known
+        host.settle { map.takeIf { "Оплата наличными и картой" in host.texts(it) } }
+        host.tap(map.findViewById(R.id.select_shop_btn))
+        host.returnResult(map, shops)
+        host.settle { shops.findViewById<RecyclerView>(R.id.shops_list).takeIf { it.childCount > 0 } }
+        assertEquals(listOf("Магазины", "Москва, ул. Тверская, 7", "Выбрать"), host.texts(shops))
+        assertEquals(listOf(1), StubServer.state.users.values.single().shops.map { it.int("storeId") })
+    }
+}
