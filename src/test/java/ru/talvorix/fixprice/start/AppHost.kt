@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
@@ -60,12 +62,28 @@ class AppHost : ExternalResource() {
         return launch(next(MainActivity::class.java)) as FragmentActivity
     }
 
+    /** Closes the first run's onboarding with its close button, as a user may, and opens a bottom tab. */
+    fun openTab(main: Activity, tab: Int) {
+        settle { main.window.decorView.findViewById<View>(R.id.closeButton) }.performClick()
+        settle { main.window.decorView.findViewById<View>(R.id.closeButton) == null }
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        settle { nav.selectedItemId = tab; idle(); nav.takeIf { it.selectedItemId == tab } }
+    }
+
     /** Registers an account on the server as the user would on another device. */
     fun registerUser(phone: String = "9001234567", password: String = "secret1") {
         val key = post("v2/registration/phone/request", """{"phone":"7$phone"}""", null).second
         post("v1/registration/sms/confirm", """{"code":"${StubServer.lastSmsCode(phone)}"}""", key)
         post("v2/registration/profile/set",
             """{"firstName":"Анна","lastName":"Иванова","password":"$password","email":"anna@example.org"}""", key)
+    }
+
+    /** Places a store order (payment type 1 online, 2 on receipt) for a registered user, as they would on another device. */
+    fun placeOrder(productId: Int = 101, payType: Int = 2, phone: String = "9001234567", password: String = "secret1"): JsonObject {
+        val key = post("v2/auth/login", """{"phone":"7$phone","password":"$password"}""", null).second
+        post("v1/cart", """{"productId":$productId,"count":1}""", key)
+        post("v1/order/store", """{"storeId":1,"payment":{"typeId":$payType}}""", key)
+        return StubServer.state.orders.last()
     }
 
     /** Logs in through the app's own login screen. */

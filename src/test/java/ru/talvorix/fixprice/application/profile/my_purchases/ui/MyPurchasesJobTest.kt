@@ -1,0 +1,56 @@
+package ru.talvorix.fixprice.application.profile.my_purchases.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
+import ru.talvorix.fixprice.start.AppHost
+import stubs.server.StubServer
+
+/** Job 19: profile -> My purchases lists the user's orders and receipts, then the purchased goods. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp")
+class MyPurchasesJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun myPurchasesShowsOrdersAndReceipts_thenPurchasedGoods() {
+        host.registerUser()
+        val order = host.placeOrder(productId = 102, payType = 1)
+        // paid on the payment page, as the user's browser would: the shop records a receipt
+        URL(StubServer.baseUrl() + "pay/${order.get("id")}/${order.get("token").asString}/done").readText()
+        val main = host.toMainScreen()
+        host.logIn()
+        host.openTab(main, R.id.profile)
+        val profile = host.settle { visible<AuthorizedFragment>(main) }
+        profile.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
+        val purchases = host.settle { visible<MyPurchasesFragment>(main) }
+        // both lists loaded: the screen opens the tab of the most recent entry
+        host.settle { purchases.binding.takeIf { it.ordersContent.root.isShown != it.purchasesContent.root.isShown } }
+
+        purchases.binding.myPurchaseMenu.myOrderButton.performClick()
+        val orders = host.settle { host.texts(main).takeIf { "Заказ №${order.get("id")} от" in it.joinToString() } }
+        assertTrue(orders.toString(), "Принят" in orders && "79 ₽" in orders)
+
+        purchases.binding.myPurchaseMenu.myPurchaseButton.performClick()
+        host.settle { host.texts(main).firstOrNull { it.startsWith("Покупка в магазине") } }
+
+        purchases.binding.myPurchaseMenu.myOrderButton.performClick()
+        purchases.binding.myPurchaseLayout.purchasesGoodsButton.performClick()
+        host.settle { visible<PurchasedGoodsFragment>(main) }
+        host.settle { host.texts(main).firstOrNull { it.contains("Печенье овсяное") } }
+    }
+
+    private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =
+        a.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
+}
