@@ -1,0 +1,56 @@
+package ru.talvorix.fixprice.application.order.ui
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
+import ru.talvorix.fixprice.start.AppHost
+import stubs.server.StubServer
+
+/** Job 18: an order from My purchases opens the order screen, which shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h4000dp")
+class OrderJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun orderFromMyPurchasesOpensItsScreen_andIsCancelled() {
+        host.registerUser()
+        val order = host.placeOrder(productId = 102, payType = 2)
+        val main = host.toMainScreen()
+        host.logIn()
+        host.openTab(main, R.id.profile)
+        host.settle { visible<AuthorizedFragment>(main) }!!.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
+        val purchases = host.settle { visible<MyPurchasesFragment>(main) }
+        host.settle { purchases.binding.takeIf { it.ordersContent.root.isShown != it.purchasesContent.root.isShown } }
+        purchases.binding.myPurchaseMenu.myOrderButton.performClick()
+        val list = purchases.binding.ordersContent.orderList
+        host.settle { list.takeIf { it.childCount > 1 } }
+        list.getChildAt(1).performClick()
+        val screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
+        val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
+        assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
+
+        // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
+        screen.findViewById<View>(R.id.cancel_order_btn).performClick()
+        val variants = screen.findViewById<RecyclerView>(R.id.cancel_variants)
+        host.settle { variants.takeIf { it.childCount > 0 } }!!.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.cancel_sheet_btn).performClick()
+        host.settle { screen.takeIf { it.isFinishing } }
+        assertTrue(StubServer.state.orders.single().get("orderStatusId").asInt == 8)
+    }
+
+    private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =
+        a.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
+}
