@@ -33,10 +33,11 @@ class OrderJobTest {
         host.openTab(main, R.id.profile)
         host.settle { visible<AuthorizedFragment>(main) }!!.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
         val purchases = host.settle { visible<MyPurchasesFragment>(main) }
-        host.settle { purchases.binding.takeIf { it.ordersContent.root.isShown != it.purchasesContent.root.isShown } }
-        purchases.binding.myPurchaseMenu.myOrderButton.performClick()
+        // the screen may switch to the tab of its most recent entry once both lists load: tap Orders until it shows
         val list = purchases.binding.ordersContent.orderList
-        host.settle { list.takeIf { it.childCount > 1 } }
+        host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
+        repeat(5) { host.idle() }
+        host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
         list.getChildAt(1).performClick()
         val screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
