@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
 import com.yanzhenjie.permission.AndPermission
 import com.yanzhenjie.permission.bridge.BridgeActivity
 import com.yanzhenjie.permission.bridge.BridgeService
@@ -148,6 +149,14 @@ class AppHost : ExternalResource() {
         post("v1/registration/sms/confirm", """{"code":"${StubServer.lastSmsCode(phone)}"}""", key)
         post("v2/registration/profile/set",
             """{"firstName":"Анна","lastName":"Иванова","password":"$password","email":"anna@example.org"}""", key)
+    }
+
+    /** Places a store order (payment type 1 online, 2 on receipt) for a registered user, as they would on another device. */
+    fun placeOrder(productId: Int = 101, payType: Int = 2, phone: String = "9001234567", password: String = "secret1"): JsonObject {
+        val key = post("v2/auth/login", """{"phone":"7$phone","password":"$password"}""", null).second
+        post("v1/cart", """{"productId":$productId,"count":1}""", key)
+        post("v1/order/store", """{"storeId":1,"payment":{"typeId":$payType}}""", key)
+        return StubServer.state.orders.last()
     }
 
     /** Logs in through the app's own login screen. */
