@@ -71,7 +71,7 @@ object Auth {
                 password = r.s("password")!!
                 profile = json("id" to st.id(), "buyerId" to st.id(), "firstName" to r.s("firstName"), "lastName" to r.s("lastName"),
                     "middleName" to (r.s("middleName") ?: ""), "email" to (r.s("email") ?: ""), "emailConfirmed" to false,
-                    "birthday" to (r.s("birthday") ?: ""), "gender" to (r.s("gender") ?: ""), "registrationType" to 1,
+                    "birthday" to (r.s("birthday") ?: ""), "gender" to (r.s("gender") ?: ""), "registrationType" to 100,
                     "fiasId" to "", "fiasRegion" to "", "fiasCity" to "", "region" to "", "city" to "",
                     "virtualCheckNotified" to false, "sendEmailCheck" to false)
             }

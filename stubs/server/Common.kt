@@ -55,7 +55,7 @@ object Common {
             val c = d.objs("config").firstOrNull { it.str("alias") == r.p("alias") } ?: throw ApiError(2, "Настройка не найдена")
             c.copy().put("id" to d.objs("config").indexOf(c) + 1, "title" to c.str("alias"))
         }
-        route("GET", "v1/feature") { json("feature" to listOf("cart", "favorites", "stories", "pvz").map { json("alias" to it) }) }
+        route("GET", "v1/feature") { json("feature" to listOf("cart", "favorites", "stories", "pvz", "loyaltyProgram").map { json("alias" to it) }) }
         // Cities.
         route("GET", "v1/city") { Shops.cities().map { Shops.cityJson(it) } }
         route("GET", "v1/city/top") { Shops.cities().filter { it.bool("top") == true }.map { Shops.cityJson(it) } }

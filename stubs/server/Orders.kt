@@ -80,7 +80,7 @@ object Orders {
     }
 
     /** The most bonuses the buyer may spend on a sum. */
-    fun maxBonus(acc: Account, sum: Double) = if (!acc.bonusPhoneConfirmed) 0.0 else minOf(acc.balance, Math.floor(sum * dl.dbl("bonusShare")!!))
+    fun maxBonus(acc: Account, sum: Double) = minOf(acc.balance, Math.floor(sum * dl.dbl("bonusShare")!!))
 
     /** The first primitive value under any of the names, searched through nested objects. */
     fun deep(o: JsonObject?, vararg names: String): String? {
@@ -126,6 +126,8 @@ object Orders {
         val payId = deep(payment, "paymentTypeId", "typeId", "type", "id")?.toDoubleOrNull()?.toInt() ?: 1
         val pay = dl.getAsJsonArray("payments").map { it.asJsonObject }.firstOrNull { it.int("id") == payId } ?: throw ApiError(22, "Неверный способ оплаты")
         val online = pay.str("alias") == "online"
+        // Bonuses are spent online only from a confirmed account; paid at the shop, the card is shown there.
+        if (c.bonus > 0 && !(alias == "store" && !online) && !acc.bonusPhoneConfirmed) throw ApiError(101, "Подтвердите телефон, чтобы списать бонусы")
         val address = b.o("address")
         if (alias == "courier") need(deep(address, "house"), "house")
         if (alias == "pickup" && pvz == null) throw ApiError(1002, "Выберите пункт выдачи")
@@ -351,7 +353,6 @@ object Orders {
         route("GET", "v1/loyalty/decrease") { r -> json("bonus" to maxBonus(r.account(), sum(r.account()))) }
         route("POST", "v1/loyalty/check") { r ->
             val acc = r.user(); val b = r.obj.dbl("bonus") ?: 0.0
-            if (!acc.bonusPhoneConfirmed) throw ApiError(101, "Подтвердите телефон, чтобы списать бонусы")
             if (b < 0 || b > maxBonus(acc, sum(acc))) throw ApiError(22, "Можно списать не больше ${maxBonus(acc, sum(acc)).toInt()} бонусов")
             acc.pendingBonus = b; OK
         }
