@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.example.edittextmask.MaskedEditText
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talvorix.dialogmodule.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,11 +21,15 @@ import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.u
 import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.ui.AccountRequestCodeActivity
 import ru.talvorix.fixprice.application.checkout.main.ui.CheckoutActivity
 import ru.talvorix.fixprice.application.checkout.order_payment.ui.CheckoutOrderPaymentActivity
+import ru.talvorix.fixprice.application.checkout.closeTour
 import ru.talvorix.fixprice.application.checkout.orderFromCart
+import ru.talvorix.fixprice.application.profile.bonus_request_code.ui.BonusRequestCodeActivity
+import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.BonusConfirmPhoneActivity
+import ru.talvorix.fixprice.application.root_tab_title.ui.TitleCardActivity
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 16: the loyalty account confirmed by SMS before bonuses are spent on an order. */
+/** Job 16: the loyalty account confirmed by SMS, at checkout before bonuses are spent and from the loyalty card. */
 @RunWith(RobolectricTestRunner::class)
 class AccountConfirmJobTest {
 
@@ -51,7 +57,7 @@ class AccountConfirmJobTest {
 
         val toRequest = host.next(AccountRequestCodeActivity::class.java)
         val request = host.launch(toRequest)
-        assertEquals("9001234567", (request.findViewById<TextView>(R.id.phone) as com.example.edittextmask.MaskedEditText).rawText.toString())
+        assertEquals("9001234567", request.findViewById<MaskedEditText>(R.id.phone).rawText.toString())
         request.findViewById<View>(R.id.sms_btn).performClick()
         val toConfirm = host.next(AccountConfirmPhoneActivity::class.java)
         val confirm = host.launch(toConfirm) as FragmentActivity
@@ -75,5 +81,26 @@ class AccountConfirmJobTest {
         assertEquals(-13.0, order.getAsJsonObject("bonuses").get("bonusDelta").asDouble, 0.0)
         assertEquals(32.0, order.get("total").asDouble, 0.0)
         assertEquals(187.0, StubServer.state.users.values.single().balance, 0.0)
+    }
+
+    @Test
+    fun loyaltyCardConfirmsAccountBySmsCode() {
+        host.registerUser()
+        val main = host.toMainScreen()
+        host.logIn()
+        host.closeTour(main)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
+        host.settle { main.findViewById<View>(R.id.card_block)?.takeIf { it.isShown } }.performClick()
+        val card = host.launch(host.next(TitleCardActivity::class.java))
+        host.settle { card.findViewById<View>(R.id.confirm_btn)?.takeIf { it.isShown } }.performClick()
+        val request = host.launch(host.next(BonusRequestCodeActivity::class.java))
+        request.findViewById<View>(R.id.sms_btn).performClick()
+        // the main screen behind may start its pop-up banner meanwhile
+        val confirm = host.launch(generateSequence { host.nextStarted() }
+            .first { it.component?.className == BonusConfirmPhoneActivity::class.java.name })
+        confirm.findViewById<TextView>(R.id.code).setText(StubServer.lastSmsCode("9001234567"))
+        host.settle { confirm.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
+        assertTrue(StubServer.state.users.values.single().bonusPhoneConfirmed)
     }
 }
