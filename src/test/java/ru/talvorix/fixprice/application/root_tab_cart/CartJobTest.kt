@@ -1,5 +1,7 @@
 package ru.talvorix.fixprice.application.root_tab_cart
 
+import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
+import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -26,9 +28,12 @@ class CartJobTest {
 
     @Test
     fun addChangeCountAndOrder() {
+        // the tour was seen on an earlier run (OnboardingJobTest runs it)
+        SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
         // no receipt method yet: the cart asks for one, pickup from a shop is chosen
-        host.tap(host.openTab(main, R.id.cart) { main.findViewById(R.id.pickup_choose_button) })
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
         host.choosePickupShop(main)
 
         // the empty cart offers novelties; the first is added

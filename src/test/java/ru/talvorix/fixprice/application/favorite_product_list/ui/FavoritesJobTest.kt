@@ -1,5 +1,8 @@
 package ru.talvorix.fixprice.application.favorite_product_list.ui
 
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
+import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
+import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -25,8 +28,11 @@ class FavoritesJobTest {
 
     @Test
     fun heartAddsToFavoritesListHeartRemoves() {
+        // the tour was seen on an earlier run (OnboardingJobTest runs it)
+        SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
-        host.tap(host.openTab(main, R.id.cart) { main.findViewById(R.id.pickup_choose_button) })
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
         host.choosePickupShop(main)
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
         novelty.getChildAt(0).findViewById<View>(R.id.icon_favorite).performClick()

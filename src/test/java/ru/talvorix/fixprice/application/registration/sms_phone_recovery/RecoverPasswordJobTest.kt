@@ -45,7 +45,7 @@ class RecoverPasswordJobTest {
         screen.findViewById<TextView>(R.id.new_password).setText(password)
         screen.findViewById<TextView>(R.id.repeat_new_password).setText(password)
         host.idle()
-        screen.findViewById<View>(R.id.change_password_btn).performClick()
+        host.tap(screen.findViewById(R.id.change_password_btn))
         host.settle { screen.takeIf { it.isFinishing } }
     }
 
