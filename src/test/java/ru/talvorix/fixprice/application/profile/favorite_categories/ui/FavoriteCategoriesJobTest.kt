@@ -1,0 +1,64 @@
+package ru.talvorix.fixprice.application.profile.favorite_categories.ui
+
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
+import ru.talvorix.fixprice.start.AppHost
+import ru.talvorix.fixprice.utils.favCategoryEnding
+import stubs.server.StubServer
+
+/** Job 35: profile -> favourite categories; the user picks three, saves, and the server holds them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1500dp")
+class FavoriteCategoriesJobTest {
+
+    @get:Rule
+    val host = AppHost()
+
+    @Test
+    fun userPicksThreeCategories_saveWaitsForTheFullCount_serverHoldsThem() {
+        host.registerUser()
+        val main = host.toMainScreen()
+        host.logIn()
+        val profile = host.openTab(main, R.id.profile, AuthorizedFragment::class.java).requireView()
+        // none chosen yet: the block invites a choice and opens the picker
+        host.settle {
+            profile.findViewById<TextView>(R.id.favorite_categories_description)
+                .takeIf { it.isShown && it.text.toString() == main.getString(R.string.choose_categories) }
+        }
+        host.tap(profile.findViewById(R.id.favorite_categories_block))
+        val screen = host.launch(host.next(FavoriteCategoriesActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.favorite_categories_list)
+        val save = screen.findViewById<Button>(R.id.btn_save)
+        host.settle { list.takeIf { it.adapter!!.itemCount == 4 } }
+        // header, then the root categories that are not for adults
+        assertEquals(listOf("Продукты", "Для дома", "Праздники"), host.rows(list).drop(1).map { it.first() })
+
+        fun pick(position: Int) {
+            list.scrollToPosition(position); host.idle()
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick(); host.idle()
+        }
+        pick(1); pick(2)
+        // fewer than three: save stays off and asks for one more
+        assertFalse(save.isEnabled)
+        assertEquals(screen.getString(R.string.choose_another_one_favorite_categories, 1, 1.favCategoryEnding()), save.text.toString())
+        pick(3)
+        assertTrue(save.isEnabled)
+        host.tap(save)
+
+        host.settle { screen.findViewById<TextView>(R.id.title_text_bottom_sheet).takeIf { it.text.toString() == "Любимые категории сохранены" } }
+        assertEquals(listOf(1, 2, 3), StubServer.state.users.values.single().likeGroups)
+        host.tap(screen.findViewById(R.id.btn_ok_favorite_category_bottom_sheet))
+        assertTrue(screen.isFinishing)
+    }
+}
