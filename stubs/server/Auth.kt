@@ -25,13 +25,15 @@ object Auth {
     fun addTransaction(a: Account, type: String, bonus: Double, total: Double, items: List<JsonObject> = emptyList(), store: String? = null) {
         a.balance += bonus
         val now = LocalDateTime.now()
-        a.transactions.add(0, json("transactionId" to st.id().toLong(), "type" to type, "typeId" to TYPES.indexOf(type) + 1,
+        a.transactions.add(0, json("transactionId" to st.id().toLong(), "type" to type, "typeId" to TYPE_IDS[TYPES.indexOf(type)],
             "date" to stamp(), "month" to now.monthValue.toString(), "dateText" to now.toLocalDate().toString(),
             "itemsCount" to items.size, "amountBonus" to bonus, "amountCharge" to (if (bonus < 0) -bonus else 0.0),
             "amountTotal" to total, "amountDiscount" to 0.0, "amount" to total, "currency" to "RUB", "currencySymbol" to "₽",
             "items" to items, "storeName" to store))
     }
     val TYPES = listOf("purchase", "bonus", "discount", "return", "promocode")
+    /** The app's type ids (purchase 2, discount 3, return 7, gift 8: HistoryDelimeter) for [TYPES]. */
+    val TYPE_IDS = listOf(2, 8, 3, 7, 8)
 
     fun login(r: Req, a: Account) {
         r.session.user = a
