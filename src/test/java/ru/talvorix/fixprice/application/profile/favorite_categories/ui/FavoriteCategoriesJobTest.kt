@@ -1,5 +1,7 @@
 package ru.talvorix.fixprice.application.profile.favorite_categories.ui
 
+import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
+import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +30,8 @@ class FavoriteCategoriesJobTest {
     @Test
     fun userPicksThreeCategories_saveWaitsForTheFullCount_serverHoldsThem() {
         host.registerUser()
+        // the tour was seen on an earlier run (OnboardingJobTest runs it)
+        SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
         host.logIn()
         val profile = host.openTab(main, R.id.profile, AuthorizedFragment::class.java).requireView()

@@ -1,5 +1,7 @@
 package ru.talvorix.fixprice.application.profile.promocode.ui
 
+import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
+import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,6 +27,8 @@ class PromocodeJobTest {
     @Test
     fun validCodeActivatesAndAddsBonuses_usedCodeShowsError() {
         host.registerUser()
+        // the tour was seen on an earlier run (OnboardingJobTest runs it)
+        SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
         host.logIn()
         val profile = host.openTab(main, R.id.profile, AuthorizedFragment::class.java)

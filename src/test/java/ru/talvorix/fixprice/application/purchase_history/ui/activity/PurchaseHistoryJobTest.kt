@@ -1,5 +1,7 @@
 package ru.talvorix.fixprice.application.purchase_history.ui.activity
 
+import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
+import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
@@ -26,6 +28,8 @@ class PurchaseHistoryJobTest {
 
     @Test
     fun historyShowsWelcomeBonusAndPaidPurchase_purchaseOpensItsDetail() {
+        // the tour was seen on an earlier run (OnboardingJobTest runs it)
+        SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
         host.registerUser()
         // An order paid online on another device: the server records the purchase.
