@@ -43,11 +43,14 @@ import stubs.server.StubServer
  * server on the port of the base-URL setting, AndPermission's bridge binding, launching what the app
  * asks for and letting the main looper run. It taps and types only as a user would.
  */
-class AppHost : ExternalResource() {
+/** [tour]: the first run shows the onboarding tour; other tests start as after a run that showed it. */
+class AppHost(private val tour: Boolean = false) : ExternalResource() {
 
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        if (!tour) ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils.setBooleanPreference(app,
+            ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         // The app-wide bus outlives a test in this JVM and hands on its last login state: a fresh run starts logged out.
         ru.talvorix.fixprice.rxbus.RxApplicationBus.instance.sendProfileCommand(2)
         internet
@@ -102,6 +105,7 @@ class AppHost : ExternalResource() {
 
     /** The first run's tour over the tabs: closed with its close button, as a user may; tabs switch again. */
     fun closeOnboarding(main: Activity) {
+        if (!tour) return
         settle { main.findViewById<View>(R.id.closeButton) }.performClick()
         settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
     }
@@ -123,7 +127,7 @@ class AppHost : ExternalResource() {
 
     /** Closes the first-run tour and opens a tab; the tour closes asynchronously, the tab answers once it has. */
     fun openTab(main: Activity, tabId: Int, shown: () -> View?): View {
-        settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        if (tour) settle { main.findViewById<View>(R.id.closeButton) }.performClick()
         val tab = main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId)
         return settle { tab.performClick(); shown()?.takeIf { it.isShown } }
     }

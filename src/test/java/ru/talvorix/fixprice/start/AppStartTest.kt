@@ -26,7 +26,7 @@ import ru.talvorix.fixprice.application.splash.ui.SplashActivity
 class AppStartTest {
 
     @get:Rule
-    val host = AppHost()
+    val host = AppHost(tour = true)
 
     @Test
     fun firstRunChoosesCityThenMainScreen_laterRunsGoStraightToMainScreen() {

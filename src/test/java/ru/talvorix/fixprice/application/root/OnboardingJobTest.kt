@@ -21,7 +21,7 @@ import ru.talvorix.showcaseview.ShowCaseView
 class OnboardingJobTest {
 
     @get:Rule
-    val host = AppHost()
+    val host = AppHost(tour = true)
 
     @Test
     fun tourWalksTheFiveTabsOnFirstMainScreen_andIsStoredAsShown() {

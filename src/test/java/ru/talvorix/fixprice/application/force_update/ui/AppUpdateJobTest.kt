@@ -24,7 +24,7 @@ import stubs.server.StubServer
 class AppUpdateJobTest {
 
     @get:Rule
-    val host = AppHost()
+    val host = AppHost(tour = true)
 
     @Test
     fun forcedUpdateBlocksTheApp() {

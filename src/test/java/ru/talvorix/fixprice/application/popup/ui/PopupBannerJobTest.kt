@@ -20,7 +20,7 @@ import ru.talvorix.showcaseview.ShowCaseView
 class PopupBannerJobTest {
 
     @get:Rule
-    val host = AppHost()
+    val host = AppHost(tour = true)
 
     @Test
     fun catalogTabPopsUpItsBanner_tapLeadsWhereItPoints() {

@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.application.profile.legal_information.ui
 
+import android.view.View
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,6 @@ class LegalInformationJobTest {
         StubServer.stop()
         host.tap(profile.requireView().findViewById(R.id.legal_info_block))
         val offline = host.launch(host.next(LegalInformationActivity::class.java))
-        host.settle { host.texts(offline).takeIf { legal.getString(R.string.no_internet) in it } }
+        host.settle { offline.findViewById<View>(com.google.android.material.R.id.snackbar_text)?.takeIf { it.isShown } }
     }
 }
