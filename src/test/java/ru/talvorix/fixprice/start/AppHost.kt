@@ -110,26 +110,13 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         settle { if (main.findViewById<View>(R.id.closeButton) == null) true else null }
     }
 
-    /** Taps a tab of the main screen's bottom bar ([tabId] its menu item); the tab's fragment once shown. */
-    inline fun <reified T : Fragment> openTab(main: FragmentActivity, tabId: Int): T {
-        main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId).performClick()
-        return settle { main.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T? }
-    }
-
     /** Closes the first run's onboarding tour as a user may, then taps the bottom tab [tabId] until its [root] shows. */
     fun <T : Fragment> openTab(main: FragmentActivity, tabId: Int, root: Class<T>): T {
-        main.findViewById<View>(R.id.closeButton)?.performClick()
+        closeOnboarding(main)
         return settle {
             main.findViewById<View>(tabId).performClick(); idle()
             main.supportFragmentManager.fragments.firstOrNull { root.isInstance(it) && it.isVisible }?.let(root::cast)
         }
-    }
-
-    /** Closes the first-run tour and opens a tab; the tour closes asynchronously, the tab answers once it has. */
-    fun openTab(main: Activity, tabId: Int, shown: () -> View?): View {
-        if (tour) settle { main.findViewById<View>(R.id.closeButton) }.performClick()
-        val tab = main.findViewById<View>(R.id.bottom_nav).findViewById<View>(tabId)
-        return settle { tab.performClick(); shown()?.takeIf { it.isShown } }
     }
 
     /** Pickup from the first listed shop, through the app's own screens; [opener] started the chooser for a result. */

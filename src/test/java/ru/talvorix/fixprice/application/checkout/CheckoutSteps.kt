@@ -18,7 +18,7 @@ import stubs.server.StubServer
  * tab's order button.
  */
 fun AppHost.orderFromCart(main: FragmentActivity) {
-    closeTour(main)
+    closeOnboarding(main)
     UserSettingHelper.setPickupShop(InStockShopInfo().apply { id = 1; address = "Москва, ул. Тверская, 7"; pfm = "M101" }, "Москва")
     main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.cart
     val novelty = settle { main.findViewById<RecyclerView>(R.id.novelty_products)?.takeIf { it.isShown && it.childCount > 0 } }
@@ -26,12 +26,6 @@ fun AppHost.orderFromCart(main: FragmentActivity) {
     settle { true.takeIf { StubServer.state.sessions.values.any { (it.user ?: it.guest).cart.isNotEmpty() } } }
     Thread.sleep(700)   // the order button ignores a tap within 600 ms of the last one
     main.findViewById<View>(R.id.set_order_btn).performClick()
-}
-
-/** The first main screen's tour over the tabs, closed by its close button; the tabs switch again. */
-fun AppHost.closeTour(main: FragmentActivity) {
-    settle { main.findViewById<View>(R.id.closeButton) }.performClick()
-    settle { true.takeIf { main.findViewById<View>(R.id.closeButton) == null } }
 }
 
 /** A guest's quick order: the phone typed and its SMS code, on the screens the cart opened. */

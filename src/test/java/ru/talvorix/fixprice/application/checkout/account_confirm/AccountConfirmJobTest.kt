@@ -21,7 +21,6 @@ import ru.talvorix.fixprice.application.checkout.account_confirm.confirm_phone.u
 import ru.talvorix.fixprice.application.checkout.account_confirm.request_code.ui.AccountRequestCodeActivity
 import ru.talvorix.fixprice.application.checkout.main.ui.CheckoutActivity
 import ru.talvorix.fixprice.application.checkout.order_payment.ui.CheckoutOrderPaymentActivity
-import ru.talvorix.fixprice.application.checkout.closeTour
 import ru.talvorix.fixprice.application.checkout.orderFromCart
 import ru.talvorix.fixprice.application.profile.bonus_request_code.ui.BonusRequestCodeActivity
 import ru.talvorix.fixprice.application.profile.confirm_code_phone.ui.BonusConfirmPhoneActivity
@@ -88,7 +87,7 @@ class AccountConfirmJobTest {
         host.registerUser()
         val main = host.toMainScreen()
         host.logIn()
-        host.closeTour(main)
+        host.closeOnboarding(main)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
         host.settle { main.findViewById<View>(R.id.card_block)?.takeIf { it.isShown } }.performClick()
         val card = host.launch(host.next(TitleCardActivity::class.java))

@@ -47,7 +47,7 @@ class ConfirmEmailJobTest {
         assertEquals(false, StubServer.state.users.getValue("9001234567").profile.bool("emailConfirmed"))
 
         openLink(link)
-        host.launch(host.next(ConfirmEmailActivity::class.java))
+        host.launch(host.nextOf(ConfirmEmailActivity::class.java))
         host.launch(host.next(ConfirmedEmailActivity::class.java))
         assertEquals(true, StubServer.state.users.getValue("9001234567").profile.bool("emailConfirmed"))
     }

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.product.ProductActivity
 import ru.talvorix.fixprice.start.AppHost
@@ -23,7 +24,8 @@ class InStockShopJobTest {
     @Test
     fun productCardShowsShopsWithStock() {
         val main = host.toMainScreen()
-        host.tap(host.openTab(main, R.id.cart) { main.findViewById(R.id.pickup_choose_button) })
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
         host.choosePickupShop(main)
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
         novelty.getChildAt(0).findViewById<View>(R.id.in_cart_btn).performClick()

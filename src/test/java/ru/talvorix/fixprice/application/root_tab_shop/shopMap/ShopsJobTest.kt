@@ -41,7 +41,7 @@ class ShopsJobTest {
     fun shopsOfTheCityOnMapAndList_searchByAddress_shopCard() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
-        val tab = host.openTab<RootTabShopFragment>(main, R.id.shop)
+        val tab = host.openTab(main, R.id.shop, RootTabShopFragment::class.java)
 
         // the chosen city's shops (Moscow in data.json), in the list that the search bar opens
         tab.binding.searchBlock.topBar.performClick()

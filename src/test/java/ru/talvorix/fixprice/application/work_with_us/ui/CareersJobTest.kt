@@ -32,7 +32,7 @@ class CareersJobTest {
     fun profileButtonOpensCareersSite_workWithUsLeadsToInternships() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
-        val profile = host.openTab<RootTabUnauthorizedFragment>(main, R.id.profile)
+        val profile = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java)
         host.tap(profile.requireView().findViewById(R.id.work_block))
         val site = host.nextStarted()
         assertEquals(Intent.ACTION_VIEW, site.action)

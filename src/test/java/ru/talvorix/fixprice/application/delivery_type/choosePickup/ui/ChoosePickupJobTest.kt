@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.delivery_type.pickup_settings.ui.PickupSettingsActivity
 import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
@@ -25,7 +26,8 @@ class ChoosePickupJobTest {
     @Test
     fun pickupPointChosenThenShownInSettings() {
         val main = host.toMainScreen()
-        host.tap(host.openTab(main, R.id.cart) { main.findViewById(R.id.pickup_choose_button) })
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
         val choose = host.launch(host.next(ChoosePickupActivity::class.java))
         host.tap(choose.findViewById(R.id.pickup_btn))
         val type = host.launch(host.next(ChoosePickupTypeActivity::class.java))

@@ -29,7 +29,7 @@ class AddressBookJobTest {
         host.registerUser()
         host.logIn()
         // the home header opens the receipt-method chooser, which offers the address book to a logged-in user
-        host.settle { main.findViewById<View>(R.id.closeButton) }.performClick()
+        host.closeOnboarding(main)
         host.tap(host.settle { main.findViewById<View>(R.id.selection_block_spz)?.takeIf { it.isShown } })
         val choose = host.launch(host.next(ChoosePickupActivity::class.java))
         host.tap(choose.findViewById(R.id.favorite_address_btn))

@@ -34,7 +34,7 @@ class HelpJobTest {
     fun faqAndComplaintAboutAShop() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
-        val profile = host.openTab<RootTabUnauthorizedFragment>(main, R.id.profile)
+        val profile = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java)
         host.tap(profile.requireView().findViewById(R.id.help_block))
         val help = host.launch(host.next(HelpActivity::class.java))
 

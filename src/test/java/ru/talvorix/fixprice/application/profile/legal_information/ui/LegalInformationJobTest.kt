@@ -29,7 +29,7 @@ class LegalInformationJobTest {
     fun documentsListedAndOpened_errorWhenServerUnreachable() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
-        val profile = host.openTab<RootTabUnauthorizedFragment>(main, R.id.profile)
+        val profile = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java)
         host.tap(profile.requireView().findViewById(R.id.legal_info_block))
         val legal = host.launch(host.next(LegalInformationActivity::class.java))
         val list = host.settle { legal.findViewById<RecyclerView>(R.id.legal_files).takeIf { it.childCount > 0 } }
