@@ -233,9 +233,9 @@ object Common {
         route("POST", "v1/rating") { r ->
             val mark = r.obj.int("mark") ?: throw ApiError(13, "Поставьте оценку")
             if (mark !in 1..5) throw ApiError(22, "Оценка от 1 до 5")
-            r.account().profile.put("appRating" to mark, "appRatingAt" to LocalDate.now().toString()); OK
+            r.account().profile.put("appRating" to mark, "appRatingAt" to stamp()); OK
         }
-        route("GET", "v1/rating/status") { r -> json("rating" to r.account().profile.int("appRating"), "updatedAt" to r.account().profile.str("appRatingAt")) }
+        route("GET", "v1/rating/status") { r -> json("rating" to (r.account().profile.int("appRating")?.let { if (it < 4) 1 else 2 } ?: 0), "updatedAt" to r.account().profile.str("appRatingAt")) }
         // Favourite products.
         route("GET", "v1/favorite") { r -> favorites(r) }
         route("POST", "v1/favorite") { r ->
