@@ -204,9 +204,9 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         idle()
     }
 
-    /** A user's tap, a moment after the last one (the app drops taps that come too fast, by the wall clock). */
-    fun tap(view: View) {
-        Thread.sleep(DEFAULT_DEBOUNCE_TIME + 50)
+    /** A user's tap, a moment after the last one (the app drops taps that come within [debounce] ms, by the wall clock). */
+    fun tap(view: View, debounce: Long = DEFAULT_DEBOUNCE_TIME) {
+        Thread.sleep(debounce + 50)
         view.performClick()
         idle()
     }

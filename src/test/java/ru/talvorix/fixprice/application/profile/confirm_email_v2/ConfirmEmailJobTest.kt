@@ -10,8 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.confirm_email_v2.ui.ConfirmEmailV2Activity
-import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmEmailActivity
-import ru.talvorix.fixprice.application.profile.confirm_email.ui.ConfirmedEmailActivity
+import ru.talvorix.fixprice.application.profile.confirm_email_v2.ui.ConfirmedEmailV2Activity
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
 import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment
 import ru.talvorix.fixprice.start.AppHost
@@ -43,12 +42,13 @@ class ConfirmEmailJobTest {
         val confirm = host.launch(host.next(ConfirmEmailV2Activity::class.java))
         confirm.findViewById<View>(R.id.get_new_code_btn).performClick()
         val link = host.settle { StubServer.outbox().lastOrNull { "/profile/confirm/" in it } }.substringAfter(": ")
-        host.idle()
+        // the screen took the server's answer: the button waits out its timer (the app noted where the link leads)
+        host.settle { confirm.findViewById<View>(R.id.get_new_code_btn).takeIf { !it.hasOnClickListeners() } }
         assertEquals(false, StubServer.state.users.getValue("9001234567").profile.bool("emailConfirmed"))
 
         openLink(link)
-        host.launch(host.nextOf(ConfirmEmailActivity::class.java))
-        host.launch(host.next(ConfirmedEmailActivity::class.java))
+        host.launch(host.nextOf(ConfirmEmailV2Activity::class.java))
+        host.launch(host.nextOf(ConfirmedEmailV2Activity::class.java))
         assertEquals(true, StubServer.state.users.getValue("9001234567").profile.bool("emailConfirmed"))
     }
 }
