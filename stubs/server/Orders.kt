@@ -246,7 +246,7 @@ object Orders {
         }
         // Rating an order.
         route("GET", "v1/order/question") { r ->
-            val type = r.q("type")?.toIntOrNull() ?: 0
+            val type = when (r.q("type")) { "store" -> 1; "delivery" -> 2; else -> 0 }  // the app asks by "store" or "delivery"
             d.objs("rateQuestions").filter { type == 0 || it.int("deliveryType") == 0 || it.int("deliveryType") == type }
         }
         route("GET", "v1/order/{orderId}") { r -> order(r.p("orderId"), r) }

@@ -68,10 +68,11 @@ class UnauthorizedProfilePresenter(
     }
 
     /**
-     * An order rating requested by a deep link is opened once, the next time the tab is shown.
+     * An order rating requested by a deep link is opened once, the next time the tab is shown; a
+     * logged-in user's is left to the authorized profile, which replaces this screen right after.
      */
     fun selectedRateOrder() {
-        if (!profileModel.openRate) return
+        if (!profileModel.openRate || profileModel.isLogin()) return
         profileModel.openRate = false
         viewState.openRateOrder(profileModel.orderId, profileModel.token)
     }
