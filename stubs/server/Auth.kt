@@ -16,6 +16,13 @@ object Auth {
         names.firstNotNullOfOrNull { r.s(it) } ?: r.obj.entrySet().filter { it.value.isJsonPrimitive }.singleOrNull()?.value?.asString
             ?: r.body.takeIf { it.isJsonPrimitive }?.asString
 
+    /** A limited profile (registered outside the app: 130 lacks the name and e-mail, 150 and 200 the birthday) is full (100) once it holds them and a locality. */
+    fun complete(a: Account) {
+        val p = a.profile; val type = p.int("registrationType")
+        val needs = if (type == 130) listOf("firstName", "lastName", "email") else listOf("birthday")
+        if (type in listOf(130, 150, 200) && (needs + "city").all { !p.str(it).isNullOrBlank() }) p.put("registrationType" to 100)
+    }
+
     fun repeat(t: Long) = json("repeatTime" to t, "expireTime" to 600)
 
     fun profile(a: Account): JsonObject = a.profile.copy().put("phone" to "7${a.phone}", "activeBalance" to a.balance,
@@ -87,6 +94,7 @@ object Auth {
             val a = r.user()
             r.s("birthday")?.let { a.profile.put("birthday" to it) }
             r.s("fiasId")?.let { f -> a.profile.put("fiasId" to f); Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region")) } }
+            complete(a)
             json("emailConfirmed" to (a.profile.bool("emailConfirmed") ?: false))
         }
         route("POST", "v1/registration/full", full)
@@ -150,7 +158,7 @@ object Auth {
             }
             r.obj.entrySet().filter { it.value.isJsonPrimitive }.forEach { (k, v) -> a.profile.add(if (k == "birthDate") "birthday" else k, v) }
             r.s("fiasId")?.let { f -> Shops.city(f)?.let { a.profile.put("city" to it.str("name"), "region" to it.str("region"), "fiasCity" to f, "fiasRegion" to it.str("regionFiasId")) } }
-            OK
+            complete(a); OK
         }
         route("PUT", "v2/profile/virtual-check") { r ->
             val a = r.user(); r.obj.entrySet().forEach { (k, v) -> a.profile.add(k, v) }; OK
