@@ -1,17 +1,21 @@
 package ru.talvorix.fixprice.application.profile.complete_profile
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.rengwuxian.materialedittext.MaterialEditText
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.complete_profile.type_130.ui.CompleteProfile130Activity
@@ -69,6 +73,8 @@ class CompleteProfileJobTest {
         form.findViewById<TextView>(R.id.name).text = "Анна"
         form.findViewById<TextView>(R.id.last_name).text = "Иванова"
         form.findViewById<TextView>(R.id.email).text = "anna@example.org"
+        host.tap(form.findViewById(R.id.birth_date))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         host.tap(form.findViewById(R.id.region))
         choose(form, EditingRegionChooserActivityV2::class.java, "Москва")
         host.tap(locality)
@@ -78,7 +84,8 @@ class CompleteProfileJobTest {
         host.nextOf(ConfirmEmail130Activity::class.java)
 
         assertEquals(100, profile.get("registrationType").asInt)
-        assertEquals(listOf("Анна", "Иванова", "anna@example.org", "Москва"),
-            listOf("firstName", "lastName", "email", "city").map { profile.get(it).asString })
+        // the picker offers 18 years back at most; the server keeps the date as it gives it back
+        assertEquals(listOf("Анна", "Иванова", "anna@example.org", "Москва", LocalDate.now().minusYears(18).toString()),
+            listOf("firstName", "lastName", "email", "city", "birthday").map { profile.get(it).asString })
     }
 }

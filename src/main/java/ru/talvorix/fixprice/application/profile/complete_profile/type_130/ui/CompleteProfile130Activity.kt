@@ -128,7 +128,8 @@ class CompleteProfile130Activity :
             binding.middleName.text.toString().trim(),
             binding.name.text.toString().trim(),
             binding.email.text.toString().trim(),
-            binding.birthDate.text.toString().trim()
+            // The field holds dd.MM.yyyy; the server keeps yyyy-MM-dd, as the profile is read back.
+            DateUtils.mapDDMMYYYYtoYYYYMMDD(binding.birthDate.text.toString().trim()).orEmpty()
         )
     }
 
