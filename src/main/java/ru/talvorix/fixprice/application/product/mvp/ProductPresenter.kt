@@ -56,6 +56,12 @@ import ru.talvorix.fixprice.utils.saveImageInCache
 
 private const val CART_ERROR = "Произошла ошибка. Проверьте соединение с интернетом и повторите попытку."
 
+/** The message of a failed cart request on a product card (full and short). */
+internal fun cartErrorMessage(context: Context, throwable: Throwable?): String {
+    val error = ErrorHandlerV2.getHandleError(context, throwable)
+    return if (error.getKnownError()) error.message ?: CART_ERROR else CART_ERROR
+}
+
 /**
  * The product card: loads the product from the "productId" extra, lets the user pick a variant by
  * its properties, keeps the cart line, comment and favourite flag of the product in step with the
@@ -85,9 +91,7 @@ class ProductPresenter(
     private var receiptAddress: ReceiptAddress? = null
     private var images: List<String> = emptyList()
 
-    /** Property alias -> its values, without the pickup ("fake") property. */
-    private val properties = linkedMapOf<String, MutableSet<VariantProperty>>()
-    private val selected = mutableMapOf<String, String>()
+    private val choice = VariantChoice()
 
     private var similarWrappers: List<ProductViewState> = emptyList()
     private val cachedImageNames = hashSetOf<String>()
@@ -162,8 +166,8 @@ class ProductPresenter(
         buildProperties(product)
         val variants = product.variants.orEmpty()
         variant = when {
-            variants.size == 1 || properties.isEmpty() -> variants.firstOrNull()
-            else -> matchingVariant()
+            variants.size == 1 || choice.properties.isEmpty() -> variants.firstOrNull()
+            else -> choice.matchingVariant()
         }
         showVariant()
     }
@@ -173,58 +177,23 @@ class ProductPresenter(
      * preselected, unless it was the pickup ("fake") one.
      */
     private fun buildProperties(product: Product) {
-        properties.clear()
-        selected.clear()
-        val titles = mutableMapOf<String, String>()
-        product.variants.orEmpty().forEach { v ->
-            v.properties.orEmpty().filter { it.alias != FAKE }.forEach {
-                titles[it.alias] = it.title ?: it.alias
-                properties.getOrPut(it.alias) { linkedSetOf() }.add(it)
-            }
-        }
-        if (properties.isEmpty()) {
+        val titles = choice.build(product)
+        if (choice.properties.isEmpty()) {
             viewState.hideProperties()
             return
         }
         if (!isPreviousValueFake) {
             product.variants.orEmpty().firstOrNull { it.id == previousVariantId }?.properties
-                ?.filter { it.alias != FAKE }?.forEach { selected[it.alias] = it.value }
+                ?.filter { it.alias != FAKE }?.forEach { choice.selected[it.alias] = it.value }
         }
-        markProperties()
-        viewState.showProperties(titles, properties)
+        choice.markProperties()
+        viewState.showProperties(titles, choice.properties)
     }
-
-    /** A value is available when some variant has it together with the other chosen values. */
-    private fun markProperties() {
-        val variants = product?.variants.orEmpty()
-        properties.forEach { (alias, values) ->
-            values.forEach { value ->
-                value.selected = selected[alias] == value.value
-                value.available = variants.any { v ->
-                    v.has(alias, value.value) && selected.all { (a, s) -> a == alias || v.has(a, s) }
-                }
-            }
-        }
-    }
-
-    private fun ProductVariant.has(alias: String, value: String) =
-        properties.orEmpty().any { it.alias == alias && it.value == value }
-
-    private fun matchingVariant(): ProductVariant? =
-        if (selected.keys.containsAll(properties.keys))
-            product?.variants.orEmpty().firstOrNull { v -> selected.all { (a, s) -> v.has(a, s) } }
-        else null
 
     fun onVariantPropertySelected(property: VariantProperty) {
-        if (selected[property.alias] == property.value) selected.remove(property.alias)
-        else selected[property.alias] = property.value
-        // A value that does not go with the other choices drops them.
-        if (product?.variants.orEmpty().none { v -> selected.all { (a, s) -> v.has(a, s) } }) {
-            selected.keys.retainAll(setOf(property.alias))
-        }
-        markProperties()
+        choice.select(property)
         viewState.updateFilters()
-        variant = matchingVariant()
+        variant = choice.matchingVariant()
         showVariant()
     }
 
@@ -233,7 +202,7 @@ class ProductPresenter(
         val variant = variant
         if (variant != null) viewState.showProductVariant(variant, product.sku ?: "", product.brand ?: Brand())
         cartProduct = variant?.let { cartModel.getProduct(product.id, it.id) }
-            ?: cartModel.getProduct(product.id, 0)?.takeIf { properties.isEmpty() }
+            ?: cartModel.getProduct(product.id, 0)?.takeIf { choice.properties.isEmpty() }
         showCartState()
     }
 
@@ -600,8 +569,7 @@ class ProductPresenter(
         }
 
     private fun showCartError(throwable: Throwable?) {
-        val error = ErrorHandlerV2.getHandleError(context, throwable)
-        viewState.showCartErrorNotification(if (error.getKnownError()) error.message ?: CART_ERROR else CART_ERROR)
+        viewState.showCartErrorNotification(cartErrorMessage(context, throwable))
     }
 
     // region similar products

@@ -19,7 +19,6 @@ import ru.talvorix.fixprice.RootPresenter
 import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartProduct
 import ru.talvorix.fixprice.application.user_age_confirmation.UserAgeConfirmationInteractor
 import ru.talvorix.fixprice.common.mvp.cart.CartModel
-import ru.talvorix.fixprice.common.mvp.product.FAKE
 import ru.talvorix.fixprice.common.mvp.product.Product
 import ru.talvorix.fixprice.common.mvp.product.ProductVariant
 import ru.talvorix.fixprice.common.mvp.product.VariantProperty
@@ -31,8 +30,6 @@ import ru.talvorix.fixprice.rxbus.CartRemoveMessage
 import ru.talvorix.fixprice.rxbus.CartUpdatedMessage
 import ru.talvorix.fixprice.rxbus.RxCartBus
 import ru.talvorix.fixprice.utils.ErrorHandlerV2
-
-private const val SHORT_CART_ERROR = "Произошла ошибка. Проверьте соединение с интернетом и повторите попытку."
 
 /**
  * The short product card in a bottom sheet: the product from the "productId" argument, its
@@ -54,8 +51,7 @@ class ShortProductPresenter(
     private var cartProduct: CartProduct? = null
     private var images: List<String> = emptyList()
 
-    private val properties = linkedMapOf<String, MutableSet<VariantProperty>>()
-    private val selected = mutableMapOf<String, String>()
+    private val choice = VariantChoice()
 
     private var loadDisposable: Disposable? = null
     private var textDisposable: Disposable? = null
@@ -93,51 +89,20 @@ class ShortProductPresenter(
         images = product.images.orEmpty().mapNotNull { it.src }
         viewState.showProductImages(maxOf(images.size, 1))
 
-        properties.clear()
-        selected.clear()
-        val titles = mutableMapOf<String, String>()
-        product.variants.orEmpty().forEach { v ->
-            v.properties.orEmpty().filter { it.alias != FAKE }.forEach {
-                titles[it.alias] = it.title ?: it.alias
-                properties.getOrPut(it.alias) { linkedSetOf() }.add(it)
-            }
-        }
-        if (properties.isNotEmpty()) {
-            markProperties()
-            viewState.showProperties(titles, properties)
+        val titles = choice.build(product)
+        if (choice.properties.isNotEmpty()) {
+            choice.markProperties()
+            viewState.showProperties(titles, choice.properties)
         }
         val variants = product.variants.orEmpty()
-        variant = if (variants.size == 1 || properties.isEmpty()) variants.firstOrNull() else null
+        variant = if (variants.size == 1 || choice.properties.isEmpty()) variants.firstOrNull() else null
         showVariant()
     }
 
-    private fun ProductVariant.has(alias: String, value: String) =
-        properties.orEmpty().any { it.alias == alias && it.value == value }
-
-    private fun markProperties() {
-        val variants = product?.variants.orEmpty()
-        properties.forEach { (alias, values) ->
-            values.forEach { value ->
-                value.selected = selected[alias] == value.value
-                value.available = variants.any { v ->
-                    v.has(alias, value.value) && selected.all { (a, s) -> a == alias || v.has(a, s) }
-                }
-            }
-        }
-    }
-
     fun onVariantPropertySelected(property: VariantProperty) {
-        if (selected[property.alias] == property.value) selected.remove(property.alias)
-        else selected[property.alias] = property.value
-        // A value that does not go with the other choices drops them.
-        if (product?.variants.orEmpty().none { v -> selected.all { (a, s) -> v.has(a, s) } }) {
-            selected.keys.retainAll(setOf(property.alias))
-        }
-        markProperties()
+        choice.select(property)
         viewState.updateFilters()
-        variant = if (selected.keys.containsAll(properties.keys))
-            product?.variants.orEmpty().firstOrNull { v -> selected.all { (a, s) -> v.has(a, s) } }
-        else null
+        variant = choice.matchingVariant()
         showVariant()
     }
 
@@ -299,8 +264,7 @@ class ShortProductPresenter(
         }
 
     private fun showCartError(throwable: Throwable?) {
-        val error = ErrorHandlerV2.getHandleError(context, throwable)
-        viewState.showCartErrorNotification(if (error.getKnownError()) error.message ?: SHORT_CART_ERROR else SHORT_CART_ERROR)
+        viewState.showCartErrorNotification(cartErrorMessage(context, throwable))
     }
 
     override fun onDestroy() {
