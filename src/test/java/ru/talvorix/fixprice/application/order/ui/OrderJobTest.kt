@@ -1,9 +1,12 @@
 package ru.talvorix.fixprice.application.order.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +53,27 @@ class OrderJobTest {
         screen.findViewById<View>(R.id.cancel_sheet_btn).performClick()
         host.settle { screen.takeIf { it.isFinishing } }
         assertTrue(StubServer.state.orders.single().get("orderStatusId").asInt == 8)
+    }
+
+    @Test
+    fun orderLinkOpensTheOrder_andItsShopOnTheMap() {
+        host.registerUser()
+        val order = host.placeOrder()
+        host.toMainScreen()
+        // the order's link, opened outside the app: the system hands it to the app, logged out
+        val link = Uri.parse(StubServer.baseUrl() + "order/${order.get("id")}/token-${order.get("token").asString}")
+        val view = Intent(Intent.ACTION_VIEW, link).setPackage(host.app.packageName)
+        val target = host.app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        host.launch(view.setClassName(target.packageName, target.name))
+        val screen = host.launch(host.nextOf(OrderPaidActivity::class.java))
+        host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
+
+        host.tap(screen.findViewById(R.id.shop_map_btn))
+        val map = host.launch(host.next(OrderShopMapActivity::class.java)) as OrderShopMapActivity
+        host.settle { map.mAddress.takeIf { it.text.toString() == order.get("address").asString } }
+        val camera = map.mMapView.map.cameraPosition
+        assertEquals(17f, camera.zoom)
+        assertEquals(order.get("longitude").asDouble, camera.target.longitude, 1e-6) // above the sheet: only the latitude shifts
     }
 
     private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =

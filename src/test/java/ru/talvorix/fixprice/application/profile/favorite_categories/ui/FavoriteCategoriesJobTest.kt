@@ -65,4 +65,20 @@ class FavoriteCategoriesJobTest {
         host.tap(screen.findViewById(R.id.btn_ok_favorite_category_bottom_sheet))
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun categoriesChosenEarlier_openTheSelectedScreen() {
+        host.registerUser()
+        StubServer.state.users.values.single().likeGroups += listOf(1, 3)   // chosen on another device
+        val main = host.toMainScreen()
+        host.logIn()
+        val profile = host.openTab(main, R.id.profile, AuthorizedFragment::class.java).requireView()
+        host.settle { profile.findViewById<TextView>(R.id.favorite_categories_description).takeIf { it.text.toString() == "Продукты, Праздники" } }
+        host.tap(profile.findViewById(R.id.favorite_categories_block))
+        val screen = host.launch(host.next(FavoriteCategoriesSelectedActivity::class.java))
+        val list = screen.findViewById<RecyclerView>(R.id.like_groups)
+        host.settle { list.takeIf { it.adapter!!.itemCount == 2 } }
+        assertEquals(listOf(listOf("Продукты"), listOf("Праздники")), host.rows(list))
+        assertTrue(host.texts(screen).toString(), "Выбрано категорий: 2" in host.texts(screen))
+    }
 }
