@@ -60,8 +60,8 @@ class OrderJobTest {
         host.registerUser()
         val order = host.placeOrder()
         host.toMainScreen()
-        // the order's link, opened outside the app: the system hands it to the app, logged out
-        val link = Uri.parse(StubServer.baseUrl() + "order/${order.get("id")}/token-${order.get("token").asString}")
+        // the order's link from its mail, opened outside the app: the system hands it to the app, logged out
+        val link = Uri.parse(StubServer.outbox().last().substringAfter(": order ").substringBefore(","))
         val view = Intent(Intent.ACTION_VIEW, link).setPackage(host.app.packageName)
         val target = host.app.packageManager.resolveActivity(view, 0)!!.activityInfo
         host.launch(view.setClassName(target.packageName, target.name))

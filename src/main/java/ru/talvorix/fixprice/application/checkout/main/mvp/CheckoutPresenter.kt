@@ -378,15 +378,15 @@ class CheckoutPresenter(
             val priority1Promotion = promotions.firstOrNull { promotion -> promotion.type == 1 }
             val priority2Promotion = promotions.firstOrNull { promotion -> promotion.type == 2 }
             val priority3Promotions = promotions.filter { promotion -> promotion.type == 3 }
-            // maxBy gives null on an empty list, so a missing type 3 skips its branch. Among
+            // maxByOrNull gives null on an empty list, so a missing type 3 skips its branch. Among
             // several, the one with the highest priority is shown.
-            val priority3ProductPromotion = priority3Promotions.maxBy { it.priority }
+            val priority3ProductPromotion = priority3Promotions.maxByOrNull { it.priority }
             val priority4Promotions = promotions.filter { promotion -> promotion.type == 7 }
-            val priority4ProductPromotion = priority4Promotions.maxBy { it.priority }
+            val priority4ProductPromotion = priority4Promotions.maxByOrNull { it.priority }
             val priority5Promotions = promotions.filter { promotion -> promotion.type == 8 }
-            val priority5ProductPromotion = priority5Promotions.maxBy { it.priority }
+            val priority5ProductPromotion = priority5Promotions.maxByOrNull { it.priority }
             val priority6Promotions = promotions.filter { promotion -> promotion.type == 9 }
-            val priority6ProductPromotion = priority6Promotions.maxBy { it.priority }
+            val priority6ProductPromotion = priority6Promotions.maxByOrNull { it.priority }
             val priority11Promotion = promotions.firstOrNull { promotion -> promotion.type == 11 }
 
             // Type 11 wins over all others, then 1, 2, 3, 7, 8 and 9 in that order. Each let block
@@ -464,10 +464,10 @@ class CheckoutPresenter(
             val priority2Promotion = allPromotions.firstOrNull { promotion -> promotion.type == 2 }
             val priority3Promotions = allPromotions.filter { promotion -> promotion.type == 3 }.map { it.id }
             val priority4ProductPromotions = allPromotions.filter { promotion -> promotion.type == 7 }
-            val priority4ProductPromotion = priority4ProductPromotions.maxBy { it.priority }
+            val priority4ProductPromotion = priority4ProductPromotions.maxByOrNull { it.priority }
             val priority5Promotions = allPromotions.filter { promotion -> promotion.type == 8 }.map { it.id }
             val priority6ProductPromotions = allPromotions.filter { promotion -> promotion.type == 9 }
-            val priority6ProductPromotion = priority6ProductPromotions.maxBy { it.priority }
+            val priority6ProductPromotion = priority6ProductPromotions.maxByOrNull { it.priority }
             val priority11Promotions = allPromotions.filter { promotion -> promotion.type == 11 }
 
             // Type 11 returns every matching id, ahead of all other types.

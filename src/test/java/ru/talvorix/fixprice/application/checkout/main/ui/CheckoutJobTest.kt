@@ -3,6 +3,8 @@ package ru.talvorix.fixprice.application.checkout.main.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,11 +15,16 @@ import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.confirm_code_phone.ui.CheckoutConfirmCodeActivity
 import ru.talvorix.fixprice.application.checkout.confirmGuestPhone
 import ru.talvorix.fixprice.application.checkout.orderFromCart
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
+import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActivity
+import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
 import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order. */
+/** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
 
@@ -65,5 +72,58 @@ class CheckoutJobTest {
         assertEquals("anna@example.org", order.get("email").asString)
         assertEquals(45.0, order.get("total").asDouble, 0.0)
         host.settle { checkout.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun pickupPointChangedOnTheCheckoutMap() {
+        host.registerUser()
+        val main = host.toMainScreen()
+        host.logIn()
+        // a pickup point as the way to receive goods, chosen from the cart; then a product and the order button
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.pickup_btn))
+        val type = host.launch(host.next(ChoosePickupTypeActivity::class.java))
+        host.tap(type.findViewById(R.id.pvz_btn))
+        val pvz = host.launch(host.next(ChoosePvzActivity::class.java))
+        host.settle { pvz.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(1) }.performClick()
+        host.tap(pvz.findViewById(R.id.apply_btn))
+        host.returnResult(pvz, type)
+        host.returnResult(type, choose)
+        host.returnResult(choose, main)
+        val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products)?.takeIf { it.isShown && it.childCount > 0 } }
+        host.tap(novelty.getChildAt(0).findViewById(R.id.in_cart_btn))
+        host.settle { StubServer.state.users.values.single().cart.takeIf { it.isNotEmpty() } }
+        host.tap(main.findViewById(R.id.set_order_btn))
+        val checkout = host.launch(host.next(CheckoutActivity::class.java))
+        host.settle { host.texts(checkout).takeIf { "Москва, ул. Арбат, 3" in it } }
+
+        // another point, on the checkout's map: from the server's list
+        host.tap(checkout.findViewById(R.id.pvzEdit2))
+        host.tap(checkout.findViewById(R.id.agreeButton))
+        val map = host.launch(host.next(CheckoutChoosePvzActivity::class.java)) as CheckoutChoosePvzActivity
+        val list = map.binding.searchBlock.searchResultsList
+        fun pick(row: Int) {
+            map.binding.searchBlock.topBar.performClick()
+            host.settle { list.takeIf { it.adapter?.itemCount == 3 } }
+            list.scrollToPosition(row); host.idle()
+            host.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        }
+        // a post office the app's carriers don't serve: ordering there is impossible
+        pick(0)
+        host.settle { map.impossiblePlaceOrderBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
+        pick(2)
+        host.settle { map.binding.shopInfoSheet.applyBtn.takeIf { it.isEnabled } }
+        assertEquals("Москва, ул. Покровка, 10", map.binding.shopInfoSheet.address.text.toString())
+        host.tap(map.binding.shopInfoSheet.applyBtn)
+        host.returnResult(map, checkout)
+        // kept among the user's pickup points on the server, as the default
+        assertEquals("505", StubServer.state.users.values.single().pickupPoints.single { it.get("default").asBoolean }.get("pickupPointId").asString)
+
+        // the checkout closes; the next one shows the new point
+        host.tap(main.findViewById(R.id.set_order_btn))
+        val again = host.launch(host.next(CheckoutActivity::class.java))
+        host.settle { host.texts(again).takeIf { "Москва, ул. Покровка, 10" in it } }
     }
 }
