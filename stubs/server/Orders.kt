@@ -159,7 +159,7 @@ object Orders {
                 "apartment" to deep(address, "flat"), "desiredDate" to (desire?.str("date") ?: LocalDate.now().plusDays(deliveryType(alias).int("days")!!.toLong()).toString()),
                 "timeFrom" to desire?.str("from"), "timeTo" to desire?.str("to"), "serviceId" to (pvz?.int("serviceId") ?: deliveryType(alias).int("id")),
                 "deliveryTrack" to null, "lat" to (shop?.dbl("lat") ?: pvz?.dbl("lat")), "lng" to (shop?.dbl("lng") ?: pvz?.dbl("lng")),
-                "pickupPoint" to pvz?.let { json("id" to it.int("id"), "workTimeRaw" to it.str("workTime"), "comment" to it.str("address")) }),
+                "picPoint" to pvz?.int("id"), "deliveryName" to pvz?.str("service"), "pickupPoint" to pvz?.let { json("id" to it.int("id"), "workTimeRaw" to it.str("workTime"), "comment" to it.str("address")) }),
             "paymentUrl" to if (online) "${r.base}pay/$id/$token" else null)
         status(order, if (online) 1 else 2, if (online) 1 else 0)
         st.orders += order

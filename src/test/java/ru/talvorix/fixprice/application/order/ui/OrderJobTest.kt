@@ -1,11 +1,14 @@
 package ru.talvorix.fixprice.application.order.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,17 +58,21 @@ class OrderJobTest {
         assertTrue(StubServer.state.orders.single().get("orderStatusId").asInt == 8)
     }
 
+    /** The link of the last order's mail, opened outside the app: the system hands it to the app. */
+    private fun openMailedOrder(): Activity {
+        val link = Uri.parse(StubServer.outbox().last().substringAfter(": order ").substringBefore(","))
+        val view = Intent(Intent.ACTION_VIEW, link).setPackage(host.app.packageName)
+        val target = host.app.packageManager.resolveActivity(view, 0)!!.activityInfo
+        host.launch(view.setClassName(target.packageName, target.name))
+        return host.launch(host.nextOf(OrderPaidActivity::class.java))
+    }
+
     @Test
     fun orderLinkOpensTheOrder_andItsShopOnTheMap() {
         host.registerUser()
         val order = host.placeOrder()
         host.toMainScreen()
-        // the order's link from its mail, opened outside the app: the system hands it to the app, logged out
-        val link = Uri.parse(StubServer.outbox().last().substringAfter(": order ").substringBefore(","))
-        val view = Intent(Intent.ACTION_VIEW, link).setPackage(host.app.packageName)
-        val target = host.app.packageManager.resolveActivity(view, 0)!!.activityInfo
-        host.launch(view.setClassName(target.packageName, target.name))
-        val screen = host.launch(host.nextOf(OrderPaidActivity::class.java))
+        val screen = openMailedOrder()   // logged out: the link's token opens it
         host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
 
         host.tap(screen.findViewById(R.id.shop_map_btn))
@@ -74,6 +81,34 @@ class OrderJobTest {
         val camera = map.mMapView.map.cameraPosition
         assertEquals(17f, camera.zoom)
         assertEquals(order.get("longitude").asDouble, camera.target.longitude, 1e-6) // above the sheet: only the latitude shifts
+    }
+
+    /** A pickup-point order, placed on the server as from another device. */
+    private fun placePickupPointOrder(pvzId: Int) {
+        fun post(path: String, body: String, key: String?): String? {
+            val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            key?.let { c.setRequestProperty("X-Key", it) }
+            c.outputStream.use { it.write(body.toByteArray()) }
+            check(c.responseCode == 200) { "$path: ${c.responseCode}" }
+            return c.getHeaderField("X-Key")
+        }
+        val key = post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null)
+        post("v1/cart", """{"productId":101,"count":1}""", key)
+        post("v1/order/pickup-point", """{"pickupPointId":$pvzId,"payment":{"typeId":1}}""", key)
+    }
+
+    @Test
+    fun pickupPointOrder_itsPointOnTheMap() {
+        host.registerUser()
+        placePickupPointOrder(502)
+        host.toMainScreen()
+        val screen = openMailedOrder()
+        host.settle { host.texts(screen).takeIf { "Пункт выдачи Постамат" in it } }
+        host.tap(screen.findViewById(R.id.pvz_info_btn))
+        val map = host.launch(host.next(OrderPvzMapActivity::class.java))
+        host.settle { host.texts(map).takeIf { "Москва, ул. Арбат, 3" in it } }
     }
 
     private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =
