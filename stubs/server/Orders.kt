@@ -141,7 +141,7 @@ object Orders {
         }
         val city = (shop ?: pvz)?.let { Shops.city(it.int("cityId")) } ?: deep(address, "fiasId")?.let { f -> Shops.cities().firstOrNull { f.startsWith(it.str("fiasId")!!) } }
         val desire = b.o("delivery")?.o("desire")
-        val order = json("id" to id, "token" to token, "phone" to phone, "date" to stamp(),
+        val order = json("id" to id, "token" to token, "phone" to phone, "date" to stamp() + "+03:00",
             "deliveryType" to alias, "deliveryAlias" to alias, "pfm" to shop?.str("pfm"), "orderProducts" to items,
             "payTypeId" to pay.int("id"), "payTypeTitle" to pay.str("title"), "sum" to c.sum, "discount" to c.discount, "total" to c.total,
             "comment" to b.str("comment"), "promocode" to b.str("promocode"), "email" to (deep(customer, "email") ?: acc.profile.str("email")),
