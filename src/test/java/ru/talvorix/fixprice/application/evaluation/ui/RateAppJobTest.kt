@@ -41,9 +41,9 @@ class RateAppJobTest {
     fun goodMarkIsSentAndThanked() {
         val profile = profileTab()
         rate(profile, R.id.star5_evaluation)
-        host.settle { appRating() }
+        // the block thanks the user once the server took the mark
+        host.settle { profile.findViewById<TextView>(R.id.title_evaluation).takeIf { it.text.toString() == "Спасибо!" } }
         assertEquals(5, appRating())
-        assertEquals("Спасибо!", profile.findViewById<TextView>(R.id.title_evaluation).text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment
@@ -106,8 +107,10 @@ class OrderJobTest {
         host.toMainScreen()
         val screen = openMailedOrder()
         host.settle { host.texts(screen).takeIf { "Пункт выдачи Постамат" in it } }
-        host.tap(screen.findViewById(R.id.pvz_info_btn))
-        val map = host.launch(host.next(OrderPvzMapActivity::class.java))
+        // the point's details load after the order: until then the button says they could not be had
+        val open = host.settle { host.tap(screen.findViewById(R.id.pvz_info_btn)); shadowOf(host.app).nextStartedActivity }
+        assertEquals(OrderPvzMapActivity::class.java.name, open.component?.className)
+        val map = host.launch(open)
         host.settle { host.texts(map).takeIf { "Москва, ул. Арбат, 3" in it } }
     }
 
