@@ -159,7 +159,8 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         settle { screen.takeIf { it.isFinishing } }
     }
 
-    private fun post(path: String, body: String, key: String?): Pair<Int, String?> {
+    /** A POST to the stand-in server as another device sends it; the status and the session key it answers with. */
+    fun post(path: String, body: String, key: String?): Pair<Int, String?> {
         val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
@@ -169,6 +170,10 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         check(status == 200) { "$path: $status " + c.errorStream?.reader()?.readText() }
         return status to c.getHeaderField("X-Key")
     }
+
+    /** The fragment of type [T] that [activity] shows, if any. */
+    inline fun <reified T : Fragment> visible(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }

@@ -4,11 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -38,8 +34,8 @@ class OrderJobTest {
         val main = host.toMainScreen()
         host.logIn()
         host.openTab(main, R.id.profile, AuthorizedFragment::class.java)
-        host.settle { visible<AuthorizedFragment>(main) }!!.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
-        val purchases = host.settle { visible<MyPurchasesFragment>(main) }
+        host.settle { host.visible<AuthorizedFragment>(main) }!!.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
+        val purchases = host.settle { host.visible<MyPurchasesFragment>(main) }
         // the screen may switch to the tab of its most recent entry once both lists load: tap Orders until it shows
         val list = purchases.binding.ordersContent.orderList
         host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
@@ -86,18 +82,9 @@ class OrderJobTest {
 
     /** A pickup-point order, placed on the server as from another device. */
     private fun placePickupPointOrder(pvzId: Int) {
-        fun post(path: String, body: String, key: String?): String? {
-            val c = URL(StubServer.baseUrl() + path).openConnection() as HttpURLConnection
-            c.requestMethod = "POST"; c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            key?.let { c.setRequestProperty("X-Key", it) }
-            c.outputStream.use { it.write(body.toByteArray()) }
-            check(c.responseCode == 200) { "$path: ${c.responseCode}" }
-            return c.getHeaderField("X-Key")
-        }
-        val key = post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null)
-        post("v1/cart", """{"productId":101,"count":1}""", key)
-        post("v1/order/pickup-point", """{"pickupPointId":$pvzId,"payment":{"typeId":1}}""", key)
+        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        host.post("v1/cart", """{"productId":101,"count":1}""", key)
+        host.post("v1/order/pickup-point", """{"pickupPointId":$pvzId,"payment":{"typeId":1}}""", key)
     }
 
     @Test
@@ -114,6 +101,4 @@ class OrderJobTest {
         host.settle { host.texts(map).takeIf { "Москва, ул. Арбат, 3" in it } }
     }
 
-    private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =
-        a.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
 }

@@ -1,8 +1,6 @@
 package ru.talvorix.fixprice.application.profile.my_purchases.ui
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import java.net.URL
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,9 +30,9 @@ class MyPurchasesJobTest {
         val main = host.toMainScreen()
         host.logIn()
         host.openTab(main, R.id.profile, AuthorizedFragment::class.java)
-        val profile = host.settle { visible<AuthorizedFragment>(main) }
+        val profile = host.settle { host.visible<AuthorizedFragment>(main) }
         profile.requireView().findViewById<View>(R.id.my_purchases_block).performClick()
-        val purchases = host.settle { visible<MyPurchasesFragment>(main) }
+        val purchases = host.settle { host.visible<MyPurchasesFragment>(main) }
         // both lists loaded: the screen opens the tab of the most recent entry
         host.settle { purchases.binding.takeIf { it.ordersContent.root.isShown != it.purchasesContent.root.isShown } }
 
@@ -47,10 +45,8 @@ class MyPurchasesJobTest {
 
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         purchases.binding.myPurchaseLayout.purchasesGoodsButton.performClick()
-        host.settle { visible<PurchasedGoodsFragment>(main) }
+        host.settle { host.visible<PurchasedGoodsFragment>(main) }
         host.settle { host.texts(main).firstOrNull { it.contains("Печенье овсяное") } }
     }
 
-    private inline fun <reified T : Fragment> visible(a: FragmentActivity): T? =
-        a.supportFragmentManager.fragments.firstOrNull { it is T && it.isVisible } as T?
 }
