@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.yanzhenjie.permission.AndPermission
@@ -217,6 +218,16 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /**
+     * A pull to refresh let go: [refresh] calls its listener. The layouts' refresh views hold no content
+     * (0 px high, so no finger reaches them), so the host calls what the finished pull calls.
+     */
+    fun pullToRefresh(refresh: SwipeRefreshLayout) {
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
 
     /** Runs the main looper (and lets background work finish) until [found] gives a value. */
     fun <T> settle(found: () -> T?): T {

@@ -46,7 +46,7 @@ abstract class ProfileDaoV2 {
     @Query("SELECT * FROM bonus_token ORDER BY id ASC LIMIT 1")
     abstract fun getBonusToken(): BonusToken?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(entity: ProfileV2): Single<Long>
 
     /**
@@ -66,7 +66,7 @@ abstract class ProfileDaoV2 {
     /**
      * A null list inserts nothing.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(entities: List<LikeGroup>?): List<Long>
 
     /**
@@ -76,7 +76,7 @@ abstract class ProfileDaoV2 {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertBonusToken(entity: BonusToken): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(entity: LikeGroupText): Long
 
     /**
@@ -85,13 +85,13 @@ abstract class ProfileDaoV2 {
     @Query("INSERT INTO profile DEFAULT VALUES")
     abstract fun insertDefault(): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(vararg entities: ProfileV2): Single<List<Long>>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun simpleInsert(entity: ProfileV2): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun simpleInsert(vararg entities: ProfileV2): List<Long>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

@@ -75,7 +75,7 @@ public final class ProfileDaoV2_Impl extends ProfileDaoV2 {
     this.__insertionAdapterOfProfileV2 = new EntityInsertionAdapter<ProfileV2>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `PROFILEV2` (`id`,`fiasId`,`firstName`,`lastName`,`middleName`,`fiasRegion`,`fiasCity`,`email`,`phone`,`emailConfirmed`,`birthday`,`region`,`city`,`activeBalance`,`inactiveBalance`,`phoneConfirmed`,`registrationType`,`card`,`gender`,`allowBonusesDeducting`,`isUserConfirmed`,`virtualCheckNotified`,`sendEmailCheck`,`buyer_id`,`fromProfileScreen`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `PROFILEV2` (`id`,`fiasId`,`firstName`,`lastName`,`middleName`,`fiasRegion`,`fiasCity`,`email`,`phone`,`emailConfirmed`,`birthday`,`region`,`city`,`activeBalance`,`inactiveBalance`,`phoneConfirmed`,`registrationType`,`card`,`gender`,`allowBonusesDeducting`,`isUserConfirmed`,`virtualCheckNotified`,`sendEmailCheck`,`buyer_id`,`fromProfileScreen`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -193,7 +193,7 @@ public final class ProfileDaoV2_Impl extends ProfileDaoV2 {
     this.__insertionAdapterOfLikeGroup = new EntityInsertionAdapter<LikeGroup>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `LIKE_GROUP` (`like_group_id`,`src`,`like_group_name`,`group_text_id`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `LIKE_GROUP` (`like_group_id`,`src`,`like_group_name`,`group_text_id`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -215,7 +215,7 @@ public final class ProfileDaoV2_Impl extends ProfileDaoV2 {
     this.__insertionAdapterOfLikeGroupText = new EntityInsertionAdapter<LikeGroupText>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `LIKE_GROUP_TEXT` (`text`,`likeGroups`,`text_id`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `LIKE_GROUP_TEXT` (`text`,`likeGroups`,`text_id`) VALUES (?,?,?)";
       }
 
       @Override

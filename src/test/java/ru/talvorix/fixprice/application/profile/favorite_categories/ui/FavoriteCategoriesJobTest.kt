@@ -64,6 +64,8 @@ class FavoriteCategoriesJobTest {
         assertEquals(listOf(1, 2, 3), StubServer.state.users.values.single().likeGroups)
         host.tap(screen.findViewById(R.id.btn_ok_favorite_category_bottom_sheet))
         assertTrue(screen.isFinishing)
+        // the profile block, loaded again after the save, names them
+        host.settle { profile.findViewById<TextView>(R.id.favorite_categories_description).takeIf { it.text.toString() == "Продукты, Для дома, Праздники" } }
     }
 
     @Test
@@ -80,5 +82,10 @@ class FavoriteCategoriesJobTest {
         host.settle { list.takeIf { it.adapter!!.itemCount == 2 } }
         assertEquals(listOf(listOf("Продукты"), listOf("Праздники")), host.rows(list))
         assertTrue(host.texts(screen).toString(), "Выбрано категорий: 2" in host.texts(screen))
+
+        // chosen anew on another device: the profile, pulled to refresh, names the new ones
+        StubServer.state.users.values.single().likeGroups.apply { clear(); addAll(listOf(1, 2)) }
+        host.pullToRefresh(profile.findViewById(R.id.refresh))
+        host.settle { profile.findViewById<TextView>(R.id.favorite_categories_description).takeIf { it.text.toString() == "Продукты, Для дома" } }
     }
 }

@@ -34,6 +34,8 @@ class PromocodeJobTest {
         val profile = host.openTab(main, R.id.profile, AuthorizedFragment::class.java)
         val account = StubServer.state.users.values.single()
         val before = account.balance
+        val balance = profile.requireView().findViewById<TextView>(R.id.active_balls_tv)
+        host.settle { balance.takeIf { it.text.toString() == "%.0f".format(before) } }
 
         fun send(code: String): PromocodeFragment {
             host.tap(profile.requireView().findViewById(R.id.promocodes_block))
@@ -51,6 +53,9 @@ class PromocodeJobTest {
         assertEquals(listOf("FIX100"), account.promocodes)
         assertEquals(before + 100, account.balance, 0.001)
         host.tap(profile.requireView().findViewById(R.id.btn_ok_successful))
+        // the profile, pulled to refresh, shows the new balance
+        host.pullToRefresh(profile.requireView().findViewById(R.id.refresh))
+        host.settle { balance.takeIf { it.text.toString() == "%.0f".format(before + 100) } }
 
         val again = send("FIX100")
         val error = again.requireView().findViewById<TextView>(R.id.tv_error)
