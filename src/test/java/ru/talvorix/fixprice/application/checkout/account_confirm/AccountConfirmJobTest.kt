@@ -1,8 +1,10 @@
 package ru.talvorix.fixprice.application.checkout.account_confirm
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +12,7 @@ import com.example.edittextmask.MaskedEditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talvorix.dialogmodule.BaseDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -91,6 +94,8 @@ class AccountConfirmJobTest {
         main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.profile
         host.settle { main.findViewById<View>(R.id.card_block)?.takeIf { it.isShown } }.performClick()
         val card = host.launch(host.next(TitleCardActivity::class.java))
+        val barcode = card.findViewById<ImageView>(R.id.barcode)
+        val cardCode = host.settle { (barcode.drawable as? BitmapDrawable)?.bitmap }
         host.settle { card.findViewById<View>(R.id.confirm_btn)?.takeIf { it.isShown } }.performClick()
         val request = host.launch(host.next(BonusRequestCodeActivity::class.java))
         request.findViewById<View>(R.id.sms_btn).performClick()
@@ -101,5 +106,9 @@ class AccountConfirmJobTest {
         host.settle { confirm.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
         assertTrue(StubServer.state.users.values.single().bonusPhoneConfirmed)
+        // the card as the reloaded profile says: bonuses may be spent, no confirm button, the bonus token's barcode
+        host.settle { host.texts(card).takeIf { "Теперь Вам доступно списание баллов" in it } }
+        assertFalse(card.findViewById<View>(R.id.confirm_btn).isShown)
+        assertFalse((barcode.drawable as BitmapDrawable).bitmap.sameAs(cardCode))
     }
 }
