@@ -51,12 +51,17 @@ class AccountConfirmJobTest {
         checkout.findViewById<View>(R.id.decreaseRb).performClick()
         // 30% of the 45 ₽ order
         host.settle { checkout.findViewById<TextView>(R.id.loyaltyPointsAmount).takeIf { it.text.toString() == "13" } }
+        assertEquals("Можно списать 13 баллов", checkout.findViewById<TextView>(R.id.availablePoints).text.toString())
         Thread.sleep(700)   // the button ignores a tap within 600 ms of the last one
         checkout.findViewById<View>(R.id.payment).performClick()
 
         val toRequest = host.next(AccountRequestCodeActivity::class.java)
         val request = host.launch(toRequest)
         assertEquals("9001234567", request.findViewById<MaskedEditText>(R.id.phone).rawText.toString())
+        // the screen asks for a confirmation, and the consent under the button names what it agrees to
+        assertEquals("Подтверждение аккаунта", request.title.toString())
+        assertEquals("Нажимая кнопку, вы соглашаетесь на обработку персональных данных",
+            host.settle { request.findViewById<TextView>(R.id.user_agreement).text.toString().takeIf { it.isNotBlank() } })
         request.findViewById<View>(R.id.sms_btn).performClick()
         val toConfirm = host.next(AccountConfirmPhoneActivity::class.java)
         val confirm = host.launch(toConfirm) as FragmentActivity

@@ -46,6 +46,9 @@ class RegisterJobTest {
         request.findViewById<View>(R.id.sms_btn).performClick()
 
         val sms = host.launch(host.next(RegistrationSmsCodeActivity::class.java)) as RegistrationSmsCodeActivity
+        // the resend button counts down in minutes and seconds; the help link asks about the code
+        host.settle { host.texts(sms).firstOrNull { Regex("Получить новый код \\(\\d:\\d\\d\\)").matches(it) } }
+        assertTrue("Не пришёл код?" in host.texts(sms))
         val code = StubServer.lastSmsCode(phone)!!
         sms.findViewById<TextView>(R.id.code).setText(if (code == "1111") "2222" else "1111")
         assertTrue("Неверный код подтверждения" in host.dialogTexts(sms))
@@ -69,6 +72,9 @@ class RegisterJobTest {
         host.settle { card.takeIf { it.isFinishing } }
         shadowOf(form).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         host.idle()
+        // the consent reads as a sentence with its links
+        assertEquals("Регистрируясь, вы соглашаетесь с условиями использования, публичной офертой и обработкой персональных данных",
+            host.settle { form.findViewById<TextView>(R.id.info).text.toString().takeIf { it.isNotBlank() } })
         form.findViewById<View>(R.id.apply_btn).performClick()
 
         host.settle { form.takeIf { it.isFinishing } }

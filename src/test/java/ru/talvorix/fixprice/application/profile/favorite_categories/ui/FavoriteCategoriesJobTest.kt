@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
 import ru.talvorix.fixprice.start.AppHost
-import ru.talvorix.fixprice.utils.favCategoryEnding
 import stubs.server.StubServer
 
 /** Job 35: profile -> favourite categories; the user picks three, saves, and the server holds them. */
@@ -55,7 +54,7 @@ class FavoriteCategoriesJobTest {
         pick(1); pick(2)
         // fewer than three: save stays off and asks for one more
         assertFalse(save.isEnabled)
-        assertEquals(screen.getString(R.string.choose_another_one_favorite_categories, 1, 1.favCategoryEnding()), save.text.toString())
+        assertEquals("Выберите ещё 1 категорию", save.text.toString())
         pick(3)
         assertTrue(save.isEnabled)
         host.tap(save)

@@ -38,7 +38,7 @@ class MyPurchasesJobTest {
 
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         val orders = host.settle { host.texts(main).takeIf { "Заказ №${order.get("id")} от" in it.joinToString() } }
-        assertTrue(orders.toString(), "Принят" in orders && "79 ₽" in orders)
+        assertTrue(orders.toString(), "Принят" in orders && "79 ₽" in orders && "1 товар" in orders)
 
         purchases.binding.myPurchaseMenu.myPurchaseButton.performClick()
         host.settle { host.texts(main).firstOrNull { it.startsWith("Покупка в магазине") } }
