@@ -37,6 +37,8 @@ class RecoverPasswordJobTest {
         host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java).requireView()
             .findViewById<View>(R.id.login).performClick()
         val login = host.launch(host.next(RegistrationAuthWithPasswordActivity::class.java))
+        assertEquals(listOf("Забыли пароль?", "Войти"),
+            listOf(R.id.forgot_password, R.id.request_sms_button).map { login.findViewById<TextView>(it).text.toString() })
         host.tap(login.findViewById(R.id.forgot_password))
         return host.launch(host.next(EmailRecoveryActivity::class.java)) as EmailRecoveryActivity
     }

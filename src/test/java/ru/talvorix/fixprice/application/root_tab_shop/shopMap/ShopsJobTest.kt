@@ -61,6 +61,9 @@ class ShopsJobTest {
         tab.binding.searchBlock.searchResultsList.getChildAt(0).performClick()
         host.settle { tab.shopInfoBottomSheetBehavior.state.takeIf { it == BottomSheetBehavior.STATE_EXPANDED } }
         assertEquals("Москва, ул. Арбат, 24", tab.binding.shopInfoSheet.title.text.toString())
+        // its hours (09:00-21:00) as the time it closes or opens, and the button that builds a route
+        assertTrue(Regex("Открыто до 21:00|Откроется в 09:00").matches(tab.binding.shopInfoSheet.openTill.text))
+        assertEquals("Построить маршрут", tab.binding.shopInfoSheet.shopInfoPayWayBtn.text.toString())
         tab.binding.yandexMapView.map.cameraPosition.let { camera ->
             assertEquals(ZOOM_FOR_CLICK_LIST_SHOP, camera.zoom)
             assertEquals(37.591, camera.target.longitude, 1e-6) // above the card: only the latitude shifts
