@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -240,6 +242,20 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         idle()
+    }
+
+    /**
+     * Draws the screen as a device does (a test class with `@GraphicsMode(NATIVE)`), so a view that
+     * cannot draw throws; with -Dstart.screenshots=DIR the picture goes to DIR, named after the activity.
+     */
+    fun draw(activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        System.getProperty("start.screenshots")?.let { dir ->
+            java.io.File(dir).mkdirs()
+            java.io.File(dir, activity.javaClass.simpleName + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 
     /** The texts the screen shows, in view order. */

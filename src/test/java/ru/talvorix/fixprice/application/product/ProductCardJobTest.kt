@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.iamge_enlarged.ImageEnlargedActivity
 import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
@@ -19,6 +20,7 @@ import ru.talvorix.fixprice.start.AppHost
 /** Job 8: the product card from a category list: photos, share link, similar products; an unknown product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductCardJobTest {
     @get:Rule
     val host = AppHost()
@@ -36,6 +38,7 @@ class ProductCardJobTest {
         val texts = host.settle { host.texts(card).takeIf { "Байховый чёрный чай." in it } }
         // the regular price struck through beside the card price, the article, the properties
         assertTrue(texts.containsAll(listOf("Чай чёрный 25 пакетиков", "Арт. 5001005", "99 ₽", "79 ₽", "Страна", "Индия")))
+        host.draw(card)
 
         // the photos, enlarged
         val pager = card.findViewById<ViewGroup>(R.id.product_corousel).getChildAt(0) as ViewGroup

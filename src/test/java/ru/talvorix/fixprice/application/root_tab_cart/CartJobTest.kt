@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity
 import ru.talvorix.fixprice.start.AppHost
@@ -21,6 +22,7 @@ import stubs.server.int
 /** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartJobTest {
 
     @get:Rule
@@ -47,6 +49,7 @@ class CartJobTest {
         host.idle()
         assertTrue(host.texts(main).any { it.startsWith("Минимальная сумма заказа 100") })
         assertFalse(main.findViewById<View>(R.id.set_order_btn).isEnabled)
+        host.draw(main)
 
         products.scrollToPosition(0)
         host.idle()

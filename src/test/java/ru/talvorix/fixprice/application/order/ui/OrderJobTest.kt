@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
@@ -22,6 +23,7 @@ import stubs.server.StubServer
 /** Job 18: an order from My purchases opens the order screen, which shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderJobTest {
 
     @get:Rule
@@ -45,6 +47,7 @@ class OrderJobTest {
         val screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
         assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
+        host.draw(screen)
 
         // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
         screen.findViewById<View>(R.id.cancel_order_btn).performClick()
@@ -71,6 +74,7 @@ class OrderJobTest {
         host.toMainScreen()
         val screen = openMailedOrder()   // logged out: the link's token opens it
         host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
+        host.draw(screen)
 
         host.tap(screen.findViewById(R.id.shop_map_btn))
         val map = host.launch(host.next(OrderShopMapActivity::class.java)) as OrderShopMapActivity

@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.confirm_code_phone.ui.CheckoutConfirmCodeActivity
 import ru.talvorix.fixprice.application.checkout.confirmGuestPhone
@@ -26,6 +27,7 @@ import stubs.server.StubServer
 
 /** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobTest {
 
     @get:Rule
@@ -40,6 +42,7 @@ class CheckoutJobTest {
         val checkout = host.launch(host.next(CheckoutActivity::class.java))
         host.settle { host.texts(checkout).takeIf { "Москва, ул. Тверская, 7" in it } }
         assertTrue(host.texts(checkout).containsAll(listOf("Самовывоз из магазина", "+7 (900) 555-00-11", "Товаров: 1")))
+        host.draw(checkout)
 
         // a promo code the server gives only from 500 ₽
         checkout.findViewById<TextView>(R.id.promocodeEditText).setText("ZIMA100")
@@ -116,6 +119,7 @@ class CheckoutJobTest {
         pick(2)
         host.settle { map.binding.shopInfoSheet.applyBtn.takeIf { it.isEnabled } }
         assertEquals("Москва, ул. Покровка, 10", map.binding.shopInfoSheet.address.text.toString())
+        host.draw(map)
         host.tap(map.binding.shopInfoSheet.applyBtn)
         host.returnResult(map, checkout)
         // kept among the user's pickup points on the server, as the default
