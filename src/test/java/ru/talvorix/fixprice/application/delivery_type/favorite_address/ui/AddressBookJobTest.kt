@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.application.delivery_type.favorite_address.ui
 
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
 import ru.talvorix.fixprice.application.root_tab_shop.shopMap.InStockShopActivity
+import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
@@ -37,7 +39,13 @@ class AddressBookJobTest {
         host.tap(types.findViewById(R.id.shop_btn))
         val shops = host.launch(host.next(FavoriteAddressShopActivity::class.java))
         host.settle { shops.findViewById<View>(R.id.empty_block).takeIf { it.isShown } }
-        host.tap(shops.findViewById(R.id.add_address_btn))
+        // no saved shop yet: the add control shows its word and takes a tap where it shows
+        val add = shops.findViewById<View>(R.id.add_address_btn)
+        assertEquals(listOf("Добавить магазин"), host.texts(add))
+        val at = IntArray(2).also { add.getLocationInWindow(it) }
+        Thread.sleep(DEFAULT_DEBOUNCE_TIME + 50)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            shops.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + add.width / 2f, at[1] + add.height / 2f, 0))
         val map = host.launch(host.next(InStockShopActivity::class.java))
         host.settle { map.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(0) }.performClick()
         // the shop's card opens once the user's saved shops are known
@@ -45,7 +53,7 @@ class AddressBookJobTest {
         host.tap(map.findViewById(R.id.select_shop_btn))
         host.returnResult(map, shops)
         host.settle { shops.findViewById<RecyclerView>(R.id.shops_list).takeIf { it.childCount > 0 } }
-        assertEquals(listOf("Магазины", "Москва, ул. Тверская, 7", "Выбрать"), host.texts(shops))
+        assertEquals(listOf("Магазины", "Москва, ул. Тверская, 7", "Выбрать", "Добавить магазин"), host.texts(shops))
         assertEquals(listOf(1), StubServer.state.users.values.single().shops.map { it.int("storeId") })
     }
 }
