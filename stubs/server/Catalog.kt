@@ -106,6 +106,8 @@ object Catalog {
     fun promotionActive(p: JsonObject, fias: String?, cart: Boolean?): Boolean =
         (fias == null || p.arr("cities").isEmpty() || p.arr("cities").any { it.asString == fias }) && (cart != true || p.bool("isCart") == true)
 
+    /** A promotion; its delivery types and services as the price-difference hint reads them (type 1 courier, 2 pickup point;
+     *  services 1, 2, 3 stand for the pickup services 2, 5, 8). */
     fun promotion(p: JsonObject) = json("id" to p.int("id"), "ecomId" to p.int("id"), "name" to p.str("name"), "type" to p.int("type"),
         "priority" to p.int("priority"), "dateStart" to p.str("dateStart"), "dateEnd" to p.str("dateEnd"), "isActive" to true,
         "isSummed" to false, "isNotificationEnabled" to true, "msgNotification" to p.str("name"), "geography" to 0,
@@ -114,7 +116,7 @@ object Catalog {
         "conditions" to listOf(json("minCartAmount" to (p.dbl("minSum") ?: 0.0), "maxCartAmount" to 0.0, "discount" to (p.dbl("discount") ?: 0.0),
             "discountType" to 1, "giftCost" to 0.0, "gifts" to emptyList<Int>(), "limitCost" to 0.0, "numberOfDeliveries" to 0,
             "products" to p.arr("products"))),
-        "delivery" to json("deliveryCost" to 0.0, "deliveryServices" to emptyList<Int>(), "deliveryTypes" to p.arr("deliveryTypes")))
+        "delivery" to json("deliveryCost" to 0.0, "deliveryServices" to p.arr("deliveryServices"), "deliveryTypes" to p.arr("deliveryTypes")))
 
     /** A solid placeholder picture whose colour follows the name. */
     private fun png(name: String): Reply {
@@ -135,7 +137,9 @@ object Catalog {
         }
         route("POST", "v2/product/filter") { r ->
             val (cats, text, f) = searchBody(r)
-            page(sort(query(cats, text, f, ids(r.obj.arr("exclude"))), r.q("sort")), r.q("page"), r.q("limit")).map { item(it, r) }
+            // "exclude" names categories already searched (the in-category search's earlier stages): their subtrees are left out
+            val skip = ids(r.obj.arr("exclude")).flatMap { subtree(it.toInt()) }.toSet()
+            page(sort(query(cats, text, f).filter { it.int("categoryId") !in skip }, r.q("sort")), r.q("page"), r.q("limit")).map { item(it, r) }
         }
         route("GET", "v2/category/{id}") { r ->
             val c = category(r.p("id").toInt()) ?: throw ApiError(21, "Неверно указана категория")

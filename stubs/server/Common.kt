@@ -18,16 +18,17 @@ object Common {
             it.arr("subway").any { s -> s.asString.contains(address, true) })
     }
 
-    fun promoItem(p: JsonObject, r: Req): JsonObject {
+    fun promoItem(p: JsonObject, r: Req): Pair<JsonObject, String> {
         val now = LocalDate.now(); val from = LocalDate.parse(p.str("activeFrom")); val to = LocalDate.parse(p.str("activeTo"))
         val status = when { now < from -> "future"; now > to -> "outdated"; else -> "active" }
+        // The app works out a promotion's state from its dates ("yyyy-MM-dd HH:mm"; a listed future one is published); a status it
+        // would show as it is, so none is sent.
         return json("id" to p.int("id"), "title" to p.str("title"), "shortDescription" to p.str("description"), "description" to p.str("description"),
-            "image" to Catalog.img(r, p.str("image")), "activeFrom" to p.str("activeFrom"), "activeTo" to p.str("activeTo"),
-            "publicationAt" to p.str("activeFrom"), "status" to status, "currentStatus" to status, "link" to "${r.base}promo/${p.int("id")}",
-            "active" to (status == "active"), "future" to (status == "future"), "outdated" to (status == "outdated"))
+            "image" to Catalog.img(r, p.str("image")), "activeFrom" to "${p.str("activeFrom")} 00:00", "activeTo" to "${p.str("activeTo")} 23:59",
+            "publicationAt" to "${minOf(from, now)} 00:00", "status" to null, "link" to "${r.base}promo/${p.int("id")}") to status
     }
 
-    fun promoList(r: Req, status: String?) = d.objs("promos").map { promoItem(it, r) }.filter { status == null || it.str("status") == status }
+    fun promoList(r: Req, status: String) = d.objs("promos").map { promoItem(it, r) }.filter { it.second == status }.map { it.first }
         .let { l -> if (r.q("sort")?.contains("desc") == true) l.sortedByDescending { it.str("activeFrom") } else l.sortedBy { it.str("activeFrom") } }
         .let { page(it, r.q("page"), r.q("limit")) }
 
@@ -148,12 +149,13 @@ object Common {
                 json("delay" to 2, "ttl" to 86400, "path" to r.q("path"), "image" to Catalog.img(r, b.str("image")), "target" to b.str("type"), "value" to b.get("target"))
             }
         }
-        route("GET", "v1/promotion/last") { r -> promoList(r, null) }
+        // "last" is the ended ones: the app joins last, active and future into one list
+        route("GET", "v1/promotion/last") { r -> promoList(r, "outdated") }
         route("GET", "v1/promotion/active") { r -> promoList(r, "active") }
         route("GET", "v1/promotion/future") { r -> promoList(r, "future") }
         route("GET", "v1/promo/{id}") { r ->
             val p = d.objs("promos").firstOrNull { it.int("id") == r.p("id").toInt() } ?: throw ApiError(2, "Акция не найдена")
-            promoItem(p, r).put("products" to p.arr("products"), "categoryId" to p.int("categoryId"))
+            promoItem(p, r).first.put("products" to p.arr("products"), "categoryId" to p.int("categoryId"))
         }
         route("GET", "v1/product/novelty") { r -> Catalog.query(null, null, json("isNew" to true)).map { Catalog.item(it, r) } }
         route("GET", "v1/product/season") { r -> Catalog.query(null, null, json("isSeason" to true)).map { Catalog.item(it, r) } }

@@ -11,11 +11,17 @@ object Orders {
     private val d get() = StubServer.data
     private val dl get() = d.o("delivery")!!
 
+    /** A product's stock in the shop the app has chosen (its x-pfm header); without one, over all shops. */
+    fun stockAt(p: JsonObject, pfm: String?): Int {
+        val shop = Shops.shops().firstOrNull { it.str("pfm") == pfm } ?: return p.o("stock")?.entrySet()?.sumOf { it.value.asInt } ?: 0
+        return p.o("stock")?.int(shop.int("id").toString()) ?: 0
+    }
+
     /** A cart line as the app's CartProduct reads it; the line id is the product id. */
     fun line(acc: Account, id: Int, req: Req): JsonObject {
         val p = Catalog.product(id)!!; val c = acc.cart[id]!!
         return json("id" to id, "productId" to id, "productVariantId" to id, "sellerId" to 1, "count" to c.int("count"),
-            "inStock" to (p.o("stock")?.entrySet()?.sumOf { it.value.asInt } ?: 0), "title" to p.str("title"), "sku" to p.str("sku"),
+            "inStock" to stockAt(p, req.pfm), "title" to p.str("title"), "sku" to p.str("sku"),
             "price" to (p.dbl("price") ?: 0.0).toString(), "fixPrice" to Catalog.price(p).toString(), "variantCount" to 1,
             "imageSrc" to Catalog.img(req, "img/p$id.png"), "url" to "product-$id", "adult" to (p.bool("adult") ?: false),
             "comment" to (c.str("comment") ?: ""), "isSelected" to (c.bool("isSelected") ?: true), "isQRMark" to (p.bool("qrMark") ?: false),
@@ -139,7 +145,12 @@ object Orders {
                 "regularPrice" to p.dbl("price"), "src" to Catalog.img(r, "img/p$pid.png"), "url" to "product-$pid", "adult" to (p.bool("adult") ?: false),
                 "isAdult" to (p.bool("adult") ?: false), "weight" to p.dbl("weight"), "discounts" to emptyList<Any>())
         }
-        val city = (shop ?: pvz)?.let { Shops.city(it.int("cityId")) } ?: deep(address, "fiasId")?.let { f -> Shops.cities().firstOrNull { f.startsWith(it.str("fiasId")!!) } }
+        // where the goods are handed over: the shop for a store order, the chosen point for a pickup-point order
+        // (the x-pfm header's shop only serves the order), the flat's street and house for a courier
+        val place = if (alias == "store") shop else pvz
+        val street = deep(address, "fiasId")?.let { f -> Shops.allFias().firstOrNull { it.str("id") == f } }
+            ?.let { a -> if (a.str("levelType") == "house") Shops.allFias().firstOrNull { it.str("id") == a.str("parentId") } else a }
+        val city = place?.let { Shops.city(it.int("cityId")) } ?: Shops.city(Shops.cityFias(deep(address, "fiasId")))
         val desire = b.o("delivery")?.o("desire")
         val order = json("id" to id, "token" to token, "phone" to phone, "date" to stamp() + "+03:00",
             "deliveryType" to alias, "deliveryAlias" to alias, "pfm" to shop?.str("pfm"), "orderProducts" to items,
@@ -147,18 +158,19 @@ object Orders {
             "comment" to b.str("comment"), "promocode" to b.str("promocode"), "email" to (deep(customer, "email") ?: acc.profile.str("email")),
             "userAuthorization" to (acc !== r.session.guest), "showPaBlock" to (acc === r.session.guest), "feedback" to false,
             "cancelCommunication" to "Отменить заказ можно в приложении, пока он не передан в доставку",
-            "store" to shop?.let { Shops.shopJson(it).put("workTime" to it.str("workTime")) },
-            "address" to (shop ?: pvz)?.str("address"), "latitude" to (shop ?: pvz)?.dbl("lat"), "longitude" to (shop ?: pvz)?.dbl("lng"),
-            "workTime" to (shop ?: pvz)?.str("workTime"), "scheduleWeekdays" to shop?.str("workTime"), "scheduleSaturday" to shop?.str("workTime"),
-            "scheduleSunday" to shop?.str("workTime"),
+            "store" to shop?.takeIf { alias == "store" }?.let { Shops.shopJson(it).put("workTime" to it.str("workTime")) },
+            "address" to (place?.str("address") ?: Shops.fullFlat(json("full" to street?.str("fullAddress"), "house" to deep(address, "house"), "flat" to deep(address, "flat")))),
+            "latitude" to place?.dbl("lat"), "longitude" to place?.dbl("lng"),
+            "workTime" to place?.str("workTime"), "scheduleWeekdays" to place?.str("workTime"), "scheduleSaturday" to place?.str("workTime"),
+            "scheduleSunday" to place?.str("workTime"),
             "customer" to customer, "returnUrl" to b.str("returnUrl")?.takeIf { it.isNotBlank() }, "failUrl" to b.str("failUrl")?.takeIf { it.isNotBlank() },
             "bonuses" to json("bonusDelta" to -c.bonus, "activeBonuses" to acc.balance - c.bonus, "inactiveBonuses" to 0.0,
                 "bonusUpdateTime" to stamp()),
             "delivery" to json("price" to c.delivery, "city" to city?.str("name"),
-                "street" to (deep(address, "street", "full", "fullAddress") ?: shop?.str("address") ?: pvz?.str("address")), "house" to deep(address, "house"),
+                "street" to (deep(address, "street", "full", "fullAddress") ?: street?.let { "${it.str("prefix")} ${it.str("name")}" } ?: place?.str("address")), "house" to deep(address, "house"),
                 "apartment" to deep(address, "flat"), "desiredDate" to (desire?.str("date") ?: LocalDate.now().plusDays(deliveryType(alias).int("days")!!.toLong()).toString()),
                 "timeFrom" to desire?.str("from"), "timeTo" to desire?.str("to"), "serviceId" to (pvz?.int("serviceId") ?: deliveryType(alias).int("id")),
-                "deliveryTrack" to null, "lat" to (shop?.dbl("lat") ?: pvz?.dbl("lat")), "lng" to (shop?.dbl("lng") ?: pvz?.dbl("lng")),
+                "deliveryTrack" to null, "lat" to place?.dbl("lat"), "lng" to place?.dbl("lng"),
                 "picPoint" to pvz?.int("id"), "deliveryName" to pvz?.str("service"), "pickupPoint" to pvz?.let { json("id" to it.int("id"), "workTimeRaw" to it.str("workTime"), "comment" to it.str("address")) }),
             "paymentUrl" to if (online) "${r.base}pay/$id/$token" else null)
         status(order, if (online) 1 else 2, if (online) 1 else 0)
@@ -311,7 +323,7 @@ object Orders {
             dl.getAsJsonArray("types").map { it.asJsonObject }.flatMap { t ->
                 (dl.objs("services").filter { it.str("type") == t.str("alias") }.ifEmpty { listOf(t) }).map { sv ->
                     json("id" to sv.int("id"), "name" to t.str("alias"), "title" to sv.str("title"), "items" to listOf(json("name" to t.str("alias"),
-                        "title" to sv.str("title"), "value" to sv.int("id"),
+                        "title" to sv.str("title"), "value" to sv.int("id"), "canSetDesireDate" to (t.bool("slots") == true),
                         "payment" to pays.filter { t.str("alias") != "pickup" || it.str("alias") == "online" }.map { it.int("id") })))
                 }
             }
@@ -322,7 +334,8 @@ object Orders {
             if (wanted == "pickup" && r.obj.has("pickupPointId") && pvz == null) throw ApiError(503002, "Пункт выдачи не найден")
             deliveryTypes(acc).filter { wanted.isNullOrEmpty() || it.str("alias") == wanted }.map { t ->
                 val days = deliveryType(t.str("alias")).int("days")!!.toLong()
-                if (r.obj.bool("availability") == true && t.bool("isAvailable") == false) throw ApiError(503001, t.str("error")!!)
+                // availability only asks whether the type serves the address: the cart's minimum sum is not checked (an empty cart asks too)
+                if (r.obj.bool("availability") == true && weight(acc) > deliveryType(t.str("alias")).dbl("maxWeight")!!) throw ApiError(503001, t.str("error")!!)
                 json("delivery" to t.str("alias"), "deliveryServiceId" to (pvz?.int("serviceId") ?: t.int("id")), "cost" to t.dbl("cost"),
                     "originalCost" to deliveryType(t.str("alias")).dbl("cost"), "promotionId" to if (t.dbl("cost") == 0.0 && t.str("alias") != "store") 1 else 0,
                     "datePointFrom" to t.str("dateFrom"), "datePointTo" to t.str("dateTo"), "daysMax" to days + 2,
@@ -330,7 +343,8 @@ object Orders {
             }
         }
         route("POST", "v1/delivery/pfm") { r ->
-            val c = Shops.city(r.s("fias")) ?: throw ApiError(2, "Город не найден")
+            // the app sends the street's or the house's id: its city is found up the address chain
+            val c = Shops.city(Shops.cityFias(r.s("fias"))) ?: throw ApiError(2, "Город не найден")
             val shop = Shops.shops().firstOrNull { it.int("cityId") == c.int("id") && it.bool("closed") != true }
             json("pfm" to shop?.str("pfm"), "warehouse" to (shop == null))
         }
@@ -375,15 +389,16 @@ object Orders {
         route("GET", "v1/order/{orderId}/{token}/payment") { r -> paymentReply(order(r.p("orderId"), r, r.p("token"))) }
         // Order history, cancel and purchased goods (OrderHistoryApi, MyPurchasesApi).
         route("GET", "v1/order/history") { r ->
-            val type = r.q("type")
-            val list = myOrders(r).filter { type == null || type == "all" || (type == "active") == (it.bool("active") == true) || it.str("deliveryType") == type }
+            // the app joins the chosen filters: "store, courier"
+            val types = r.q("type")?.split(',')?.map { it.trim() }
+            val list = myOrders(r).filter { o -> types == null || "all" in types || types.any { t -> (t == "active" && o.bool("active") == true) || o.str("deliveryType") == t } }
             page(if (r.q("sort")?.contains("asc") == true) list.reversed() else list, r.q("page"), r.q("limit"), 10)
         }
         route("GET", "v1/order/history/pages") { r -> val n = myOrders(r).size; json("pages" to (n + 9) / 10, "count" to n, "total" to n, "limit" to 10) }
         route("GET", "v1/order/filter") {
             json("orderFilters" to listOf("all" to "Все", "active" to "Активные", "store" to "Самовывоз", "courier" to "Курьер", "pickup" to "Пункт выдачи")
-                .map { (k, v) -> json("type" to k, "title" to v, "name" to v) },
-                "transactionFilters" to (listOf("all") + Auth.TYPES).map { json("type" to it, "title" to it, "name" to it) })
+                .map { (k, v) -> json("value" to k, "title" to v, "name" to v) },
+                "transactionFilters" to (listOf("all") + Auth.TYPES).map { json("value" to it, "title" to it, "name" to it) })
         }
         route("GET", "v1/order/product") { r ->
             val orders = myOrders(r).filter { r.q("isActive") == null || (it.bool("active") == true) == (r.q("isActive") == "true") }

@@ -75,6 +75,13 @@ object Shops {
             }
     }.distinctBy { it.str("id") }
 
+    /** The fias id of the city an address object (city, street or house) lies in; an unknown id is returned as it is. */
+    fun cityFias(id: String?): String? {
+        val all = allFias(); var a = all.firstOrNull { it.str("id") == id }
+        while (a != null && a.str("levelType") != "city") { val parent = a.str("parentId"); a = all.firstOrNull { it.str("id") == parent } }
+        return a?.str("id") ?: id
+    }
+
     /** Address objects by text, parent id and level ("region", "city", "street", "house"). */
     fun addresses(text: String?, parent: String?, level: String?, id: String? = null) = allFias().filter {
         (id == null || it.str("id") == id) && (level == null || it.str("levelType") == level) && (parent == null || it.str("parentId") == parent) &&
@@ -87,7 +94,7 @@ object Shops {
             "postalCode" to "1${id.hashCode().mod(100000).toString().padStart(5, '0')}", "levelType" to type, "level" to level,
             "parentName" to parentName, "parentPrefix" to "", "kladr" to id, "okato" to "", "regionCode" to "", "timezoneMsk" to 0)
 
-    fun fullFlat(a: JsonObject) = listOfNotNull(a.str("full")?.takeIf { it.isNotBlank() },
+    fun fullFlat(a: JsonObject) = listOfNotNull(a.str("full")?.takeIf { it.isNotBlank() }, a.str("house")?.takeIf { it.isNotBlank() }?.let { "д. $it" },
         a.str("flat")?.takeIf { it.isNotBlank() }?.let { "кв. $it" }).joinToString(", ")
 
     fun register() = with(StubServer) {
@@ -98,7 +105,7 @@ object Shops {
             val a = r.account(); val body = r.obj.copy()
             if (body.str("full").isNullOrBlank()) body.put("full" to allFias().firstOrNull { it.str("id") == body.str("fiasId") }?.str("fullAddress"))
             need(body.str("full"), "full")
-            if (a.flats.any { it.str("full") == body.str("full") && it.str("flat") == body.str("flat") }) throw ApiError(1016, "Такой адрес уже добавлен")
+            if (a.flats.any { it.str("full") == body.str("full") && it.str("house") == body.str("house") && it.str("flat") == body.str("flat") }) throw ApiError(1016, "Такой адрес уже добавлен")
             val id = StubServer.state.id()
             a.flats.forEach { it.put("default" to false) }
             a.flats += body.put("id" to id, "default" to true, "fullAddress" to fullFlat(body)); json("id" to id)

@@ -3,6 +3,8 @@ package ru.talvorix.fixprice.application.product
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,11 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
+import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
+import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
 import ru.talvorix.fixprice.application.iamge_enlarged.ImageEnlargedActivity
+import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.ext.DEFAULT_DEBOUNCE_TIME
 import ru.talvorix.fixprice.start.AppHost
+import stubs.server.StubServer
 
-/** Job 8: the product card from a category list: photos, share link, similar products; an unknown product. */
+/** Job 8: the product card from a category list: photos, share link, similar products; an unknown product; the price-difference sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class ProductCardJobTest {
@@ -59,5 +66,35 @@ class ProductCardJobTest {
         val missing = host.launch(ProductActivity.newIntent(host.app, 999))
         // the error screen with its retry button (its text says "no internet": this host has none for the app's connectivity check)
         host.settle { missing.findViewById<View>(R.id.try_again_btn).takeIf { it.isShown } }
+    }
+
+    @Test
+    fun priceDifferenceSheetForAPostamatOrderBelowFreeDelivery() {
+        val main = host.toMainScreen()
+        // a postamat as the way to receive goods, chosen from the cart
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.pickup_btn))
+        val type = host.launch(host.next(ChoosePickupTypeActivity::class.java))
+        host.tap(type.findViewById(R.id.pvz_btn))
+        val pvz = host.launch(host.next(ChoosePvzActivity::class.java))
+        host.settle { pvz.findViewById<RecyclerView>(R.id.search_results_list).getChildAt(1) }.performClick()
+        host.tap(pvz.findViewById(R.id.apply_btn))
+        host.returnResult(pvz, type)
+        host.returnResult(type, choose)
+        host.returnResult(choose, main)
+        // a novelty in the cart, left out of the order by its check box
+        val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products)?.takeIf { it.isShown && it.childCount > 0 } }
+        host.tap(novelty.getChildAt(0).findViewById(R.id.in_cart_btn))
+        host.tap(host.settle { main.findViewById<RecyclerView>(R.id.products)?.takeIf { it.isShown }?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.description)?.text == "Шоколад молочный 90 г" }?.findViewById<View>(R.id.check_box) })
+        host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart.values.single().takeIf { it.get("isSelected").asBoolean == false } }
+
+        // a card shows how much more the free delivery of the type-11 promotion needs; its sheet lists the condition
+        val card = host.launch(ProductActivity.newIntent(host.app, 105)) as FragmentActivity
+        val block = card.findViewById<View>(R.id.dif_notification_product_default)
+        host.tap(host.settle { block.takeIf { it.isShown } })
+        host.settle { card.supportFragmentManager.findFragmentByTag("InfoBottomSheetDialog")?.view?.takeIf { "Стоимость" in host.texts(it) } }
     }
 }

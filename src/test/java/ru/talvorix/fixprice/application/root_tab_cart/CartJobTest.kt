@@ -18,7 +18,7 @@ import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
 
-/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering. */
+/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering; a product the shop lacks, with similar products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class CartJobTest {
@@ -58,6 +58,22 @@ class CartJobTest {
         // a guest orders through phone confirmation
         host.tap(main.findViewById(R.id.set_order_btn))
         host.next(CheckoutAuthorizationActivity::class.java)
+
+        // a product other shops have, not the chosen one: added from its category, it is out of stock in the cart, with similar products offered
+        main.findViewById<View>(R.id.catalog).performClick()
+        host.tap(main, "Продукты")
+        val catalog = main.findViewById<RecyclerView>(R.id.main_recyclerView)
+        val marmalade = host.settle { host.rows(catalog).indexOfFirst { "Мармелад фруктовый 200 г" in it }.takeIf { it >= 0 } }
+        catalog.scrollToPosition(marmalade); host.idle()
+        catalog.findViewHolderForAdapterPosition(marmalade)!!.itemView.findViewById<View>(R.id.in_cart_btn).performClick()
+        host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[103] }
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        val similar = host.settle { main.findViewById<RecyclerView>(R.id.products)?.takeIf { it.isShown && "Мармелад фруктовый 200 г" in host.texts(it) }
+            ?.let { line(it, "Мармелад фруктовый 200 г") }?.findViewById<View>(R.id.choose_similar_btn) }
+        host.tap(similar)
+        val sheet = host.settle { host.visible<RootTabCartFragment>(main)?.childFragmentManager?.findFragmentByTag(SimilarProductsBottomSheetFragment.TAG)?.view }
+        // the other sweets first
+        host.settle { host.texts(sheet).takeIf { "Шоколад молочный 90 г" in it } }
     }
 
     private fun line(list: RecyclerView, title: String): View =

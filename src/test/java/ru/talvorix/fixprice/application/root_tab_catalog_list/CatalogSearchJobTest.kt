@@ -11,10 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
+import ru.talvorix.fixprice.application.catalog_product_list.ui.ProductListFragment
 import ru.talvorix.fixprice.application.product.ProductActivity
 import ru.talvorix.fixprice.start.AppHost
 
-/** Job 6: searching the catalog tab for categories and products; the query joins the search history. */
+/** Job 6: searching the catalog tab for categories and products; the query joins the search history; a search inside a category. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class CatalogSearchJobTest {
@@ -42,5 +43,15 @@ class CatalogSearchJobTest {
 
         box.text = "ананас"
         host.settle { host.texts(main).takeIf { "По запросу «ананас» ничего не найдено" in it } }
+
+        // inside a category: its own products, and the search over the other categories leaves the searched one out
+        box.text = ""
+        host.tap(main, "Продукты")
+        val inCategory = host.settle { host.visible<ProductListFragment>(main)?.view?.findViewById<View>(R.id.srt_search_view)?.findViewById<TextView>(R.id.search_bar_text) }
+        inCategory.text = "чай"
+        val list = main.findViewById<RecyclerView>(R.id.main_recyclerView)
+        host.settle { host.rows(list).map { it.firstOrNull() }.takeIf { "Чай чёрный 25 пакетиков" in it } }
+        repeat(20) { Thread.sleep(50); host.idle() }   // the later stages of the search answer too
+        assertEquals(1, host.rows(list).count { "Чай чёрный 25 пакетиков" in it })
     }
 }

@@ -17,6 +17,7 @@ import ru.talvorix.fixprice.application.checkout.confirmGuestPhone
 import ru.talvorix.fixprice.application.checkout.orderFromCart
 import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupActivity
 import ru.talvorix.fixprice.application.delivery_type.choosePickup.ui.ChoosePickupTypeActivity
+import ru.talvorix.fixprice.application.delivery_type.flat.ui.ChooseFlatActivity
 import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActivity
 import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
 import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
@@ -24,7 +25,7 @@ import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map. */
+/** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map; courier to a flat in a slot. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutJobTest {
 
@@ -125,5 +126,57 @@ class CheckoutJobTest {
         host.tap(main.findViewById(R.id.set_order_btn))
         val again = host.launch(host.next(CheckoutActivity::class.java))
         host.settle { host.texts(again).takeIf { "Москва, ул. Покровка, 10" in it } }
+    }
+
+    @Test
+    fun courierOrderToAFlatWithADeliverySlot() {
+        host.registerUser()
+        // the user's cart, filled on another device: 498 ₽, above the courier's minimum
+        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        host.post("v1/cart", """{"productId":203,"count":2}""", key)
+        val main = host.toMainScreen()
+        host.logIn()
+        host.closeOnboarding(main)
+        // courier delivery to a flat, from the home header: the street picked from the suggestions, then its house
+        host.tap(host.settle { main.findViewById<View>(R.id.selection_block_spz)?.takeIf { it.isShown } })
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.delivery_btn))
+        val flat = host.launch(host.next(ChooseFlatActivity::class.java))
+        flat.findViewById<TextView>(R.id.address).text = "Москва Тверская"
+        host.tap(flat, "Москва, ул Тверская")
+        flat.findViewById<TextView>(R.id.house).text = "7"
+        host.tap(host.settle { flat.findViewById<RecyclerView>(R.id.house_list).takeIf { it.isShown }?.getChildAt(0)?.findViewById<View>(R.id.openTill) })
+        flat.findViewById<TextView>(R.id.flat).text = "5"
+        host.tap(host.settle { flat.findViewById<View>(R.id.done_btn).takeIf { it.isEnabled } })
+        host.returnResult(flat, choose)
+        host.returnResult(choose, main)
+
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.set_order_btn)?.takeIf { it.isShown && it.isEnabled } })
+        val checkout = host.launch(host.next(CheckoutActivity::class.java))
+        host.settle { host.texts(checkout).takeIf { "Доставка курьером" in it } }
+        // the delivery slots: the second of the first day
+        host.tap(host.settle { checkout.findViewById<View>(R.id.datetimeBgBlock)?.takeIf { it.isShown } })
+        val slots = checkout.findViewById<RecyclerView>(R.id.dateList)
+        host.tap(host.settle { slots.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.position) })
+        host.settle { checkout.findViewById<TextView>(R.id.deliveryDatetime).text.toString().takeIf { "14:00" in it } }
+        checkout.findViewById<TextView>(R.id.deliveryFullname).setText("Иванова Анна")
+        checkout.findViewById<TextView>(R.id.deliveryEmail).setText("anna@example.org")
+        checkout.findViewById<ViewGroup>(R.id.replacementOptionList).getChildAt(0)
+            .findViewById<View>(R.id.replacement_option).performClick()
+        val payments = checkout.findViewById<ViewGroup>(R.id.paymentTypeLinearLayout)
+        (0 until payments.childCount).map { payments.getChildAt(it).findViewById<TextView>(R.id.payment_type_value) }
+            .first { it.text == "Наличными или картой при получении" }.performClick()
+        Thread.sleep(700)   // the button ignores a tap within 600 ms of the last one
+        checkout.findViewById<View>(R.id.payment).performClick()
+
+        host.next(OrderPaidActivity::class.java)
+        // the flat with its house, and the slot, as the order holds them
+        val order = StubServer.state.orders.single()
+        assertEquals("courier", order.get("deliveryType").asString)
+        assertEquals("Москва, ул Тверская, д. 7, кв. 5", order.get("address").asString)
+        val delivery = order.getAsJsonObject("delivery")
+        assertEquals(listOf("Москва", "ул Тверская", "7", "5", "14:00", "18:00"),
+            listOf("city", "street", "house", "apartment", "timeFrom", "timeTo").map { delivery.get(it).asString })
     }
 }

@@ -1,6 +1,7 @@
 package ru.talvorix.fixprice.application.delivery_type.favorite_address.ui
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -15,7 +16,7 @@ import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
 
-/** Address book: a logged-in user's addresses (from the receipt-method chooser), shops, a shop added from the shop map and listed. */
+/** Address book: a logged-in user's addresses (from the receipt-method chooser), shops, a shop added from the shop map and listed; a saved flat chosen for courier delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class AddressBookJobTest {
@@ -47,5 +48,28 @@ class AddressBookJobTest {
         host.settle { shops.findViewById<RecyclerView>(R.id.shops_list).takeIf { it.childCount > 0 } }
         assertEquals(listOf("Магазины", "Москва, ул. Тверская, 7", "Выбрать"), host.texts(shops))
         assertEquals(listOf(1), StubServer.state.users.values.single().shops.map { it.int("storeId") })
+    }
+
+    @Test
+    fun flatFromAddressBookChosenForCourier() {
+        host.registerUser()
+        // a flat saved on another device: its street's id, the house and the flat
+        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        host.post("v1/address", """{"fiasId":"city-0001-msk-Тверская","house":"7","flat":"5"}""", key)
+        val main = host.toMainScreen()
+        host.logIn()
+        host.closeOnboarding(main)
+        host.tap(host.settle { main.findViewById<View>(R.id.selection_block_spz)?.takeIf { it.isShown } })
+        val choose = host.launch(host.next(ChoosePickupActivity::class.java))
+        host.tap(choose.findViewById(R.id.favorite_address_btn))
+        val types = host.launch(host.next(FavoriteAddressTypeActivity::class.java))
+        host.tap(types.findViewById(R.id.flat_btn))
+        val flats = host.launch(host.next(FavoriteAddressFlatActivity::class.java))
+        val list = flats.findViewById<RecyclerView>(R.id.address_list)
+        host.tap(host.settle { (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.address) }
+            .firstOrNull { it?.text == "Москва, ул Тверская, д. 7, кв. 5" } })
+        host.tap(host.settle { list.findViewById<View>(R.id.choose_btn)?.takeIf { it.isEnabled } })
+        // with an empty cart the courier serves the flat, from the shop of its city: the screen closes
+        host.settle { flats.takeIf { it.isFinishing } }
     }
 }

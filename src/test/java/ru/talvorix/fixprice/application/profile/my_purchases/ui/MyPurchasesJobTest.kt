@@ -13,7 +13,7 @@ import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.Authorize
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 19: profile -> My purchases lists the user's orders and receipts, then the purchased goods. */
+/** Job 19: profile -> My purchases lists the user's orders (by delivery type on a filter) and receipts, then the purchased goods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
 class MyPurchasesJobTest {
@@ -27,6 +27,11 @@ class MyPurchasesJobTest {
         val order = host.placeOrder(productId = 102, payType = 1)
         // paid on the payment page, as the user's browser would: the shop records a receipt
         URL(StubServer.baseUrl() + "pay/${order.get("id")}/${order.get("token").asString}/done").readText()
+        // and a courier order, from the same device
+        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        host.post("v1/cart", """{"productId":203,"count":2}""", key)
+        host.post("v1/order/courier", """{"address":{"fiasId":"city-0001-msk-Тверская-7","house":"7","flat":"5"},"payment":{"type":2}}""", key)
+        val courier = StubServer.state.orders.last()
         val main = host.toMainScreen()
         host.logIn()
         host.openTab(main, R.id.profile, AuthorizedFragment::class.java)
@@ -39,6 +44,14 @@ class MyPurchasesJobTest {
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         val orders = host.settle { host.texts(main).takeIf { "Заказ №${order.get("id")} от" in it.joinToString() } }
         assertTrue(orders.toString(), "Принят" in orders && "79 ₽" in orders)
+
+        // the courier filter lists the courier order alone
+        purchases.binding.myPurchasesFilterInclude.contentFilterButton.performClick()
+        val filters = purchases.binding.orderFilterBottomSheet.filterList
+        val row = host.settle { host.rows(filters).indexOfFirst { "Курьер" in it }.takeIf { it >= 0 } }
+        filters.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        purchases.binding.orderFilterBottomSheet.applyBtn.performClick()
+        host.settle { host.texts(main).joinToString().takeIf { "Заказ №${order.get("id")} от" !in it && "Заказ №${courier.get("id")} от" in it } }
 
         purchases.binding.myPurchaseMenu.myPurchaseButton.performClick()
         host.settle { host.texts(main).firstOrNull { it.startsWith("Покупка в магазине") } }
