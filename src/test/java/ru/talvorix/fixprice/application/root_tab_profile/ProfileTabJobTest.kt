@@ -33,6 +33,9 @@ class ProfileTabJobTest {
         main.findViewById<View>(R.id.profile).performClick()
         main.shown<RootTabUnauthorizedFragment>()
         assertTrue(host.texts(main).containsAll(listOf("Войти", "Зарегистрироваться")))
+        // every tab reads its title, and the guest's menu rows their screens
+        assertEquals(listOf("Главная", "Каталог", "Корзина", "Магазины", "Профиль"), host.texts(main.findViewById<View>(R.id.bottom_nav)))
+        assertTrue(host.texts(main).containsAll(listOf("Избранные товары", "О программе лояльности", "Помощь", "Правовая информация", "Работа у нас")))
 
         host.registerUser()
         host.logIn()
@@ -42,6 +45,8 @@ class ProfileTabJobTest {
         val balance = StubServer.state.users.values.single().balance
         assertEquals("%.0f".format(balance), profile.findViewById<TextView>(R.id.active_balls_tv).text.toString())
         assertTrue(balance > 0)
+        assertTrue(host.texts(profile).containsAll(listOf("Мои покупки", "Избранные товары", "Любимые категории", "Избранные адреса",
+            "Промокоды", "О программе лояльности", "Помощь", "Правовая информация", "Работа у нас", "Выйти из аккаунта")))
 
         profile.findViewById<View>(R.id.exit_block).performClick()
         main.shown<RootTabUnauthorizedFragment>()

@@ -50,6 +50,10 @@ class RateAppJobTest {
     fun badMarkNeedsALongerComment() {
         val profile = profileTab()
         rate(profile, R.id.star2_evaluation)
+        // the sheet asks what to improve, and thanks for the comment only once it is sent
+        val sheet = profile.findViewById<View>(R.id.bad_rating_layout)
+        fun thanks() = host.texts(sheet).filter { it.startsWith("Спасибо") }
+        assertEquals(listOf(profile.context.getString(R.string.bad_rating_ask_comment)), thanks())
         val comment = profile.findViewById<TextView>(R.id.user_comment)
         comment.text = "Плохо"
         host.tap(profile.findViewById(R.id.bt_send_bad_mark))
@@ -61,6 +65,7 @@ class RateAppJobTest {
         host.settle { appRating() }
         assertEquals(2, appRating())
         host.settle { profile.findViewById<View>(R.id.thank_text_after_evaluation).takeIf { it.isShown } }
+        assertEquals(listOf(profile.context.getString(R.string.bad_rating_thanks_after_comment)), thanks())
         assertTrue(!profile.findViewById<View>(R.id.app_evaluation_block).isShown)
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,11 @@ class FavoritesJobTest {
         list.getChildAt(0).findViewById<View>(R.id.heart_btn).performClick()
         host.settle { favorites().takeIf { it.isEmpty() } }
         assertFalse(list.getChildAt(0).findViewById<View>(R.id.in_cart_btn).isEnabled)
+
+        // a search that matches nothing in the favourites says so
+        val screen = host.settle { host.visible<FavoriteProductListFragment>(main) }.requireView()
+        screen.findViewById<android.widget.TextView>(R.id.search_bar_text).text = "торт"
+        host.settle { screen.findViewById<View>(R.id.empty_block).takeIf { it.isShown } }
+        assertTrue(main.getString(R.string.favorites_empty) in host.texts(screen))
     }
 }

@@ -52,6 +52,11 @@ class ChangePasswordJobTest {
         screen.findViewById<TextView>(R.id.repeat_new_password).text = "newpass7"
         host.idle()
         assertFalse(screen.findViewById<View>(R.id.change_password_btn).isEnabled)   // no capital letter
+        assertTrue(screen.getString(R.string.password_weak_error) in host.texts(screen))
+        assertFalse(screen.getString(R.string.passwords_do_not_match) in host.texts(screen))
+        screen.findViewById<TextView>(R.id.repeat_new_password).text = "newpass8"
+        host.idle()
+        assertTrue(screen.getString(R.string.passwords_do_not_match) in host.texts(screen))
         screen.findViewById<TextView>(R.id.new_password).text = "NewPass7"
         screen.findViewById<TextView>(R.id.repeat_new_password).text = "NewPass7"
         host.tap(screen.findViewById(R.id.change_password_btn))
