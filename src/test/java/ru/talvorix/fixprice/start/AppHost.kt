@@ -241,7 +241,7 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         throw AssertionError("the app did not get there in time")
     }
 
-    /** Taps the shown view with [text] (or the nearest clickable view holding it) once the screen shows it. */
+    /** Taps the shown view with [text] (or the nearest clickable view holding it) once the screen shows it, as [tap] does. */
     fun tap(activity: Activity, text: String) {
         fun find(view: View): View? = when {
             !view.isShown -> null
@@ -251,8 +251,7 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
         }
         var view: View? = settle { find(activity.window.decorView) }
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
-        idle()
+        tap(view!!)
     }
 
     /**

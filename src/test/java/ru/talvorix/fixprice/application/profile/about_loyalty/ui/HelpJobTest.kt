@@ -39,13 +39,13 @@ class HelpJobTest {
         val help = host.launch(host.next(HelpActivity::class.java))
 
         // the FAQ: the server's sections and questions
-        host.tap(help.findViewById(R.id.faq_button))
+        host.tap(help, "Вопросы и ответы")
         val faq = host.launch(host.next(FAQActivity::class.java))
         host.settle { faq.findViewById<RecyclerView>(R.id.expand_list).takeIf { it.childCount > 0 } }
         assertTrue(host.texts(faq).containsAll(listOf("Заказы", "Как оформить заказ?", "Бонусная карта", "Как потратить бонусы?")))
 
         // feedback: the subject "shop's work" is a complaint, which asks for the shop
-        host.tap(help.findViewById(R.id.support_button))
+        host.tap(help, "Обратная связь")
         val feedback = host.launch(host.next(FeedbackActivityV2::class.java))
         host.tap(feedback.findViewById(R.id.theme))
         val subjects = host.settle { feedback.findViewById<RecyclerView>(R.id.subject_list).takeIf { it.childCount == 4 } }
