@@ -256,15 +256,15 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
 
     /**
      * Draws the screen as a device does (a test class with `@GraphicsMode(NATIVE)`), so a view that
-     * cannot draw throws; with -Dstart.screenshots=DIR the picture goes to DIR, named after the activity.
+     * cannot draw throws; with -Dstart.screenshots=DIR the picture goes to DIR as [name].png.
      */
-    fun draw(activity: Activity) {
+    fun draw(activity: Activity, name: String = activity.javaClass.simpleName) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         System.getProperty("start.screenshots")?.let { dir ->
             java.io.File(dir).mkdirs()
-            java.io.File(dir, activity.javaClass.simpleName + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
 

@@ -1,9 +1,6 @@
 package ru.talvorix.fixprice.start
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,16 +37,10 @@ class AppStartTest {
     }
 
     private fun show(activity: Activity, step: String) {
-        val root = activity.window.decorView
         val texts = host.texts(activity)
         println("== $step (${activity.javaClass.simpleName}) ==")
         texts.forEach { println("  $it") }
         assertTrue("$step shows nothing", texts.isNotEmpty())
-        System.getProperty("start.screenshots")?.let { dir ->
-            val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            File(dir).mkdirs()
-            File(dir, step.replace(' ', '_') + ".png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        host.draw(activity, step.replace(' ', '_'))
     }
 }
