@@ -33,7 +33,9 @@ class InStockShopJobTest {
         val line = host.settle { (0 until products.childCount).map { products.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.description)?.text == "Шоколад молочный 90 г" } }
         host.tap(line.findViewById(R.id.title_constraint))
         val card = host.launch(host.next(ProductActivity::class.java))
-        host.tap(host.settle { card.findViewById<View>(R.id.instock_btn)?.takeIf { it.isShown } }, 1000)   // this button's own debounce
+        // the button opens the shops once the card has loaded its product
+        host.settle { card.findViewById<View>(R.id.instock_btn)?.takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(card) } }
+        host.tap(card.findViewById(R.id.instock_btn), 1000)   // this button's own debounce
         val shops = host.launch(host.next(InStockShopActivity::class.java))
         val list = host.settle { shops.findViewById<RecyclerView>(R.id.search_results_list).takeIf { it.childCount > 0 } }
         // Moscow has three shops; the chocolate is kept by two of them
