@@ -145,9 +145,13 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
             """{"firstName":"Анна","lastName":"Иванова","password":"$password","email":"anna@example.org"}""", key)
     }
 
+    /** Logs a registered user in on another device: the session key the server answers with. */
+    fun sessionKey(phone: String = "9001234567", password: String = "secret1"): String? =
+        post("v2/auth/login", """{"phone":"7$phone","password":"$password"}""", null).second
+
     /** Places a store order (payment type 1 online, 2 on receipt) for a registered user, as they would on another device. */
     fun placeOrder(productId: Int = 101, payType: Int = 2, phone: String = "9001234567", password: String = "secret1"): JsonObject {
-        val key = post("v2/auth/login", """{"phone":"7$phone","password":"$password"}""", null).second
+        val key = sessionKey(phone, password)
         post("v1/cart", """{"productId":$productId,"count":1}""", key)
         post("v1/order/store", """{"storeId":1,"payment":{"typeId":$payType}}""", key)
         return StubServer.state.orders.last()
@@ -267,6 +271,10 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
             java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
     }
+
+    /** The cart's line (a shown row of [list]) for the product [title], if it shows. */
+    fun cartLine(list: RecyclerView, title: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.description)?.text == title }
 
     /** The texts the screen shows, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -3,7 +3,6 @@ package ru.talvorix.fixprice.application.product
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -90,8 +89,8 @@ class ProductCardJobTest {
         // a novelty in the cart, left out of the order by its check box
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products)?.takeIf { it.isShown && it.childCount > 0 } }
         host.tap(novelty.getChildAt(0).findViewById(R.id.in_cart_btn))
-        host.tap(host.settle { main.findViewById<RecyclerView>(R.id.products)?.takeIf { it.isShown }?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-            ?.firstOrNull { it.findViewById<TextView>(R.id.description)?.text == "Шоколад молочный 90 г" }?.findViewById<View>(R.id.check_box) })
+        host.tap(host.settle { main.findViewById<RecyclerView>(R.id.products)?.takeIf { it.isShown }
+            ?.let { host.cartLine(it, "Шоколад молочный 90 г") }?.findViewById<View>(R.id.check_box) })
         host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart.values.single().takeIf { it.get("isSelected").asBoolean == false } }
 
         // a card shows how much more the free delivery of the type-11 promotion needs; its sheet lists the condition

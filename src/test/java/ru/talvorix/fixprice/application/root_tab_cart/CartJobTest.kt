@@ -53,7 +53,7 @@ class CartJobTest {
 
         products.scrollToPosition(0)
         host.idle()
-        line(products, "Шоколад молочный 90 г").findViewById<View>(R.id.plus).performClick()
+        host.cartLine(products, "Шоколад молочный 90 г")!!.findViewById<View>(R.id.plus).performClick()
         host.settle { main.takeIf { "110 ₽" in host.texts(main) && "2 шт." in host.texts(main) } }
         assertEquals(2, StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[101]!!.int("count"))
         assertTrue(main.findViewById<View>(R.id.set_order_btn).isEnabled)
@@ -72,14 +72,10 @@ class CartJobTest {
         host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[103] }
         host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
         val similar = host.settle { main.findViewById<RecyclerView>(R.id.products)?.takeIf { it.isShown && "Мармелад фруктовый 200 г" in host.texts(it) }
-            ?.let { line(it, "Мармелад фруктовый 200 г") }?.findViewById<View>(R.id.choose_similar_btn) }
+            ?.let { host.cartLine(it, "Мармелад фруктовый 200 г") }?.findViewById<View>(R.id.choose_similar_btn) }
         host.tap(similar)
         val sheet = host.settle { host.visible<RootTabCartFragment>(main)?.childFragmentManager?.findFragmentByTag(SimilarProductsBottomSheetFragment.TAG)?.view }
         // the other sweets first
         host.settle { host.texts(sheet).takeIf { "Шоколад молочный 90 г" in it } }
     }
-
-    private fun line(list: RecyclerView, title: String): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { row ->
-            row.findViewById<android.widget.TextView>(R.id.description)?.text == title }
 }

@@ -86,7 +86,7 @@ class OrderJobTest {
 
     /** A pickup-point order, placed on the server as from another device. */
     private fun placePickupPointOrder(pvzId: Int) {
-        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        val key = host.sessionKey()
         host.post("v1/cart", """{"productId":101,"count":1}""", key)
         host.post("v1/order/pickup-point", """{"pickupPointId":$pvzId,"payment":{"typeId":1}}""", key)
     }

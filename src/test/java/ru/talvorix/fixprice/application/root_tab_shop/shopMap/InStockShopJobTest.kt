@@ -30,7 +30,7 @@ class InStockShopJobTest {
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
         novelty.getChildAt(0).findViewById<View>(R.id.in_cart_btn).performClick()
         val products = main.findViewById<RecyclerView>(R.id.products)
-        val line = host.settle { (0 until products.childCount).map { products.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(R.id.description)?.text == "Шоколад молочный 90 г" } }
+        val line = host.settle { host.cartLine(products, "Шоколад молочный 90 г") }
         host.tap(line.findViewById(R.id.title_constraint))
         val card = host.launch(host.next(ProductActivity::class.java))
         // the button opens the shops once the card has loaded its product

@@ -136,7 +136,7 @@ class CheckoutJobTest {
     fun courierOrderToAFlatWithADeliverySlot() {
         host.registerUser()
         // the user's cart, filled on another device: 498 ₽, above the courier's minimum
-        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        val key = host.sessionKey()
         host.post("v1/cart", """{"productId":203,"count":2}""", key)
         val main = host.toMainScreen()
         host.logIn()

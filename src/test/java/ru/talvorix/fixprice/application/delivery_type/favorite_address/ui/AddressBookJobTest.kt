@@ -62,7 +62,7 @@ class AddressBookJobTest {
     fun flatFromAddressBookChosenForCourier() {
         host.registerUser()
         // a flat saved on another device: its street's id, the house and the flat
-        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        val key = host.sessionKey()
         host.post("v1/address", """{"fiasId":"city-0001-msk-Тверская","house":"7","flat":"5"}""", key)
         val main = host.toMainScreen()
         host.logIn()

@@ -28,7 +28,7 @@ class MyPurchasesJobTest {
         // paid on the payment page, as the user's browser would: the shop records a receipt
         URL(StubServer.baseUrl() + "pay/${order.get("id")}/${order.get("token").asString}/done").readText()
         // and a courier order, from the same device
-        val key = host.post("v2/auth/login", """{"phone":"79001234567","password":"secret1"}""", null).second
+        val key = host.sessionKey()
         host.post("v1/cart", """{"productId":203,"count":2}""", key)
         host.post("v1/order/courier", """{"address":{"fiasId":"city-0001-msk-Тверская-7","house":"7","flat":"5"},"payment":{"type":2}}""", key)
         val courier = StubServer.state.orders.last()
