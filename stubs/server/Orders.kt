@@ -398,7 +398,8 @@ object Orders {
         route("GET", "v1/order/filter") {
             json("orderFilters" to listOf("all" to "Все", "active" to "Активные", "store" to "Самовывоз", "courier" to "Курьер", "pickup" to "Пункт выдачи")
                 .map { (k, v) -> json("value" to k, "title" to v, "name" to v) },
-                "transactionFilters" to (listOf("all") + Auth.TYPES).map { json("value" to it, "title" to it, "name" to it) })
+                "transactionFilters" to (listOf("all") + Auth.TYPES).zip(listOf("Все", "Покупки", "Бонусы", "Скидки", "Возвраты", "Промокоды"))
+                .map { (k, v) -> json("value" to k, "title" to v, "name" to v) })
         }
         route("GET", "v1/order/product") { r ->
             val orders = myOrders(r).filter { r.q("isActive") == null || (it.bool("active") == true) == (r.q("isActive") == "true") }

@@ -184,13 +184,17 @@ class RootTabCartFragment : RootFragment(), CartView, CartSliderView, NoveltySli
     }
 
     override fun updateCartList(products: List<CartProductWrapper>) {
+        showProducts()
+        cartAdapter.update(products)
+    }
+
+    private fun showProducts() {
         noveltySliderPresenter.dispose()
         binding.progressFrame.isVisible = false
         binding.errorFrame.includeErrorFrame.isVisible = false
         binding.emptyFrame.isVisible = false
         binding.pickupMissed.isVisible = false
         binding.products.isVisible = true
-        cartAdapter.update(products)
     }
 
     override fun updateTotal(
@@ -291,6 +295,7 @@ class RootTabCartFragment : RootFragment(), CartView, CartSliderView, NoveltySli
     }
 
     override fun addNewProduct(product: CartProductWrapper) {
+        showProducts()
         cartAdapter.addNewProduct(product)
     }
 

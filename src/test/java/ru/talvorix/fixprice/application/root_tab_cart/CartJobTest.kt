@@ -15,11 +15,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.authorization.ui.CheckoutAuthorizationActivity
+import ru.talvorix.fixprice.application.product.ProductActivity
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
 
-/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering; a product the shop lacks, with similar products. */
+/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering; a product the shop lacks, with similar products; the first product added from its card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,5 +78,20 @@ class CartJobTest {
         val sheet = host.settle { host.visible<RootTabCartFragment>(main)?.childFragmentManager?.findFragmentByTag(SimilarProductsBottomSheetFragment.TAG)?.view }
         // the other sweets first
         host.settle { host.texts(sheet).takeIf { "Шоколад молочный 90 г" in it } }
+    }
+
+    @Test
+    fun firstProductFromItsCardShowsInTheEmptyCart() {
+        val main = host.toMainScreen()
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
+        host.choosePickupShop(main)
+        // the empty cart's novelty opens its card, where it goes into the cart; back on the Cart tab, its line shows
+        host.tap(main, "Шоколад молочный 90 г")
+        val card = host.launch(host.nextOf(ProductActivity::class.java))
+        host.tap(host.settle { card.findViewById<View>(R.id.card).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(card) } })
+        host.settle { StubServer.state.sessions.values.singleOrNull { it.guest.cart.isNotEmpty() } }
+        card.onBackPressed()
+        host.settle { main.findViewById<RecyclerView>(R.id.products).takeIf { it.isShown }?.let { host.cartLine(it, "Шоколад молочный 90 г") } }
     }
 }

@@ -18,7 +18,7 @@ class DifCostHolder(view: View) : RecyclerView.ViewHolder(view) {
         val endChar = if (isLastPosition) "." else ";"
         // The discount and minimum cart amount are truncated to Int only to choose the word
         // ending; the shown amount keeps its fraction.
-        name.text = "${PriceFormatter.fmt(item.discount)} руб${costEnding(item.discount.toInt())} при заказе от ${
+        name.text = "${PriceFormatter.fmt(item.discount)} рубл${costEnding(item.discount.toInt())} при заказе от ${
             PriceFormatter.fmt(item.minCartAmount.toFloat())} руб${costEnding2_0(item.minCartAmount.toInt())}$endChar"
     }
 }

@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.profile.my_purchases.ui
 
 import android.view.View
 import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +14,7 @@ import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.Authorize
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 19: profile -> My purchases lists the user's orders (by delivery type on a filter) and receipts, then the purchased goods. */
+/** Job 19: profile -> My purchases lists the user's orders (by delivery type on a filter) and receipts (by kind on a filter), then the purchased goods. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h4000dp")
 class MyPurchasesJobTest {
@@ -55,6 +56,13 @@ class MyPurchasesJobTest {
 
         purchases.binding.myPurchaseMenu.myPurchaseButton.performClick()
         host.settle { host.texts(main).firstOrNull { it.startsWith("Покупка в магазине") } }
+        // the receipts' filter names its options in words; returns alone leave the shop purchase out
+        purchases.binding.myPurchasesFilterInclude.contentFilterButton.performClick()
+        val kinds = purchases.binding.purchaseFilterBottomSheet.filterList
+        assertEquals(listOf("Все", "Покупки", "Бонусы", "Скидки", "Возвраты", "Промокоды"), host.settle { host.rows(kinds).flatten().takeIf { it.isNotEmpty() } })
+        host.tap(main, "Возвраты")
+        purchases.binding.purchaseFilterBottomSheet.applyBtn.performClick()
+        host.settle { purchases.binding.purchasesContent.filterEmptyBlock.takeIf { it.isShown } }
 
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         purchases.binding.myPurchaseLayout.purchasesGoodsButton.performClick()

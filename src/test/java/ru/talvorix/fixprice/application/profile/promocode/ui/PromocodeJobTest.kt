@@ -16,7 +16,7 @@ import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.Authorize
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 33: profile -> Promo codes; a valid code is activated (bonuses added), a used one is refused. */
+/** Job 33: profile -> Promo codes; a valid code is activated (bonuses added), a used one is refused, an empty one is asked for. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 class PromocodeJobTest {
@@ -40,7 +40,7 @@ class PromocodeJobTest {
         fun send(code: String): PromocodeFragment {
             host.tap(profile.requireView().findViewById(R.id.promocodes_block))
             val screen = host.settle { profile.childFragmentManager.fragments.filterIsInstance<PromocodeFragment>().firstOrNull { it.isVisible } }
-            screen.requireView().findViewById<TextView>(R.id.et_promocode_input).setText(code)
+            if (code.isNotEmpty()) screen.requireView().findViewById<TextView>(R.id.et_promocode_input).setText(code)
             host.tap(screen.requireView().findViewById(R.id.bt_send))
             return screen
         }
@@ -63,5 +63,10 @@ class PromocodeJobTest {
         assertEquals("Промокод уже активирован", error.text.toString())
         assertEquals(before + 100, account.balance, 0.001)
         assertEquals(true, again.isVisible)
+
+        // sent with nothing typed: the message says so in words
+        host.tap(again.requireView().findViewById(R.id.bt_cancel))
+        val empty = send("").requireView().findViewById<TextView>(R.id.tv_error)
+        assertEquals("Заполните обязательное поле", host.settle { empty.takeIf { it.visibility == View.VISIBLE } }.text.toString())
     }
 }
