@@ -48,6 +48,9 @@ class OrderJobTest {
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
         assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
         host.draw(screen)
+        // a shop order cancelled in the app: no pickup point's button, no how-to-cancel, no points rows without points
+        assertTrue(listOf(R.id.pvz_info_btn, R.id.btn_how_to_cancel, R.id.points_balance_block, R.id.delivery_time_label)
+            .none { screen.findViewById<View>(it).isShown })
 
         // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
         screen.findViewById<View>(R.id.cancel_order_btn).performClick()
@@ -98,6 +101,10 @@ class OrderJobTest {
         host.toMainScreen()
         val screen = openMailedOrder()
         host.settle { host.texts(screen).takeIf { "Пункт выдачи Постамат" in it } }
+        host.draw(screen, "OrderPaidActivity-pickupPoint")
+        // not a shop order, not just paid, cancelled in the app, not by Russian Post
+        assertTrue(listOf(R.id.pickup_block, R.id.shop_map_btn, R.id.thanks_block, R.id.app_evaluation, R.id.btn_how_to_cancel, R.id.delivery_time_label)
+            .none { screen.findViewById<View>(it).isShown })
         // the point's details load after the order: until then the button says they could not be had
         val open = host.settle { host.tap(screen.findViewById(R.id.pvz_info_btn)); shadowOf(host.app).nextStartedActivity }
         assertEquals(OrderPvzMapActivity::class.java.name, open.component?.className)
