@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,6 +26,7 @@ import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
 import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
+import stubs.server.put
 
 /** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map; courier to a flat in a slot. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,21 @@ class CheckoutJobTest {
         assertEquals("anna@example.org", order.get("email").asString)
         assertEquals(45.0, order.get("total").asDouble, 0.0)
         host.settle { checkout.takeIf { it.isFinishing } }
+    }
+
+    @Test
+    fun userWithEmailButNoLastNameIsAskedOnlyForTheName() {
+        host.registerUser()
+        StubServer.state.users.values.single().profile.put("lastName" to "")
+        val main = host.toMainScreen()
+        host.logIn()
+        host.orderFromCart(main)
+        val checkout = host.launch(host.next(CheckoutActivity::class.java))
+        val name = host.settle { checkout.findViewById<TextView>(R.id.deliveryNoUserInfoFIO).takeIf { it.isShown } }
+        assertEquals("Анна", name.text.toString())
+        // the e-mail the profile holds is not asked for again
+        assertFalse(checkout.findViewById<View>(R.id.deliveryNoUserInfoEmail).isShown)
+        host.draw(checkout)
     }
 
     @Test
