@@ -68,6 +68,7 @@ class RegisterJobTest {
         form.findViewById<View>(R.id.card_number).performClick()
         val cardIntent = host.next(CardNumberActivity::class.java)
         val card = host.launch(cardIntent)
+        assertEquals(View.GONE, card.findViewById<View>(R.id.problem_button).visibility) // before any failed try
         card.findViewById<TextView>(R.id.card_number).setText("1234567895678")
         host.settle { card.takeIf { it.isFinishing } }
         shadowOf(form).receiveResult(cardIntent, shadowOf(card).resultCode, shadowOf(card).resultIntent)

@@ -64,6 +64,7 @@ class ShopsJobTest {
         // its hours (09:00-21:00) as the time it closes or opens, and the button that builds a route
         assertTrue(Regex("Открыто до 21:00|Откроется в 09:00").matches(tab.binding.shopInfoSheet.openTill.text))
         assertEquals("Построить маршрут", tab.binding.shopInfoSheet.shopInfoPayWayBtn.text.toString())
+        assertEquals(View.GONE, tab.binding.shopInfoSheet.backToShopBtn.visibility) // "Назад" is the order map's alone
         tab.binding.yandexMapView.map.cameraPosition.let { camera ->
             assertEquals(ZOOM_FOR_CLICK_LIST_SHOP, camera.zoom)
             assertEquals(37.591, camera.target.longitude, 1e-6) // above the card: only the latitude shifts
