@@ -51,6 +51,8 @@ class OrderJobTest {
         // a shop order cancelled in the app: no pickup point's button, no how-to-cancel, no points rows without points
         assertTrue(listOf(R.id.pvz_info_btn, R.id.btn_how_to_cancel, R.id.points_balance_block, R.id.delivery_time_label)
             .none { screen.findViewById<View>(it).isShown })
+        // one pay button: the payment block's own, or the bottom one when the block is hidden
+        assertEquals(1, listOf(R.id.pay_btn, R.id.pay_btn_bottom).count { screen.findViewById<View>(it).isShown })
 
         // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
         screen.findViewById<View>(R.id.cancel_order_btn).performClick()

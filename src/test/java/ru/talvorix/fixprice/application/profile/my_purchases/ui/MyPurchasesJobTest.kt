@@ -62,7 +62,7 @@ class MyPurchasesJobTest {
         assertEquals(listOf("Все", "Покупки", "Бонусы", "Скидки", "Возвраты", "Промокоды"), host.settle { host.rows(kinds).flatten().takeIf { it.isNotEmpty() } })
         host.tap(main, "Возвраты")
         purchases.binding.purchaseFilterBottomSheet.applyBtn.performClick()
-        host.settle { purchases.binding.purchasesContent.filterEmptyBlock.takeIf { it.isShown } }
+        host.settle { host.rows(purchases.binding.purchasesContent.purchaseList).takeIf { it.isEmpty() } }
 
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         purchases.binding.myPurchaseLayout.purchasesGoodsButton.performClick()
