@@ -168,8 +168,7 @@ object Auth {
             json("token" to "2775${a.phone}${t % 100000}", "barcode" to "2775${a.phone}", "expireTime" to 60, "expire" to t + 60, "updateTime" to t)
         }
         route("GET", "v2/profile/transaction") { r ->
-            // the app joins the chosen filters: "purchase, return"
-            val types = r.q("type")?.split(',')?.map { it.trim() }
+            val types = r.filters("type")
             val list = r.user().transactions.filter { types == null || it.str("type") in types }; val l = r.q("limit")?.toInt() ?: 40; val p = r.q("page")?.toInt() ?: 1
             json("next" to (list.size > p * l), "transactions" to page(list, p.toString(), l.toString()))
         }

@@ -389,9 +389,8 @@ object Orders {
         route("GET", "v1/order/{orderId}/{token}/payment") { r -> paymentReply(order(r.p("orderId"), r, r.p("token"))) }
         // Order history, cancel and purchased goods (OrderHistoryApi, MyPurchasesApi).
         route("GET", "v1/order/history") { r ->
-            // the app joins the chosen filters: "store, courier"
-            val types = r.q("type")?.split(',')?.map { it.trim() }
-            val list = myOrders(r).filter { o -> types == null || "all" in types || types.any { t -> (t == "active" && o.bool("active") == true) || o.str("deliveryType") == t } }
+            val types = r.filters("type")
+            val list = myOrders(r).filter { o -> types == null || types.any { t -> (t == "active" && o.bool("active") == true) || o.str("deliveryType") == t } }
             page(if (r.q("sort")?.contains("asc") == true) list.reversed() else list, r.q("page"), r.q("limit"), 10)
         }
         route("GET", "v1/order/history/pages") { r -> val n = myOrders(r).size; json("pages" to (n + 9) / 10, "count" to n, "total" to n, "limit" to 10) }

@@ -38,6 +38,8 @@ class Req(val method: String, val path: String, val params: Map<String, String>,
     }
     fun p(name: String) = params.getValue(name)
     fun q(name: String) = query[name]?.takeIf { it.isNotEmpty() }
+    /** The filters the app joins in [name] ("store, courier"); null when none, or "all", is chosen. */
+    fun filters(name: String) = q(name)?.split(',')?.map { it.trim() }?.takeIf { "all" !in it }
     var rawQuery = ""
     /** The shop the app has chosen, sent in its x-pfm header. */
     var pfm: String? = null

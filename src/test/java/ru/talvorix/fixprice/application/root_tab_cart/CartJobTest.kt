@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.root_tab_cart
 import ru.talvorix.fixprice.common.di.utils.SharedPrefsUtils
 import ru.talvorix.fixprice.application.root.onboarding.ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +35,7 @@ class CartJobTest {
         // the tour was seen on an earlier run (OnboardingJobTest runs it)
         SharedPrefsUtils.setBooleanPreference(host.app, ONBOARDING_WAS_SHOWN_PREFERNRCE_TAG, true)
         val main = host.toMainScreen()
-        // no receipt method yet: the cart asks for one, pickup from a shop is chosen
-        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
-        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
-        host.choosePickupShop(main)
+        openEmptyCartWithShop(main)
 
         // the empty cart offers novelties; the first is added
         val novelty = host.settle { main.findViewById<RecyclerView>(R.id.novelty_products).takeIf { it.isShown && "Шоколад молочный 90 г" in host.texts(main) } }
@@ -83,9 +81,7 @@ class CartJobTest {
     @Test
     fun firstProductFromItsCardShowsInTheEmptyCart() {
         val main = host.toMainScreen()
-        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
-        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
-        host.choosePickupShop(main)
+        openEmptyCartWithShop(main)
         // the empty cart's novelty opens its card, where it goes into the cart; back on the Cart tab, its line shows
         host.tap(main, "Шоколад молочный 90 г")
         val card = host.launch(host.nextOf(ProductActivity::class.java))
@@ -93,5 +89,12 @@ class CartJobTest {
         host.settle { StubServer.state.sessions.values.singleOrNull { it.guest.cart.isNotEmpty() } }
         card.onBackPressed()
         host.settle { main.findViewById<RecyclerView>(R.id.products).takeIf { it.isShown }?.let { host.cartLine(it, "Шоколад молочный 90 г") } }
+    }
+
+    /** The Cart tab with no receipt method yet: it asks for one, and pickup from a shop is chosen. */
+    private fun openEmptyCartWithShop(main: FragmentActivity) {
+        host.openTab(main, R.id.cart, RootTabCartFragment::class.java)
+        host.tap(host.settle { main.findViewById<View>(R.id.pickup_choose_button)?.takeIf { it.isShown } })
+        host.choosePickupShop(main)
     }
 }
