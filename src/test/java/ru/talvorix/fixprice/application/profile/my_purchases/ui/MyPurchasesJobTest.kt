@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.my_purchases.ui
 import android.view.View
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +46,8 @@ class MyPurchasesJobTest {
         purchases.binding.myPurchaseMenu.myOrderButton.performClick()
         val orders = host.settle { host.texts(main).takeIf { "Заказ №${order.get("id")} от" in it.joinToString() } }
         assertTrue(orders.toString(), "Принят" in orders && "79 ₽" in orders && "1 товар" in orders)
+        // the empty list's basket picture and catalog link stay hidden under a full list
+        assertFalse(orders.toString(), "Перейти в каталог" in orders || purchases.binding.ordersContent.basketImage.isShown)
 
         // the courier filter lists the courier order alone
         purchases.binding.myPurchasesFilterInclude.contentFilterButton.performClick()
@@ -55,7 +58,8 @@ class MyPurchasesJobTest {
         host.settle { host.texts(main).joinToString().takeIf { "Заказ №${order.get("id")} от" !in it && "Заказ №${courier.get("id")} от" in it } }
 
         purchases.binding.myPurchaseMenu.myPurchaseButton.performClick()
-        host.settle { host.texts(main).firstOrNull { it.startsWith("Покупка в магазине") } }
+        val receipts = host.settle { host.texts(main).takeIf { shown -> shown.any { it.startsWith("Покупка в магазине") } } }
+        assertFalse(receipts.toString(), "Перейти в каталог" in receipts || purchases.binding.purchasesContent.basketImage.isShown)
         // the receipts' filter names its options in words; returns alone leave the shop purchase out
         purchases.binding.myPurchasesFilterInclude.contentFilterButton.performClick()
         val kinds = purchases.binding.purchaseFilterBottomSheet.filterList

@@ -63,5 +63,13 @@ class RateOrderJobTest {
         // The order is rated: its link now goes straight to the thanks screen.
         openLink(link)
         host.nextOf(ThanksRateCreateOrderActivity::class.java)
+
+        // The order is gone from the server: its link shows the load error with its repeat, not the rating form.
+        StubServer.state.orders.removeIf { it.get("id") == order.get("id") }
+        val failed = openLink(link)
+        val error = host.settle { failed.supportFragmentManager.fragments.firstOrNull { it is RateOrderFragment && it.isVisible } }.requireView()
+        val shown = host.settle { host.texts(error).takeIf { failed.getString(R.string.description_error) in it } }
+        assertTrue(shown.toString(), "Повторить" in shown)
+        assertFalse(shown.toString(), "Отправить" in shown || error.findViewById<View>(R.id.emoji4_evaluation).isShown)
     }
 }
