@@ -320,11 +320,14 @@ object Orders {
             val pays = dl.getAsJsonArray("payments").map { it.asJsonObject }
             // One variant per delivery service (a type without services is its own service); its id is
             // the serviceId that pickup points and orders carry, which the pickup-point filter sends back.
+            // The store's variant has no item: the checkout adds store pickup to its list itself and keeps
+            // delivery costs only for the variants it has; the order screens know a store order by its shop.
             dl.getAsJsonArray("types").map { it.asJsonObject }.flatMap { t ->
                 (dl.objs("services").filter { it.str("type") == t.str("alias") }.ifEmpty { listOf(t) }).map { sv ->
                     json("id" to sv.int("id"), "name" to t.str("alias"), "title" to sv.str("title"), "items" to listOf(json("name" to t.str("alias"),
                         "title" to sv.str("title"), "value" to sv.int("id"), "canSetDesireDate" to (t.bool("slots") == true),
-                        "payment" to pays.filter { t.str("alias") != "pickup" || it.str("alias") == "online" }.map { it.int("id") })))
+                        "payment" to pays.filter { t.str("alias") != "pickup" || it.str("alias") == "online" }.map { it.int("id") }))
+                        .filter { t.str("alias") != "store" })
                 }
             }
         }

@@ -45,6 +45,10 @@ class CheckoutJobTest {
         val checkout = host.launch(host.next(CheckoutActivity::class.java))
         host.settle { host.texts(checkout).takeIf { "Москва, ул. Тверская, 7" in it } }
         assertTrue(host.texts(checkout).containsAll(listOf("Самовывоз из магазина", "+7 (900) 555-00-11", "Товаров: 1")))
+        // the checkout lists each receipt method once
+        val methods = checkout.findViewById<ViewGroup>(R.id.deliveryTypes)
+        val titles = (0 until methods.childCount).map { methods.getChildAt(it).findViewById<TextView>(R.id.delivery_type).text.toString() }
+        assertEquals(titles.distinct(), titles)
         host.draw(checkout)
 
         // a promo code the server gives only from 500 ₽
