@@ -43,6 +43,17 @@ class CatalogJobTest {
         host.settle { titles().takeIf { it.size == 5 } }
         assertEquals(listOf("Сладости", "Напитки"), shown().take(2))
 
+        // a product not in the cart shows "В корзину" and no counter; in the cart, the counter and no "В корзину"
+        // (its first "В корзину" asks how to receive goods: a shop; the next one puts it in)
+        fun chocolate() = host.rows(list).first { "Шоколад молочный 90 г" in it }.filter { it in CART_CONTROLS }
+        fun toCart() = host.tap(host.rows(list).indexOfFirst { "Шоколад молочный 90 г" in it }.let { list.scrollToPosition(it); host.idle(); list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.in_cart_btn) })
+        assertEquals(listOf("В корзину"), chocolate())
+        toCart()
+        host.choosePickupShop(main)
+        toCart()
+        host.settle { chocolate().takeIf { "−" in it } }
+        assertEquals(listOf("−", "1", "+"), chocolate())
+
         tapIn(list, R.id.sort_btn)
         host.tap(main, "Сначала дешевле")
         host.settle { titles().takeIf { it.first() == "Вода питьевая 1,5 л" } }
@@ -60,6 +71,7 @@ class CatalogJobTest {
     }
 
     companion object {
+        val CART_CONTROLS = setOf("В корзину", "−", "1", "+")
         val TITLES = setOf("Шоколад молочный 90 г", "Печенье овсяное 300 г", "Мармелад фруктовый 200 г", "Вода питьевая 1,5 л", "Чай чёрный 25 пакетиков")
     }
 }
