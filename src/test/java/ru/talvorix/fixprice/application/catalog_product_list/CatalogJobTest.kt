@@ -46,7 +46,11 @@ class CatalogJobTest {
         // a product not in the cart shows "В корзину" and no counter; in the cart, the counter and no "В корзину"
         // (its first "В корзину" asks how to receive goods: a shop; the next one puts it in)
         fun chocolate() = host.rows(list).first { "Шоколад молочный 90 г" in it }.filter { it in CART_CONTROLS }
-        fun toCart() = host.tap(host.rows(list).indexOfFirst { "Шоколад молочный 90 г" in it }.let { list.scrollToPosition(it); host.idle(); list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.in_cart_btn) })
+        fun toCart() {
+            val row = host.rows(list).indexOfFirst { "Шоколад молочный 90 г" in it }
+            list.scrollToPosition(row); host.idle()
+            host.tap(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.in_cart_btn))
+        }
         assertEquals(listOf("В корзину"), chocolate())
         toCart()
         host.choosePickupShop(main)
