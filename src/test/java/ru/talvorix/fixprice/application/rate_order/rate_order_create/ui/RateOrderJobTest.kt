@@ -48,12 +48,16 @@ class RateOrderJobTest {
         assertEquals("Как вам ваш последний заказ?", screen.findViewById<TextView>(R.id.info_last_order_rate_create_order).text.toString())
         assertEquals(listOf(listOf("Целостность товаров"), listOf("Точность сборки")), host.rows(questions))
         val send = screen.findViewById<View>(R.id.bt_send_bad_rate_create_order)
+        val comment = screen.findViewById<TextView>(R.id.user_comment_rate_create_order)
+        host.tap(screen.findViewById(R.id.emoji5_evaluation))
+        assertFalse(comment.isShown) // the top face with nothing disliked asks for no comment
         host.tap(screen.findViewById(R.id.emoji4_evaluation))
+        assertTrue(comment.isShown)
         assertFalse(send.isEnabled) // every question still needs an answer
         questions.getChildAt(0).findViewById<View>(R.id.emoji_like_evaluation).performClick()
         questions.getChildAt(1).findViewById<View>(R.id.emoji_dislike_evaluation).performClick()
         assertTrue(send.isEnabled)
-        screen.findViewById<TextView>(R.id.user_comment_rate_create_order).text = "Не тот товар"
+        comment.text = "Не тот товар"
         host.tap(send)
 
         host.nextOf(ThanksRateCreateOrderActivity::class.java)
