@@ -1,9 +1,11 @@
 package ru.talvorix.fixprice.application.force_update.ui
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import stubs.server.StubServer
 /**
  * Job 41: the server's config names a newer version; the app's start checks it and, once the
  * onboarding tour is closed, opens the update screen. "android.update.force" makes it the forced
- * variant, which can't be closed or left with back.
+ * variant, which can't be closed or left with back; a logged-in user gets it with the loyalty card.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateJobTest {
@@ -46,6 +48,19 @@ class AppUpdateJobTest {
         assertEquals(update.getString(R.string.google_service_not_found_text),
             update.findViewById<TextView>(R.id.tv_error_message).text.toString())
         assertFalse(update.isFinishing)
+    }
+
+    @Test
+    fun forcedUpdateOfALoggedInUserShowsTheCardWithoutClose() {
+        host.toMainScreen()
+        host.registerUser()
+        host.logIn()
+        // opened as MainActivity opens it for a forced update: the process start's check (the first test)
+        // runs once a JVM, as androidx.startup initializes once
+        val update = host.launch(ForceUpdateActivity::class.java,
+            Intent(host.app, ForceUpdateActivity::class.java).putExtra("forceFlag", true))
+        assertTrue(update.findViewById<View>(R.id.card_layout).isShown)
+        assertFalse("Закрыть" in host.texts(update))
     }
 
     private fun serverConfig(alias: String, value: String) =
