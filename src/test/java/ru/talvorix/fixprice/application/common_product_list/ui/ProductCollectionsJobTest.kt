@@ -27,10 +27,10 @@ class ProductCollectionsJobTest {
     @get:Rule
     val host = AppHost()
 
-    /** The product names the screen's list shows, once loaded. */
+    /** The product names the screen's list shows, once loaded (a row without a cart button says why above its name). */
     private fun names(screen: Activity): List<String> {
         val list = screen.findViewById<RecyclerView>(R.id.main_recyclerView)
-        return host.settle { host.rows(list).takeIf { rows -> rows.isNotEmpty() && rows.all { it.isNotEmpty() } } }.map { it.first() }
+        return host.settle { host.rows(list).takeIf { rows -> rows.isNotEmpty() && rows.all { it.isNotEmpty() } } }.map { it.first { text -> text != "Нет в наличии" } }
     }
 
     @Test
@@ -46,6 +46,8 @@ class ProductCollectionsJobTest {
         // the server's products of the alias "novinki" (its filter: new products)
         val news = listOf("Шоколад молочный 90 г", "Губки для посуды 5 шт", "Кружка с рисунком 350 мл", "Гирлянда светодиодная 5 м")
         assertEquals(news, names(collection))
+        // the QR-marked garland, without a shop chosen, can't go in the cart: its row says so
+        assertEquals(listOf("Нет в наличии", "Гирлянда светодиодная 5 м"), host.rows(collection.findViewById(R.id.main_recyclerView)).first { "Гирлянда светодиодная 5 м" in it }.take(2))
 
         // the server out of reach: the screen says so; "try again" loads it once the server answers
         StubServer.stop()
