@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.checkout.main.ui
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActiv
 import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
 import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
 import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
+import ru.talvorix.fixprice.databinding.FinalPaymentBlockBinding
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.put
@@ -71,6 +73,15 @@ class CheckoutJobTest {
         val payments = checkout.findViewById<ViewGroup>(R.id.paymentTypeLinearLayout)
         (0 until payments.childCount).map { payments.getChildAt(it).findViewById<TextView>(R.id.payment_type_value) }
             .first { it.text == "Наличными или картой при получении" }.performClick()
+        host.idle()
+        // the totals of a store order paid on receipt: each label that shows has its sum on its line, and no other row shows (a blank text is none)
+        with(FinalPaymentBlockBinding.bind(checkout.findViewById(R.id.finalPaymentBlock))) {
+            val rows = listOf(deliveryTotalCountHeaderNew to deliveryTotalCountNew, totalWeightHeader to totalWeight,
+                totalWithoutCardHeaderNew to totalWithoutCardNew, totalWithCardHeader to totalWithCard, totalBenefitWithCardHeader to totalBenefitWithCard)
+            for ((label, sum) in rows) assertTrue(label.text.toString(), sum.isShown && sum.top < label.bottom && sum.bottom > label.top)
+            val shown = (0 until root.childCount).map { root.getChildAt(it) }.filter { it.isShown && it !is ConstraintHelper && (it as? TextView)?.text?.isBlank() != true }
+            assertEquals(rows.flatMap { it.toList() }.toSet(), shown.toSet())
+        }
         Thread.sleep(700)   // the button ignores a tap within 600 ms of the last one
         checkout.findViewById<View>(R.id.payment).performClick()
 
