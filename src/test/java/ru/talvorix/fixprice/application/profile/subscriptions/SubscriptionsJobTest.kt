@@ -16,6 +16,7 @@ import ru.talvorix.fixprice.application.profile.electronic_check.ui.ElectronicCh
 import ru.talvorix.fixprice.application.profile.settings.ui.SettingsFragment
 import ru.talvorix.fixprice.application.profile.subscriptions.ui.SubscriptionsActivity
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
@@ -57,5 +58,16 @@ class SubscriptionsJobTest {
         host.tap(screen.findViewById(R.id.electronic_check_wrapper))
         host.nextOf(ConfirmEmail150_200Activity::class.java)
         assertFalse(account.profile.get("sendEmailCheck").asBoolean)
+    }
+
+    @Test
+    fun guestOpensSettingsFromProfileToolbar_subscriptionsShowPushSwitchAndNoRetry() {
+        val main = host.toMainScreen()
+        val profile = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java)
+        host.tap(host.settle { profile.requireView().findViewById<View>(R.id.settings_menu_item) })
+        host.tap(main.shown<SettingsFragment>().requireView().findViewById(R.id.subscriptions_text))
+        val screen = host.launch(host.nextOf(SubscriptionsActivity::class.java))
+        assertTrue(screen.findViewById<View>(R.id.push_checkBox).isShown)
+        assertFalse(host.texts(screen).contains("Повторить"))
     }
 }
