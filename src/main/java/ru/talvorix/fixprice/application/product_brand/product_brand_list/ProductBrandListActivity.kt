@@ -103,7 +103,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
         setContentView(view)
 
         setSupportActionBar(binding.toolbar.toolbar)
-        setTitle(intent.getStringExtra("catalogName"))
+        setTitle(intent.getStringExtra("subCatalogName"))
 
         starsEvaluation = listOf(
             binding.badRatingLayout.star1BadEvaluation,

@@ -82,7 +82,7 @@ class ProductBrandListBindingModule {
         val catalogId = intent?.getLongExtra("catalogId", -1L)
         val catalogName = intent?.getStringExtra("catalogName")
         val subCatalogName = intent?.getStringExtra("subCatalogName")
-        val subcatalogId = intent?.getLongExtra("subcatalogId", -1L)
+        val subcatalogId = intent?.getLongExtra("subCatalogId", -1L)
         // catalogId is passed in two positions, third and last; keep both when reordering.
         return ProductListModel(
             productApi,
