@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_confirm_code.ui.ConfirmPhoneDeleteAccountActivity
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.ui.DeleteAccountDoneActivity
@@ -19,11 +20,13 @@ import ru.talvorix.fixprice.application.profile.delete_account.delete_account_sm
 import ru.talvorix.fixprice.application.profile.personal_data_management.ui.PersonalDataManagementFragment
 import ru.talvorix.fixprice.application.profile.settings.ui.SettingsFragment
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
+import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 
-/** Job 30: personal data -> delete -> the sheet -> the phone -> the SMS code (a wrong one first) -> done; the account is gone. */
+/** Job 30: personal data -> delete -> the sheet -> the phone -> the SMS code (a wrong one first) -> done; the account is gone, and "Продолжить" logs the app out. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeleteAccountJobTest {
 
     @get:Rule
@@ -59,7 +62,13 @@ class DeleteAccountJobTest {
         assertTrue(StubServer.state.users.containsKey("9001234567"))
 
         field.text = code
-        host.nextOf(DeleteAccountDoneActivity::class.java)
+        val done = host.launch(host.nextOf(DeleteAccountDoneActivity::class.java))
         assertFalse(StubServer.state.users.containsKey("9001234567"))
+
+        // "Продолжить" logs the app out: the profile tab is the logged-out one again
+        host.tap(done.findViewById(R.id.continue_delete_account_button))
+        main.shown<RootTabUnauthorizedFragment>()
+        host.settle { main.takeIf { "Войти" in host.texts(it) } }
+        host.draw(main)
     }
 }

@@ -10,8 +10,8 @@ import moxy.ktx.moxyPresenter
 import ru.talvorix.fixprice.RootActivity
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.mvp.DeleteAccountDonePresenter
 import ru.talvorix.fixprice.application.profile.delete_account.delete_account_done.mvp.DeleteAccountDoneView
-import ru.talvorix.fixprice.application.root.FragmentNavigation
 import ru.talvorix.fixprice.databinding.ActivityDeleteAccountDoneBinding
+import ru.talvorix.fixprice.rxbus.RxApplicationBus
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 import ru.talvorix.fixprice.utils.combineErrors
 
@@ -83,9 +83,9 @@ class DeleteAccountDoneActivity : RootActivity(), DeleteAccountDoneView {
     }
 
     override fun onLogout() {
-        // The cast assumes the application object implements FragmentNavigation; otherwise it
-        // throws ClassCastException.
+        // As the profile's exit: command 2 clears the stored profile and resets the profile tab to
+        // the logged-out one, which drops the delete-account screen from its stack.
         finish()
-        (applicationContext as FragmentNavigation).popFragment()
+        RxApplicationBus.instance.sendProfileCommand(2)
     }
 }
