@@ -14,15 +14,17 @@ import stubs.server.StubServer
 
 /**
  * Steps the checkout tests share: from the main screen (tour closed), a shop as the way to receive
- * goods, saved as the shop map saves it, the first novelty put in the cart on the cart tab, then the
- * tab's order button.
+ * goods, saved as the shop map saves it, the first novelty (or the one titled [title]) put in the cart
+ * on the cart tab, then the tab's order button.
  */
-fun AppHost.orderFromCart(main: FragmentActivity) {
+fun AppHost.orderFromCart(main: FragmentActivity, title: String? = null) {
     closeOnboarding(main)
     UserSettingHelper.setPickupShop(InStockShopInfo().apply { id = 1; address = "Москва, ул. Тверская, 7"; pfm = "M101" }, "Москва")
     main.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.cart
     val novelty = settle { main.findViewById<RecyclerView>(R.id.novelty_products)?.takeIf { it.isShown && it.childCount > 0 } }
-    settle { novelty.getChildAt(0).findViewById<View>(R.id.in_cart_btn).takeIf { it.isShown } }.performClick()
+    val at = title?.let { t -> rows(novelty).indexOfFirst { t in it } } ?: 0
+    novelty.scrollToPosition(at)
+    settle { novelty.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<View>(R.id.in_cart_btn)?.takeIf { it.isShown } }.performClick()
     settle { true.takeIf { StubServer.state.sessions.values.any { (it.user ?: it.guest).cart.isNotEmpty() } } }
     Thread.sleep(700)   // the order button ignores a tap within 600 ms of the last one
     main.findViewById<View>(R.id.set_order_btn).performClick()

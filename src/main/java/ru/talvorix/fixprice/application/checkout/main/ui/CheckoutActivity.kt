@@ -60,6 +60,7 @@ import ru.talvorix.fixprice.application.checkout.main.mvp.DeliveryType
 import ru.talvorix.fixprice.application.checkout.main.mvp.DeliveryTypeEnum
 import ru.talvorix.fixprice.application.checkout.main.mvp.DeliveryTypeNotificationType
 import ru.talvorix.fixprice.application.checkout.main.mvp.DesireDate
+import ru.talvorix.fixprice.application.checkout.main.mvp.ONLINE_PAYMENT
 import ru.talvorix.fixprice.application.checkout.main.mvp.PaymentType
 import ru.talvorix.fixprice.application.checkout.main.mvp.PromotionPriorityEnum
 import ru.talvorix.fixprice.application.checkout.main.mvp.SelectedAddressCourier
@@ -304,7 +305,7 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     val bsPaymentInfoText by bindView<TextView>(R.id.payment_delivery_info)
     val bsPaymentInfoBlock by bindView<ConstraintLayout>(R.id.payment_delivery_legend_block)
 
-    private val errorFrame by bindView<ConstraintLayout>(R.id.errorBlock)
+    private val errorFrame by bindView<ConstraintLayout>(R.id.frameLayoutError)
     private val errorText by bindView<TextView>(R.id.errorText)
     private val deliveryComment by bindView<TextView>(R.id.deliveryComment)
     private val titleToolbar by bindView<Toolbar>(R.id.toolbar)
@@ -341,16 +342,8 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     private val communicationApplyBtn by bindView<TextView>(R.id.communicationApplyBtn)
     private val communicationText by bindView<TextView>(R.id.communicationText)
 
-    /**
-     * errorBlock and errorFrame resolve to the same view, R.id.errorBlock. Visibility or content
-     * set through either name affects both.
-     */
     private val errorBlock by bindView<ConstraintLayout>(R.id.errorBlock)
-    /**
-     * btnTryAgain and tryAgainButton are the same view, R.id.tryAgain. A click listener set
-     * through one replaces a listener set through the other.
-     */
-    private val btnTryAgain by bindView<LinearLayout>(R.id.tryAgain)
+    private val btnTryAgain by bindView<LinearLayout>(R.id.btnTryAgain)
 
     private val loadMenuErrorBlock by bindView<ConstraintLayout>(R.id.loadMenuErrorBlock)
     private val loadMenuBtnTryAgain by bindView<LinearLayout>(R.id.tryAgainLoadMenu)
@@ -1783,10 +1776,10 @@ class CheckoutActivity : RootActivity(), CheckoutView, SwipeRefreshLayout.OnRefr
     }
 
     override fun hideOnlinePayment() {
-        // Same lookup as updatePaymentButton, but for the type whose id is 2. It relies on the
-        // same child order: RadioButton first, info icon second.
+        // Same lookup as updatePaymentButton, but for the online type (ONLINE_PAYMENT). It relies
+        // on the same child order: RadioButton first, info icon second.
         val payableOnline: ConstraintLayout? =
-            paymentTypeLinearLayout.allViews.firstOrNull { it.tag == 2 } as ConstraintLayout?
+            paymentTypeLinearLayout.allViews.firstOrNull { it.tag == ONLINE_PAYMENT } as ConstraintLayout?
         payableOnline?.let { payableOnlineItem ->
             val paymentOnlineBtn: RadioButton = payableOnlineItem.getChildAt(0) as RadioButton
             //map RadioButton onTintColor from default color(whatever color) to some (like Error Gray)

@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.application.checkout.main.ui
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +28,9 @@ import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
 import ru.talvorix.fixprice.application.root_tab_cart.RootTabCartFragment
 import ru.talvorix.fixprice.databinding.FinalPaymentBlockBinding
 import ru.talvorix.fixprice.start.AppHost
+import stubs.server.Catalog
 import stubs.server.StubServer
+import stubs.server.o
 import stubs.server.put
 
 /** Job 14: checkout from the cart — receipt, receiver, replacement, payment, promo code — to an order; the pickup point on its map; courier to a flat in a slot. */
@@ -93,6 +96,49 @@ class CheckoutJobTest {
         assertEquals("anna@example.org", order.get("email").asString)
         assertEquals(45.0, order.get("total").asDouble, 0.0)
         host.settle { checkout.takeIf { it.isFinishing } }
+    }
+
+    /** A guest's checkout at the shop, with the first novelty (or the one titled [title]) in the cart. */
+    private fun guestCheckout(title: String? = null): CheckoutActivity {
+        host.orderFromCart(host.toMainScreen(), title)
+        host.confirmGuestPhone("9005550011")
+        val confirm = host.launch(host.next(CheckoutConfirmCodeActivity::class.java))
+        confirm.findViewById<TextView>(R.id.code).setText(StubServer.lastSmsCode("9005550011"))
+        val checkout = host.launch(host.next(CheckoutActivity::class.java)) as CheckoutActivity
+        host.settle { host.texts(checkout).takeIf { "Москва, ул. Тверская, 7" in it } }
+        return checkout
+    }
+
+    @Test
+    fun markedGoodsAtAShopAreNotPaidOnline() {
+        val checkout = guestCheckout("Гирлянда светодиодная 5 м")
+        val payments = checkout.findViewById<ViewGroup>(R.id.paymentTypeLinearLayout)
+        val items = (0 until payments.childCount).map { payments.getChildAt(it) }
+        for (item in items) item.findViewById<View>(R.id.payment_type_value).takeIf { it.isEnabled }?.let { host.tap(it) }
+        // online payment is the one turned off, and only it shows its info icon
+        val online = items.map { it.findViewById<TextView>(R.id.payment_type_value).text == "Картой онлайн" }
+        assertEquals(online, items.map { !it.findViewById<View>(R.id.payment_type_value).isEnabled })
+        assertEquals(online, items.map { it.findViewById<View>(R.id.icon_info).isShown })
+        // the payment types drawn above the order button
+        payments.requestRectangleOnScreen(Rect(0, 0, payments.width, payments.height + checkout.findViewById<View>(R.id.payment).height), true)
+        host.idle()
+        host.draw(checkout, "CheckoutMarkedGoods")
+    }
+
+    @Test
+    fun orderTheServerRefusesShowsItsMessage() {
+        val checkout = guestCheckout()
+        checkout.findViewById<TextView>(R.id.deliveryFullname).setText("Иванова Анна")
+        checkout.findViewById<TextView>(R.id.deliveryEmail).setText("anna@example.org")
+        checkout.findViewById<ViewGroup>(R.id.replacementOptionList).getChildAt(0)
+            .findViewById<View>(R.id.replacement_option).performClick()
+        host.tap(checkout, "Наличными или картой при получении")
+        // meanwhile the shop sells out
+        Catalog.product(101)!!.o("stock")!!.put("1" to 0)
+        host.tap(checkout.findViewById(R.id.payment))
+        val error = host.settle { checkout.findViewById<TextView>(R.id.errorText).takeIf { it.isShown } }
+        assertEquals("Нет в наличии: Шоколад молочный 90 г", error.text.toString())
+        host.draw(checkout, "CheckoutRefused")
     }
 
     @Test
