@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.start.AppHost
 import ru.talvorix.showcaseview.ShowCaseView
@@ -51,6 +52,7 @@ class AppUpdateJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun forcedUpdateOfALoggedInUserShowsTheCardWithoutClose() {
         host.toMainScreen()
         host.registerUser()
@@ -61,6 +63,10 @@ class AppUpdateJobTest {
             Intent(host.app, ForceUpdateActivity::class.java).putExtra("forceFlag", true))
         assertTrue(update.findViewById<View>(R.id.card_layout).isShown)
         assertFalse("Закрыть" in host.texts(update))
+        // the only way on, "Обновить", shows under the card within the window
+        val button = update.findViewById<View>(R.id.btn_update)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(button.isShown && at[1] + button.height <= update.window.decorView.height)
     }
 
     private fun serverConfig(alias: String, value: String) =
