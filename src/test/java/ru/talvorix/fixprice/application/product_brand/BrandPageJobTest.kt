@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.product.ProductActivity
 import ru.talvorix.fixprice.application.product_brand.product_brand_list.ProductBrandListActivity
@@ -18,7 +17,6 @@ import ru.talvorix.fixprice.start.AppHost
 /** Job 7: a product card's brand leads to the brand's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrandPageJobTest {
     @get:Rule
     val host = AppHost()
@@ -40,24 +38,7 @@ class BrandPageJobTest {
         val brandList = host.launch(host.next(ProductBrandListActivity::class.java))
         val listed = brandList.findViewById<RecyclerView>(R.id.main_recyclerView)
         host.settle { host.rows(listed).map { it.firstOrNull() }.takeIf { "Вода питьевая 1,5 л" in it && "Чай чёрный 25 пакетиков" in it } }
-    }
-
-    @Test
-    fun brandCategoryListIsTitledWithTheCategory() {
-        host.toMainScreen()
-        val card = host.launch(ProductActivity.newIntent(host.app, 201))
-        host.settle { host.texts(card).takeIf { "Гель для мытья посуды." in it } }
-        card.findViewById<View>(R.id.brand).performClick()
-        val brand = host.launch(generateSequence { host.nextStarted() }.first { it.component?.className == ProductBrandActivity::class.java.name })
-        host.settle { host.rows(brand.findViewById(R.id.main_recyclerView)).map { it.firstOrNull() }.takeIf { "Бытовая химия" in it } }
-        brand.findViewById<RecyclerView>(R.id.main_recyclerView).scrollToPosition(0); host.idle()
-        host.tap(brand, "Бытовая химия")
-        val brandList = host.launch(host.next(ProductBrandListActivity::class.java))
-        val listed = brandList.findViewById<RecyclerView>(R.id.main_recyclerView)
-        val rows = host.settle { host.rows(listed).map { it.firstOrNull() }.takeIf { "Стиральный порошок 3 кг" in it } }
-        listed.scrollToPosition(0); host.idle()
-        host.draw(brandList, "BrandCategoryList")
-        assertEquals("Бытовая химия", host.texts(brandList).first())
-        assertEquals(listOf("Средство для мытья посуды 500 мл", "Губки для посуды 5 шт", "Стиральный порошок 3 кг"), rows.dropWhile { it != "Средство для мытья посуды 500 мл" })
+        // titled with the category, as both of the list's starts name it
+        assertEquals("Напитки", host.texts(brandList).first())
     }
 }

@@ -43,12 +43,7 @@ class CheckoutJobTest {
 
     @Test
     fun guestPlacesStorePickupOrderPaidOnReceipt() {
-        host.orderFromCart(host.toMainScreen())
-        host.confirmGuestPhone("9005550011")
-        val confirm = host.launch(host.next(CheckoutConfirmCodeActivity::class.java))
-        confirm.findViewById<TextView>(R.id.code).setText(StubServer.lastSmsCode("9005550011"))
-        val checkout = host.launch(host.next(CheckoutActivity::class.java))
-        host.settle { host.texts(checkout).takeIf { "Москва, ул. Тверская, 7" in it } }
+        val checkout = guestCheckout()
         assertTrue(host.texts(checkout).containsAll(listOf("Самовывоз из магазина", "+7 (900) 555-00-11", "Товаров: 1")))
         // the checkout lists each receipt method once
         val methods = checkout.findViewById<ViewGroup>(R.id.deliveryTypes)
