@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -270,6 +271,19 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
             java.io.File(dir).mkdirs()
             java.io.File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    /**
+     * Whether a user can reach [view]: shown, with a size, and within the window once the scroll views
+     * around it (if any) scroll to it, as a finger would.
+     */
+    fun reachable(view: View): Boolean {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
+            at[0] + view.width <= window.width && at[1] + view.height <= window.height
     }
 
     /** The cart's line (a shown row of [list]) for the product [title], if it shows. */
