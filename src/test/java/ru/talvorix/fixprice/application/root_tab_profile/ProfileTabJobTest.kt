@@ -5,11 +5,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
 import ru.talvorix.fixprice.application.root_tab_profile.unauthorized.ui.RootTabUnauthorizedFragment
@@ -27,6 +29,7 @@ class ProfileTabJobTest {
         host.settle { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible } }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun guestSeesLogin_userSeesNameAndBalance_logoutReturnsToGuest() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
@@ -47,6 +50,9 @@ class ProfileTabJobTest {
         assertTrue(balance > 0)
         assertTrue(host.texts(profile).containsAll(listOf("Мои покупки", "Избранные товары", "Любимые категории", "Избранные адреса",
             "Промокоды", "О программе лояльности", "Помощь", "Правовая информация", "Работа у нас", "Выйти из аккаунта")))
+        // nothing failed: no retry; the list scrolls to its last entries
+        assertFalse(host.texts(profile).contains("Повторить"))
+        assertTrue(host.reachable(profile.findViewById(R.id.work_block)))
 
         profile.findViewById<View>(R.id.exit_block).performClick()
         main.shown<RootTabUnauthorizedFragment>()

@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.confirm_email_150_200.ui.ConfirmEmail150_200Activity
 import ru.talvorix.fixprice.application.profile.electronic_check.ui.ElectronicCheckDialog
@@ -34,6 +35,7 @@ class SubscriptionsJobTest {
         host.settle { supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isVisible } }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun eReceiptOfferAccepted_smsSubscriptionSaved_eReceiptAsksForConfirmedEmail() {
         val main = host.toMainScreen()
         host.closeOnboarding(main)
@@ -46,6 +48,7 @@ class SubscriptionsJobTest {
         val account = StubServer.state.users.values.single()
         host.settle { account.profile.get("virtualCheckNotified")?.asBoolean?.takeIf { it } }
 
+        assertTrue(host.reachable(profile.requireView().findViewById(R.id.settings_menu_item)))
         host.tap(profile.requireView().findViewById(R.id.settings_menu_item))
         host.tap(main.shown<SettingsFragment>().requireView().findViewById(R.id.subscriptions_text))
         val screen = host.launch(host.nextOf(SubscriptionsActivity::class.java))

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ import stubs.server.StubServer
 
 /** Job 33: profile -> Promo codes; a valid code is activated (bonuses added), a used one is refused, an empty one is asked for. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1500dp")
+@Config(qualifiers = "w360dp-h800dp")
 class PromocodeJobTest {
 
     @get:Rule
@@ -40,6 +41,9 @@ class PromocodeJobTest {
         fun send(code: String): PromocodeFragment {
             host.tap(profile.requireView().findViewById(R.id.promocodes_block))
             val screen = host.settle { profile.childFragmentManager.fragments.filterIsInstance<PromocodeFragment>().firstOrNull { it.isVisible } }
+            val sheet = BottomSheetBehavior.from(profile.requireView().findViewById<View>(R.id.fl_bottom_sheet))
+            host.settle { if (sheet.state == BottomSheetBehavior.STATE_EXPANDED) true else null }
+            assertTrue(host.reachable(screen.requireView().findViewById(R.id.et_promocode_input)) && host.reachable(screen.requireView().findViewById(R.id.bt_send)))
             if (code.isNotEmpty()) screen.requireView().findViewById<TextView>(R.id.et_promocode_input).setText(code)
             host.tap(screen.requireView().findViewById(R.id.bt_send))
             return screen
