@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.registration.card.ui.RegistrationCardActivity
@@ -30,6 +31,7 @@ import stubs.server.str
  * registration form with a loyalty card, then the user is logged in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class RegisterJobTest {
 
     @get:Rule
@@ -39,8 +41,9 @@ class RegisterJobTest {
     fun registerByPhoneAndSmsCode_withCard_thenLoggedIn() {
         val phone = "9005550011"
         val main = host.toMainScreen()
-        host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java).requireView()
-            .findViewById<View>(R.id.registration).performClick()
+        val guest = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java).requireView()
+        assertTrue(host.reachable(guest.findViewById(R.id.login)) && host.reachable(guest.findViewById(R.id.registration)))
+        guest.findViewById<View>(R.id.registration).performClick()
         val request = host.launch(host.next(RegistrationConfirmPhoneActivity::class.java))
         request.findViewById<TextView>(R.id.phone).setText(phone)
         request.findViewById<View>(R.id.sms_btn).performClick()
@@ -76,6 +79,7 @@ class RegisterJobTest {
         // the consent reads as a sentence with its links
         assertEquals("Регистрируясь, вы соглашаетесь с условиями использования, публичной офертой и обработкой персональных данных",
             host.settle { form.findViewById<TextView>(R.id.info).text.toString().takeIf { it.isNotBlank() } })
+        assertTrue(host.reachable(form.findViewById(R.id.apply_btn)))
         form.findViewById<View>(R.id.apply_btn).performClick()
 
         host.settle { form.takeIf { it.isFinishing } }
