@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.catalog_product_list
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ class CatalogJobTest {
         val filters = main.findViewById<RecyclerView>(R.id.filter_list)
         fun shown() = host.rows(list).map { it.firstOrNull() }
         fun titles() = shown().filter { it in TITLES }
-        fun tapIn(rv: RecyclerView, id: Int) { rv.scrollToPosition(0); host.idle(); rv.findViewById<View>(id).performClick(); host.idle() }
+        fun tapIn(rv: RecyclerView, id: Int) { rv.scrollToPosition(0); host.idle(); host.tap(rv.findViewById<View>(id).also { assertTrue(host.reachable(it)) }) }
         fun pick(vararg labels: String) {
             tapIn(list, R.id.filter_btn)
             for (label in labels) {

@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.product_brand
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class BrandPageJobTest {
         val list = brand.findViewById<RecyclerView>(R.id.main_recyclerView)
         val rows = host.settle { host.rows(list).map { it.firstOrNull() }.takeIf { "Чай чёрный 25 пакетиков" in it } }
         assertEquals("Домашний лес", host.texts(brand).first())
+        // nothing failed: no retry shows
+        assertFalse("Повторить" in host.texts(brand))
         // the brand's category, then its two products
         assertEquals(listOf("Напитки", "Вода питьевая 1,5 л", "Чай чёрный 25 пакетиков"), rows.filter { it == "Напитки" || it!!.contains(' ') && it != "Товары других категорий" })
         list.scrollToPosition(0); host.idle()
