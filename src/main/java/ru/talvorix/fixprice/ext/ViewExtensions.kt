@@ -7,8 +7,8 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
-import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -40,16 +40,9 @@ fun safeClickListener(view: View): Observable<Any> =
         .map { it }
 
 /**
- * Runs block once, after the next layout pass, when the view's size is known.
+ * Runs block once the view itself has been laid out (at once if it already is), when the view's size is known.
  */
-inline fun <T : View> T.afterLayout(crossinline block: T.() -> Unit) {
-    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-        override fun onGlobalLayout() {
-            viewTreeObserver.removeOnGlobalLayoutListener(this)
-            block()
-        }
-    })
-}
+inline fun <T : View> T.afterLayout(crossinline block: T.() -> Unit) = doOnLayout { block() }
 
 /**
  * Height of the view with its top and bottom margins, in pixels.

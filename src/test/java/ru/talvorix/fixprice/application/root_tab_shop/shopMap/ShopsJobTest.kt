@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.application.root_tab_shop.shopMap
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,10 +44,12 @@ class ShopsJobTest {
         host.closeOnboarding(main)
         val tab = host.openTab(main, R.id.shop, RootTabShopFragment::class.java)
 
-        // the chosen city's shops (Moscow in data.json), in the list that the search bar opens
-        tab.binding.searchBlock.topBar.performClick()
+        // the chosen city's shops (Moscow in data.json), in the list that a tap on the search bar at the tab's bottom opens
+        val search = tab.binding.searchBlock.srtSearchView
+        assertTrue(host.reachable(search) && Rect().let { search.getGlobalVisibleRect(it) && it.height() == search.height })
+        host.tap(search)
         val moscow = listOf("Москва, ул. Тверская, 7", "Москва, ул. Арбат, 24", "Москва, Ленинский пр-кт, 30")
-        host.settle { rows(tab).takeIf { it.size == 3 } }
+        host.settle { rows(tab).takeIf { it.size == 3 && host.reachable(tab.binding.searchBlock.searchResultsList) } }
         assertEquals(moscow, rows(tab))
         assertEquals("Москва", tab.binding.cityHeader.text.toString())
         val closed = tab.binding.searchBlock.searchResultsList.getChildAt(2)
