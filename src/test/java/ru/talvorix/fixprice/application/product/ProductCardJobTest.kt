@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.product
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -95,6 +96,12 @@ class ProductCardJobTest {
 
         // a card shows how much more the free delivery of the type-11 promotion needs; its sheet lists the condition
         val card = host.launch(ProductActivity.newIntent(host.app, 105)) as FragmentActivity
+        // "В корзину" lies in the phone's window and puts the product in the cart
+        val add = host.settle { card.findViewById<Button>(R.id.card).takeIf { it.isShown } }
+        assertEquals("В корзину", add.text)
+        assertTrue(host.reachable(add))
+        host.tap(add)
+        host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[105] }
         val block = card.findViewById<View>(R.id.dif_notification_product_default)
         host.tap(host.settle { block.takeIf { it.isShown } })
         host.settle { card.supportFragmentManager.findFragmentByTag("InfoBottomSheetDialog")?.view?.takeIf { "Стоимость" in host.texts(it) } }
