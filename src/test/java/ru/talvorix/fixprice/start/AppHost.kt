@@ -274,16 +274,15 @@ class AppHost(private val tour: Boolean = false) : ExternalResource() {
     }
 
     /**
-     * Whether a user can reach [view]: shown, with a size, and within the window once the scroll views
-     * around it (if any) scroll to it, as a finger would.
+     * Whether a user can reach [view]: shown, with a size, and whole within the window and its parents'
+     * bounds once the scroll views around it (if any) scroll to it, as a finger would.
      */
     fun reachable(view: View): Boolean {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val window = view.rootView
-        return view.isShown && view.width > 0 && view.height > 0 && at[0] >= 0 && at[1] >= 0 &&
-            at[0] + view.width <= window.width && at[1] + view.height <= window.height
+        val seen = Rect()
+        return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen) &&
+            seen.width() == view.width && seen.height() == view.height
     }
 
     /** The cart's line (a shown row of [list]) for the product [title], if it shows. */

@@ -1,6 +1,5 @@
 package ru.talvorix.fixprice.application.root_tab_shop.shopMap
 
-import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -46,7 +45,7 @@ class ShopsJobTest {
 
         // the chosen city's shops (Moscow in data.json), in the list that a tap on the search bar at the tab's bottom opens
         val search = tab.binding.searchBlock.srtSearchView
-        assertTrue(host.reachable(search) && Rect().let { search.getGlobalVisibleRect(it) && it.height() == search.height })
+        assertTrue(host.reachable(search))
         host.tap(search)
         val moscow = listOf("Москва, ул. Тверская, 7", "Москва, ул. Арбат, 24", "Москва, Ленинский пр-кт, 30")
         host.settle { rows(tab).takeIf { it.size == 3 && host.reachable(tab.binding.searchBlock.searchResultsList) } }
