@@ -64,9 +64,7 @@ class AppUpdateJobTest {
         assertTrue(update.findViewById<View>(R.id.card_layout).isShown)
         assertFalse("Закрыть" in host.texts(update))
         // the only way on, "Обновить", shows under the card within the window
-        val button = update.findViewById<View>(R.id.btn_update)
-        val at = IntArray(2).also { button.getLocationInWindow(it) }
-        assertTrue(button.isShown && at[1] + button.height <= update.window.decorView.height)
+        assertTrue(host.reachable(update.findViewById(R.id.btn_update)))
     }
 
     private fun serverConfig(alias: String, value: String) =
