@@ -58,6 +58,7 @@ public class MaskedEditText extends MaterialEditText {
     }
 
     public void setMask(String mask) {
+        String shown = getRawText();
         this.mask = mask;
         int count = 0;
         for (int i = 0; i < mask.length(); i++) {
@@ -67,7 +68,6 @@ public class MaskedEditText extends MaterialEditText {
         for (int i = 0, r = 0; i < mask.length(); i++) {
             if (mask.charAt(i) == charRepresentation) rawToMask[r++] = i;
         }
-        String shown = getText() == null ? "" : getText().toString();
         rawText.subtract(0, rawText.length());
         setText(shown);
     }
