@@ -185,6 +185,7 @@ abstract class ProductListBasePresenter<V : MvpView>(
     private var openConfirmAgeDialogDisposable: Disposable? = null
     private var rxDifCostDisposable: Disposable? = null
     private var sendMarkdisposable: Disposable? = null
+    private var xKeyDisposable: Disposable? = null
 
     private var mLastRequest: String = ""
     private var parentCategoryName: String? = null
@@ -340,8 +341,8 @@ abstract class ProductListBasePresenter<V : MvpView>(
     }
 
     private fun subscribeCheckUserXKeyCommands() {
-        // This subscription is stored in the same field later reused for sending marks.
-        sendMarkdisposable = checkUserXKey.subscribeToXkeyPublish()
+        // This subscription has its own field, separate from the one used for sending marks.
+        xKeyDisposable = checkUserXKey.subscribeToXkeyPublish()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -470,6 +471,9 @@ abstract class ProductListBasePresenter<V : MvpView>(
 
                                         screen.updateProduct(productWrapper)
                                     }
+                                } else {
+                                    productWrapper.state = State.DEFAULT
+                                    screen.updateProduct(productWrapper)
                                 }
                             }
                         }
@@ -1020,6 +1024,8 @@ abstract class ProductListBasePresenter<V : MvpView>(
         applicationProfileBusDisposable?.dispose()
         profileDisposable?.dispose()
         rxDifCostDisposable?.dispose()
+        xKeyDisposable?.dispose()
+        sendMarkdisposable?.dispose()
         super.onDestroy()
     }
 
