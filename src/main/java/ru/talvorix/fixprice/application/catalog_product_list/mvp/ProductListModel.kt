@@ -489,11 +489,11 @@ class ProductListModel(
                 .map { response ->
                     response.filter { it.productCount > 0 }
                 }
-                .doFinally { findProducts(searchQuery) }
                 .subscribeBy(
                     onError = { throwable ->
                         subcatalogsSearch = SubcatalogsSearchResult(searchQuery, true, true)
                         subcatalogSource.onNext(Notification.createOnError(throwable))
+                        findProducts(searchQuery)
                     },
                     onSuccess = { response ->
                         subcatalogsSearch = SubcatalogsSearchResult(searchQuery, response.isEmpty())
@@ -507,6 +507,7 @@ class ProductListModel(
                                     subCategoryName = subCatalogName
                                 })
                         )
+                        findProducts(searchQuery)
                     }
                 )
         }
