@@ -90,6 +90,7 @@ interface ProductListView : MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openProduct(productViewState: ProductViewState)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showBadRatingDialog(mark: Int)
 
     fun showProgressFromButtonBad(show: Boolean)
