@@ -86,10 +86,11 @@ class PromotionModel(
                 .getActivePromotions(fias)
                 .subscribeOn(Schedulers.io())
                 .map {
-                    // Only types below 4 are kept, so the type 7 and type 8 lookups further down
-                    // work on an already filtered list.
+                    // Only types below 4 and types 7 and 8 are kept, so the type 7 and type 8
+                    // lookups further down still see their promotions. Listeners get only the
+                    // types below 4.
                     it.filter { promo ->
-                        promo.type < 4
+                        promo.type < 4 || promo.type == 7 || promo.type == 8
                     }
                 }
                 .subscribeBy(
@@ -102,8 +103,9 @@ class PromotionModel(
                             cachedPromotions.clear()
                             cachedPromotions.addAll(activePromotions.orEmpty())
 
+                            _cachedProductsPromotion7.clear()
                             _cachedProductsPromotion7.addAll(activePromotions.findPromotion7())
-                            promoSource.onNext(Notification.createOnNext(activePromotions))
+                            promoSource.onNext(Notification.createOnNext(activePromotions.filter { it.type < 4 }))
 
                             activePromotions.findPromotion8Active()
                         }
