@@ -55,6 +55,8 @@ class FilterAdapter(
     var mSaveStatePrices: MutableList<Long> = mutableListOf()
     var mSaveStateBrands: MutableList<Long> = mutableListOf()
     private var mSaveSelectedTypes = mutableSetOf<FilterTypeViewState.Subtype>()
+    private var mSaveDividedPrice: Boolean? = null
+    private var mSaveSpecialPrice: Boolean? = null
 
     private var mItems = listOf<FilterBaseViewState>()
     var selectedPrices: MutableList<Long> = mutableListOf()
@@ -79,6 +81,8 @@ class FilterAdapter(
         mSaveStatePrices = selectedPrices.toMutableList()
         mSaveStateBrands = selectedBrands.toMutableList()
         mSaveSelectedTypes = _selectedTypes.toMutableSet()
+        mSaveDividedPrice = dividedPrice
+        mSaveSpecialPrice = specialPrice
     }
 
     /**
@@ -89,6 +93,8 @@ class FilterAdapter(
         selectedPrices = mSaveStatePrices
         selectedBrands = mSaveStateBrands
         _selectedTypes = mSaveSelectedTypes
+        dividedPrice = mSaveDividedPrice
+        specialPrice = mSaveSpecialPrice
         return mSaveStateItems
     }
 
