@@ -55,6 +55,7 @@ class NoveltyProductListAdapter(private val context: Context,
 
 
     fun notifyProductChanged() {
+        mProducts = snapshot().items
         if (mProducts.isEmpty()) return
         // Items are refreshed from position 1, so position 0 is left out of the change; with 5
         // products this notifies positions 1 to 5.
