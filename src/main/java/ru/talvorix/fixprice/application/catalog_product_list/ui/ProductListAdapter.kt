@@ -166,12 +166,12 @@ class ProductListAdapter(context: Context,
                 mItems.add(ProductsHeaderViewState().apply {
                     headerText = productsHeader.categoryName
                 })
+                notifyItemInserted(mItems.size - 1)
             }
             // Index 1 holds a header only when the sort/filter row sits at 0 with no subcatalogs
             // above it. In that case the sort/filter row hides its own category name and header so
-            // the header row is not shown twice. This needs at least two items, which holds once a
-            // header has been added.
-            if (mItems[1] is ProductsHeaderViewState) {
+            // the header row is not shown twice. With fewer than two items there is no header here.
+            if (mItems.getOrNull(1) is ProductsHeaderViewState) {
                 mSortFilterViewState.showCategoryName = false
                 mSortFilterViewState.showHeader = false
                 val indexOf = mItems.indexOf(mSortFilterViewState)
@@ -403,10 +403,9 @@ class ProductListAdapter(context: Context,
         mSortFilterViewState.subcategoryName = subcategoryName
         val indexOf = mItems.indexOf(mSortFilterViewState)
         if (indexOf != -1) {
-            // Assumes an item follows the sort/filter row; if the sort/filter row is last, the
-            // index read goes past the end of the list.
-            mSortFilterViewState.showCategoryName = mItems[indexOf + 1] !is ProductsHeaderViewState
-            mSortFilterViewState.showHeader = mItems[indexOf + 1] !is ProductsHeaderViewState
+            // If the sort/filter row is last, no header follows it.
+            mSortFilterViewState.showCategoryName = mItems.getOrNull(indexOf + 1) !is ProductsHeaderViewState
+            mSortFilterViewState.showHeader = mItems.getOrNull(indexOf + 1) !is ProductsHeaderViewState
             notifyItemChanged(indexOf)
         }
     }
