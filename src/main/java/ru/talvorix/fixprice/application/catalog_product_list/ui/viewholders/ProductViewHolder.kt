@@ -117,6 +117,8 @@ open class ProductViewHolder(
     var onSpecPriceClick: (() -> Unit)? = null
     var onAuthLinkClick: (() -> Unit)? = null
 
+    private var countWatcherAdded = false
+
     private fun initListeners() {
         inCartBtn.setDebounceClickListener {
             val position = adapterPosition
@@ -174,6 +176,8 @@ open class ProductViewHolder(
                 listener.onProductClicked(position)
             }
         }
+        if (!countWatcherAdded) {
+        countWatcherAdded = true
         countAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -211,6 +215,7 @@ open class ProductViewHolder(
 
             override fun afterTextChanged(s: Editable?) {}
         })
+        }
         countAmount.setOnEditorActionListener { v: TextView, actionId: Int, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.hideKeyboardFrom(context, v)
@@ -226,8 +231,8 @@ open class ProductViewHolder(
         // bind is not taken as user input.
         countAmount.clearFocus()
         // Listeners are attached on every bind. setOnClickListener replaces the previous listener,
-        // but addTextChangedListener adds one more watcher each time, so a recycled holder
-        // accumulates watchers; each one returns early while the field has no focus.
+        // but the text watcher is added only on the first bind, so a recycled holder keeps a
+        // single watcher; it returns early while the field has no focus.
         initListeners()
         val itemV2 = productViewState.product
         // The price block is set up here and again in the idle branch below, so progress states
@@ -278,6 +283,7 @@ open class ProductViewHolder(
             State.UPDATE -> onUpdateProgress()
             else -> {
                 minusBtn.isEnabled = true
+                showCartState(productViewState)
                 val isVariants = itemV2.variantProperties
                 // The plus button is disabled only for items without variants, once the count
                 // already in the cart plus the requested count reaches the stock. An inStock of 0
@@ -291,7 +297,6 @@ open class ProductViewHolder(
                         plusBtn.isEnabled = false
                     }
                 }
-                showCartState(productViewState)
 
                 // Only one sticker is shown, chosen in the order new, then hit, then action.
                 if (itemV2.isNew == true) {
