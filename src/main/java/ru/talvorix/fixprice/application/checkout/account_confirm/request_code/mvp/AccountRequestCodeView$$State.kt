@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.checkout.account_confirm.request_code.m
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
@@ -99,7 +100,7 @@ class `AccountRequestCodeView$$State` : MvpViewState<AccountRequestCodeView>(), 
     }
 
     /**
-     * The saved command stays in the queue, so a view that reattaches receives it again and can
+     * The saved command leaves the queue once applied, so a view that reattaches does not
      * reopen the screen.
      */
     override fun openConfirmCodeActivity(phone: String) {
@@ -191,7 +192,7 @@ class `AccountRequestCodeView$$State` : MvpViewState<AccountRequestCodeView>(), 
             mvpView.canBeContinued()
         }
     }
-    inner class OpenConfirmCodeActivityCommand(val phone: String) : ViewCommand<AccountRequestCodeView>("openConfirmCodeActivity",AddToEndSingleStrategy::class.java) {
+    inner class OpenConfirmCodeActivityCommand(val phone: String) : ViewCommand<AccountRequestCodeView>("openConfirmCodeActivity",OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: AccountRequestCodeView) {
             mvpView.openConfirmCodeActivity(phone)
         }
