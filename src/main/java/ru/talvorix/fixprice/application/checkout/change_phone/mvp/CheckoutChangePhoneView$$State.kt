@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.checkout.change_phone.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
@@ -123,10 +124,10 @@ class `CheckoutChangePhoneView$$State` : MvpViewState<CheckoutChangePhoneView>()
     }
 
     /**
-     * A replayed onCodeConfirmed starts the checkout screen again on each new attach for as long
-     * as the command stays queued.
+     * onCodeConfirmed starts the checkout screen once; a call made while detached runs on the
+     * next attach and is then dropped from the queue.
      */
-    inner class OnCodeConfirmedCommand(val phone: String) : ViewCommand<CheckoutChangePhoneView>("onCodeConfirmed", AddToEndSingleStrategy::class.java) {
+    inner class OnCodeConfirmedCommand(val phone: String) : ViewCommand<CheckoutChangePhoneView>("onCodeConfirmed", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CheckoutChangePhoneView) {
             mvpView.onCodeConfirmed(phone)
         }
