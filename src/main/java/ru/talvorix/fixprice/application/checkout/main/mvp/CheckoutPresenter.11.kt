@@ -34,7 +34,7 @@ class CheckoutPresenter(
     var selectePvzDeliveryCost: Float = 0f
 
     var deliveryPromotionId: Int = 0
-    var promotionFromPromocodeId: Int = 0
+    var promotionFromPromocodeId: Int = -1
     private lateinit var cartModel: CartModel
 
     private var selectedDesireDate: DesireDate? = null
@@ -180,6 +180,7 @@ class CheckoutPresenter(
                 .subscribeBy(
                     onError = {
                         cartModel.refresh()
+                        viewState.unlockForm()
                         viewState.openFailedPaymentActivity(productTransactionId, token)
                     },
                     onNext = {
