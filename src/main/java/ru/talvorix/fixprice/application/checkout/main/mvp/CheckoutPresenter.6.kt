@@ -347,6 +347,7 @@ class CheckoutPresenter(
         deliveryCostDisposable?.dispose()
         deliveryCostDisposable = checkoutApi.calculateDelivery(request)
             .subscribeOn(Schedulers.io())
+            .map { it.first() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 {
