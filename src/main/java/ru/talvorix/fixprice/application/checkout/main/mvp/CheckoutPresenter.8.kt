@@ -326,6 +326,7 @@ class CheckoutPresenter(
         if (deliveryVariant.deliveryServiceId == 1
                 || deliveryVariant.deliveryServiceId == 4
                 || deliveryVariant.deliveryServiceId == 7) {
+            datetimeDisposable?.dispose()
             getDeliveryDateTime(deliveryVariant.deliveryDate) // форматирование дат и времени для отображения
             viewState.visibilityDateTimeBlock(canSetDesireDate)
             if (canSetDesireDate) {
