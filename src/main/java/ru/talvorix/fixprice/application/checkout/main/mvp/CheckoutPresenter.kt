@@ -1503,7 +1503,7 @@ class CheckoutPresenter(
                 // Point pickup needs the server id of the chosen point and courier needs both the
                 // address fias id and a delivery type; if either is missing no request is sent.
                 val serverId = checkoutData?.receiptAddress?.serverId ?: return
-                DeliveryCostRequest(loadedFias, typeDelivery, serverId, promotions = getPromotionId(promotions))
+                DeliveryCostRequest(loadedFias, typeDelivery, serverId, promotions = if (promotionFromPromocodeId != -1) listOf(promotionFromPromocodeId) else getPromotionId(promotions))
             }
             typeDelivery == COURIER_NAME -> {
                 val fiasId = selectedAddressCourier?.fiasId ?: return
