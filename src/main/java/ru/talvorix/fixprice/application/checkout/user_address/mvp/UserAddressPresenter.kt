@@ -30,6 +30,7 @@ class UserAddressPresenter(
 ) : RootPresenter<UserAddressView>() {
 
     private var disposable: Disposable? = null
+    private var childsDisposable: Disposable? = null
     private var mHouseDisposable: Disposable? = null
     private var mFlatDisposable: Disposable? = null
     private var mAdditionalDisposable: Disposable? = null
@@ -133,8 +134,8 @@ class UserAddressPresenter(
 
     fun houseSubscribe(observable: InitialValueObservable<CharSequence>) {
         mHouseDisposable = observable
+            .skipInitialValue()
             .skipWhile { skip }
-            .skip(1)
             .map { it.toString().lowercase().trim() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
@@ -199,10 +200,11 @@ class UserAddressPresenter(
      * apply stays disabled through hasChilds.
      */
     private fun checkChilds(address: AddressFiasResponse) {
-        // Shares one disposable with search and save, so choosing an address cancels any search
-        // still in flight.
+        // Choosing an address cancels any search still in flight; the check has its own
+        // disposable, so a search started later does not cancel it.
         disposable?.dispose()
-        disposable = api.checkChilds(ChildRequest(address.id.toString()))
+        childsDisposable?.dispose()
+        childsDisposable = api.checkChilds(ChildRequest(address.id.toString()))
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { viewState?.showSearchProgress(true) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -342,5 +344,6 @@ class UserAddressPresenter(
         // streams are released only through dissmissFromTextChanges.
         mSearchDisposable?.dispose()
         disposable?.dispose()
+        childsDisposable?.dispose()
     }
 }
