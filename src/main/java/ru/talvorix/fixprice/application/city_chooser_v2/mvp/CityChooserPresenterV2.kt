@@ -263,6 +263,7 @@ class CityChooserPresenterV2 @Inject constructor(
             saveDisposable?.dispose()
             saveDisposable = receiptAddressDao.deleteActive()
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // The pickup point is cleared on subscription, before deleteActive runs,
                         // so it is gone even if the delete fails.
