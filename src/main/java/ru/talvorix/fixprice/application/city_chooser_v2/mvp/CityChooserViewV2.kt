@@ -25,7 +25,9 @@ interface CityChooserViewV2: MvpView {
     fun closeActivity(city: City? = null)
     fun openMainActivity()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onCityChangeNotification()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onCityChangeWithoutSPZNotification()
 
     fun showPricingTip(flag: Boolean)
