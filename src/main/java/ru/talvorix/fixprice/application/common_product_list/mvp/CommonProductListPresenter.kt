@@ -585,9 +585,9 @@ class CommonProductListPresenter(
         }
 
         if (productViewState.product.isAdult && !userAgeConfirmationModel.isUserAtLeast18Confirmed()) {
-            // No dialog variant is passed, so the "" default shows no dialog from here. It still
-            // waits for the next confirmation value.
-            setupConfirmAgeDialog({ openProduct(this, productViewState) })
+            // The product dialog variant is shown, and the product opens on the next confirmation
+            // value.
+            setupConfirmAgeDialog({ openProduct(this, productViewState) }, CHOOSE_PRODUCT)
         } else {
             openProduct(this, productViewState)
         }
