@@ -9,18 +9,18 @@ class CommonProductListDiffCallback : DiffUtil.ItemCallback<ProductViewState>() 
         oldItem: ProductViewState,
         newItem: ProductViewState
     ): Boolean {
-        // Items match only when the whole view states are equal, not by product id alone.
-        return oldItem == newItem
+        // Items match when their product ids are equal.
+        return oldItem.product.id == newItem.product.id
     }
 
     override fun areContentsTheSame(
         oldItem: ProductViewState,
         newItem: ProductViewState
     ): Boolean {
-        // Contents count as the same whenever the product ids match, so changes to other product
-        // fields do not cause a rebind.
+        // Contents count as the same only when the whole view states are equal, so changes to
+        // other product fields cause a rebind.
         val oldModel = oldItem.product
         val newModel = newItem.product
-        return oldModel.id == newModel.id
+        return oldModel == newModel && oldItem == newItem
     }
 }
