@@ -82,6 +82,7 @@ class ComplainShopListPresenter(var context: Context,
 
         // Only one search request is live at a time; a newer query cancels the older one.
         mainDisposable?.dispose()
+        shopDisposable?.dispose()
         viewState.showLoadingProgress()
         viewState.hideNearShopsText()
 
