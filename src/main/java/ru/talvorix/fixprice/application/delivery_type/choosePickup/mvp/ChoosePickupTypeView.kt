@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.delivery_type.choosePickup.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -9,7 +10,9 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ChoosePickupTypeView : MvpView {
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openPvzChooseActivity()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openInStockShopMapActivity(productId: String?)
     /**
      * Not called by the shown presenter.
