@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressPvzAdapter
 import ru.talvorix.fixprice.rest.entity.FavoriteAddressPickupPoint
@@ -155,8 +156,8 @@ class `FavoriteAddressPvzView$$State` : MvpViewState<FavoriteAddressPvzView>(), 
     }
 
     /**
-     * Unlike the add and edit windows of the flat view, this uses AddToEndSingle, so the call
-     * stays queued and is replayed when a view reattaches.
+     * Runs once per call: with no view attached it waits for the next attach, and it is not
+     * replayed when a view reattaches later.
      */
     override fun openChoosePvzActivity(listPvz: Array<FavoriteAddressPickupPoint>) {
         val command = OpenChoosePvzActivityCommand(listPvz)
@@ -256,7 +257,7 @@ class `FavoriteAddressPvzView$$State` : MvpViewState<FavoriteAddressPvzView>(), 
      * the queue.
      */
     inner class OpenChoosePvzActivityCommand(val listPvz: Array<FavoriteAddressPickupPoint>)
-        : ViewCommand<FavoriteAddressPvzView>("openChoosePvzActivity", AddToEndSingleStrategy::class.java) {
+        : ViewCommand<FavoriteAddressPvzView>("openChoosePvzActivity", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: FavoriteAddressPvzView) {
             mvpView.openChoosePvzActivity(listPvz)
