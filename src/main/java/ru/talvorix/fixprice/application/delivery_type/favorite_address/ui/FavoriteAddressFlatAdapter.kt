@@ -73,11 +73,20 @@ class FavoriteAddressFlatAdapter(private val listener: ClickListener): RecyclerV
                     this.address.text = it.fullAddress
                 }
                 this.address.isChecked = address.info.isSelected
-                // The position is captured at bind time, so after an insert or removal without
-                // rebind it can be stale when the click arrives.
-                editBtn.setOnClickListener { listener.onEditButtonClick(address, position) }
-                trashBtn.setOnClickListener { listener.onTrashButtonClick(address, position) }
-                this.address.setOnClickListener { listener.onRadioButtonClick(address, position) }
+                // The position is read when the click arrives, so an insert or removal without
+                // rebind does not leave it stale.
+                editBtn.setOnClickListener {
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) listener.onEditButtonClick(address, pos)
+                }
+                trashBtn.setOnClickListener {
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) listener.onTrashButtonClick(address, pos)
+                }
+                this.address.setOnClickListener {
+                    val pos = adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) listener.onRadioButtonClick(address, pos)
+                }
             }
 
         }
@@ -168,7 +177,7 @@ class FavoriteAddressFlatAdapter(private val listener: ClickListener): RecyclerV
     override fun getItemViewType(position: Int) = addressList[position].type
 
     /**
-     * Address callbacks pass the row position the item was bound at.
+     * Address callbacks pass the row's current position at click time.
      */
     interface ClickListener {
         fun onAddButtonClick()
