@@ -113,7 +113,7 @@ class FavoriteAddressPvzActivity : RootActivity(), FavoriteAddressPvzView {
         }
         else
         {
-            super.startActivityForResult(intent, requestCode)
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
