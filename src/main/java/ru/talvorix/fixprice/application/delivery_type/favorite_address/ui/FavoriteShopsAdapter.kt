@@ -1,6 +1,5 @@
 package ru.talvorix.fixprice.application.delivery_type.favorite_address.ui
 
-import android.os.Handler
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +27,8 @@ class FavoriteShopsAdapter(
         items.clear()
         items.addAll(0, shopList)
         footerViewState?.let { items.add(it) }
-        // The notify is posted to the handler, so it runs on a later loop pass rather than inside
-        // this call.
-        Handler().post { notifyDataSetChanged() }
+        // The notify runs inside this call, so the list and the adapter never disagree.
+        notifyDataSetChanged()
     }
 
     // The footer is remembered for later swaps. If a footer row already exists, its flags are
