@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.delivery_type.flat.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.AddressFiasResponse
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.FullFiasAddress
@@ -9,9 +10,9 @@ import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.HouseFiasR
 import ru.talvorix.fixprice.rest.favorite_addresses.FlatAddress
 
 /**
- * Every command sent to this view is queued with AddToEndStrategy, so a view that attaches later
- * gets the whole call history replayed in order, including one-shot calls such as showSnackBar or
- * saveResultAndClose.
+ * Commands sent to this view are queued with AddToEndStrategy by default, so a view that attaches later
+ * gets the call history replayed in order; one-shot calls such as showSnackBar or
+ * saveResultAndClose are executed once and not replayed.
  */
 @StateStrategyType(AddToEndStrategy::class)
 interface ChooseFlatView : MvpView {
@@ -31,9 +32,9 @@ interface ChooseFlatView : MvpView {
     fun showAddressError(message: String)
     fun hideAddressError()
     /**
-     * Closes the screen; with AddToEndStrategy the command stays in the queue, so a view that
-     * attaches afterwards is told to close again.
+     * Closes the screen; executed once, so a view that attaches afterwards is not told to close again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun saveResultAndClose(fullFiasAddress: FullFiasAddress)
     fun resumeAddressInput(position: AddressFiasResponse)
     fun doneAddressInput(position: AddressFiasResponse)
@@ -41,14 +42,17 @@ interface ChooseFlatView : MvpView {
     fun showPickupTypes(show: Boolean)
     fun showMainProgress(show: Boolean)
     fun showDeliveryError(message: String)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSnackBar(message: String)
     fun showFavoriteAddressBlock(show: Boolean)
     fun showFavoriteAddressNotification(show: Boolean)
     fun setFavoriteAddressCheckBox(checked: Boolean)
     /**
-     * Also kept in the replay queue like every other command here, so a view that attaches later
-     * receives the back action again.
+     * Executed once and not kept in the replay queue, so a view that attaches later
+     * does not receive the back action again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onBack(favoriteAddress: FlatAddress)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun saveResultWithFavoriteAddressAndClose(fullFiasAddress: FullFiasAddress)
 }
