@@ -4,6 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 import ru.talvorix.fixprice.orm.directory.entity.ReceiptAddress
@@ -180,7 +181,7 @@ class `PickupSettingsView$$State` : MvpViewState<PickupSettingsView>(), PickupSe
     }
 
     inner class OpenChoosePvzActivityCommand(@JvmField val arg0: ReceiptAddress?) :
-            ViewCommand<PickupSettingsView>("openChoosePvzActivity", AddToEndStrategy::class.java) {
+            ViewCommand<PickupSettingsView>("openChoosePvzActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PickupSettingsView) {
             mvpView.openChoosePvzActivity(arg0)
         }
