@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.delivery_type.pickup_settings.mvp
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -23,14 +24,19 @@ interface PickupSettingsView : MvpView {
      */
     @StateStrategyType(value = SkipStrategy::class)
     fun showSnackBar(message: String)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openChoosePickupActivity()
     fun setAddress(address: String)
     fun setForShop()
     fun setForPvz()
     fun setForFlat()
     fun closeWindow()
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openChoosePvzActivity(receiptAddress: ReceiptAddress?)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openChooseShopActivity(receiptAddress: ReceiptAddress?)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openChooseFlatActivity(receiptAddress: ReceiptAddress?)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun showChangeAddressAttentionInfo()
 }
