@@ -107,12 +107,18 @@ class CheckoutPvzModel(
         .subscribeBy(
           onNext = {
             cachedPvzList = it as MutableList<Pvz>
+            cachedPvzMap.clear()
             it.forEach {
               it.workTimeString = it.workTime?.let(workTimeFormatter::format)
+              this.cachedPvzMap[it.keyPosition]?.add(it) ?: run {
+                this.cachedPvzMap[it.keyPosition] = mutableListOf(it)
+              }
               myLocation?.let {
                 location -> it.distance = getDistanceBetween(it.position, location)
               }
             }
+
+            searchNamePvz(it)
 
             if (myLocation != null && it.size > 1)
               cachedPvzList?.sortBy { it.distance }
@@ -593,5 +599,7 @@ class CheckoutPvzModel(
     mainDisposable?.dispose()
     packInfoDisposable?.dispose()
     locationDisposable?.dispose()
+    applicationBusDisposable?.dispose()
+    deliveryApplyDisposable?.dispose()
   }
 }
