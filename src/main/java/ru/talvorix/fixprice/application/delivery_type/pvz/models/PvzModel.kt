@@ -116,6 +116,7 @@ class PvzModel(
 
             mainDisposable = zip
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         source.onNext(State.error(it))
@@ -413,6 +414,7 @@ class PvzModel(
             )
         )
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     source.onNext(State.error(it))
