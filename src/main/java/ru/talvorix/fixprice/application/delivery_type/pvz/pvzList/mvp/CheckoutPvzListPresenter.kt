@@ -69,7 +69,7 @@ class CheckoutPvzListPresenter(
                         // Do on clear here
                         if (mLastRequest.length > SYMBOLS_FOR_SEARCH) {
                             pvzModel.loadPvzList()
-                            mLastRequest = it
+                            mLastRequest = ""
                         }
                     }
                 })
