@@ -65,7 +65,7 @@ class PvzListPresenter(
                         // does not repeat.
                         mLastRequest.length > SYMBOLS_FOR_SEARCH -> {
                             pvzModel.loadLocalPvzList()
-                            mLastRequest = it
+                            mLastRequest = ""
                         }
                     }
                 },
