@@ -53,6 +53,7 @@ interface FavoriteProductListView: MvpView {
 
   fun updateProduct(productViewState: FavoriteProductViewState)
 
+  @StateStrategyType(AddToEndStrategy::class)
   fun addProduct(productViewState: FavoriteProductViewState)
 
   /**
