@@ -90,6 +90,8 @@ class ForceUpdateCardPresenter(
         barcodeBitmap?.recycle()
         barCodeDisposable?.dispose()
         barCodeTimerDisposable?.dispose()
+        disposable?.dispose()
+        profileDisposable?.dispose()
     }
 
     /**
