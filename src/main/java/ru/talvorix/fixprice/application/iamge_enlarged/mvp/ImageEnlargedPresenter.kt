@@ -60,8 +60,9 @@ class ImageEnlargedPresenter(
     fun saveImage(path: String, drawable: Drawable?) {
         val disposable = Completable.fromRunnable {
             // Non-bitmap drawables are skipped and still complete, so their name is recorded too.
+            val fileName = path.getFileNameFromUrl()
             val bitmap = (drawable as? BitmapDrawable)?.bitmap ?: return@fromRunnable
-            saveImageInCache(context, bitmap, path.getFileNameFromUrl())
+            saveImageInCache(context, bitmap, fileName)
         }.subscribeOn(Schedulers.computation())
             .subscribeBy(
                 onComplete = { cashedImagesNames.add(path.getFileNameFromUrl()) },
