@@ -162,7 +162,7 @@ class OrderPaidPresenter(
     }
 
     private fun subscribeCheckUserXKeyCommands() {
-        sendMarkdisposable = checkUserXKey.subscribeToXkeyPublish()
+        unsubscribeOnDestroy(checkUserXKey.subscribeToXkeyPublish()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 SharedPrefsUtils.setStringPreference(
@@ -173,12 +173,12 @@ class OrderPaidPresenter(
                 RxApplicationBus.instance.sendCommand(6)
                 showBlockEvaluated = "show"
                 evaluationModel.updateTimeForEvaluation()
-            }
+            })
     }
 
     private fun subscribeToApplicatonCommands() {
-        // This overwrites sendMarkdisposable set just above by subscribeCheckUserXKeyCommands.
-        // From then on, onDestroy disposes only the last subscription stored in that field.
+        // The X-key subscription is disposed on destroy through unsubscribeOnDestroy.
+        // onDestroy disposes only the last subscription stored in sendMarkdisposable.
         sendMarkdisposable = RxApplicationBus.instance.commands
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
@@ -436,6 +436,7 @@ class OrderPaidPresenter(
                         cancelReasons.value?.split(";")?.map { CancelConfigOption(it) }?.toMutableList()
                     if (options.isNullOrEmpty()) {
                         viewState.showOtherCommentVisibility(true)
+                        otherReasonFlag = true
                     } else {
                         options.add(otherCancelOption)
                         viewState.updateOptions(options)
@@ -446,7 +447,7 @@ class OrderPaidPresenter(
                     loadOrder()
                     viewState.showOtherCommentVisibility(true)
                     // Without configured reasons, free text is the only cancel path. The flag is
-                    // not set when the options list is empty.
+                    // also set when the options list is empty.
                     otherReasonFlag = true
                 }
             }
@@ -547,10 +548,10 @@ class OrderPaidPresenter(
 
     private fun getFias(orderData: OrderData) {
         val street = orderData.order.delivery?.street ?: ""
-        // This overwrites the bus subscription that subscribeToRussianPostCommands stored in
-        // russianPostDisposable, so the bus subscription can no longer be disposed from this
-        // field.
-        russianPostDisposable = checkoutApi.findFiasIdFromAddress(
+        // This request is disposed on destroy through unsubscribeOnDestroy, so the bus
+        // subscription that subscribeToRussianPostCommands stored in russianPostDisposable is
+        // kept.
+        unsubscribeOnDestroy(checkoutApi.findFiasIdFromAddress(
             FiasRequestFromAddress(street)
         )
             .subscribeOn(Schedulers.io())
@@ -575,7 +576,7 @@ class OrderPaidPresenter(
                         }
                     }
                 }
-            )
+            ))
     }
 
     private fun subscribeToRussianPostCommands() {
