@@ -769,10 +769,10 @@ class `OrderPaidView$$State` : MvpViewState<OrderPaidView>(), OrderPaidView {
         override fun apply(mvpView: OrderPaidView) { mvpView.showHowToCancelButton(show)}
     }
     /**
-     * This command uses AddToEndSingleStrategy, so the map activity for the stored shop opens
-     * again each time the view state is replayed.
+     * This command uses OneExecutionStateStrategy, so the map activity for the stored shop opens
+     * once and is not opened again when the view state is replayed.
      */
-    inner class OpenShopMapActivityCommand(val shop: Order.Store): ViewCommand<OrderPaidView>("openShopMapActivity", AddToEndSingleStrategy::class.java){
+    inner class OpenShopMapActivityCommand(val shop: Order.Store): ViewCommand<OrderPaidView>("openShopMapActivity", OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: OrderPaidView) { mvpView.openShopMapActivity(shop)}
     }
     /**
