@@ -122,9 +122,10 @@ interface OrderPaidView : MvpView {
     fun navigateToProduct(productId: Int)
 
     /**
-     * This method uses the default strategy, unlike openPvzMapActivity. The last call stays in the
-     * state and opens the map again each time a view attaches.
+     * This method uses the same strategy as openPvzMapActivity. The call is dropped once applied
+     * and does not open the map again when a view attaches.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openShopMapActivity(shop: Order.Store)
 
     fun showHowToCancelButton(show: Boolean)
