@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.order.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.talvorix.fixprice.application.checkout.pdz_map.mvp.Pvz
 
 /**
@@ -163,7 +164,7 @@ open class `OrderPvzMapView$$State` : MvpViewState<OrderPvzMapView>(), OrderPvzM
 
     inner class RouteToShopCommand(
         val pvz: Pvz
-    ) : ViewCommand<OrderPvzMapView>("routeToShop", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<OrderPvzMapView>("routeToShop", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderPvzMapView) {
             mvpView.routeToShop(pvz)
         }
