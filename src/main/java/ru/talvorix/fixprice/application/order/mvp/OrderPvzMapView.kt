@@ -2,11 +2,12 @@ package ru.talvorix.fixprice.application.order.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.talvorix.fixprice.application.checkout.pdz_map.mvp.Pvz
 
 /**
- * Every command keeps only its latest call in the replay queue, so a reattached view receives the
+ * Every command except routing keeps only its latest call in the replay queue, so a reattached view receives the
  * last call of each method once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
@@ -19,6 +20,7 @@ interface OrderPvzMapView : MvpView {
     fun moveCamera(latitude: Double, longitude: Double, zoom: Float)
     fun animatedMoveCamera(latitude: Double, longitude: Double, zoom: Float)
     fun showInfoBlock(pvz: Pvz)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun routeToShop(pvz: Pvz)
     fun addShopToMap(pvz: Pvz)
     fun autoFocusOnShopPosition(lat: Double, lng: Double)
