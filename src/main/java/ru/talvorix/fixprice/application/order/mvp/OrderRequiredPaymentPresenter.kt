@@ -378,14 +378,21 @@ class OrderRequiredPaymentPresenter(
         configDisposable = configModel.getConfigs()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy {
+            .subscribeBy(
+                onError = {
+                    loadOrder()
+                    viewState.showOtherCommentVisibility(true)
+                    otherReasonFlag = true
+                },
+                onNext = {
                 val option = getConfigFromAlias(cancelConfigAlias, it)?.let {
                     val configList = it.value?.split(";")?.map { CancelConfigOption(it) }?.toMutableList()
                     // An empty or missing value shows only the free-text field. In that case
-                    // otherReasonFlag is left as it was.
-                    if (configList.isNullOrEmpty())
+                    // cancelling sends the comment.
+                    if (configList.isNullOrEmpty()) {
                         viewState.showOtherCommentVisibility(true)
-                    else {
+                        otherReasonFlag = true
+                    } else {
                         configList.add(otherCancelOption)
                         viewState.updateOptions(configList)
                         viewState.showOtherCommentVisibility(false)
@@ -400,7 +407,7 @@ class OrderRequiredPaymentPresenter(
                     viewState.showOtherCommentVisibility(true)
                     otherReasonFlag = true
                 }
-            }
+            })
     }
 
     private fun showOrder(orderData: OrderData) {
