@@ -134,9 +134,10 @@ interface OrderRequiredPaymentView : MvpView {
     fun showOtherCommentVisibility(flag: Boolean)
 
     /**
-     * This uses the default strategy, so it stays queued after it runs and is replayed on every
-     * later attach until another onCanceled call replaces it.
+     * A one-shot event. It is applied once and then removed from the queue, so a later attach
+     * does not replay it.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onCanceled(orderId: Int, orderToken: String?)
 
     fun showCancellingProgress(show: Boolean)
@@ -147,13 +148,15 @@ interface OrderRequiredPaymentView : MvpView {
     fun setCancelBtnEnable(enable: Boolean)
 
     /**
-     * Like onCanceled, this is kept in the queue and runs again for each newly attached view.
+     * Like onCanceled, this is a one-shot event and does not run again for a newly attached view.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onPaid(orderId: Int, orderToken: String?)
 
     /**
-     * Not marked one-shot, so the last pay request is replayed whenever a view attaches again.
+     * Marked one-shot, so a pay request is not replayed when a view attaches again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onPayButtonClick(orderId: Int, orderToken: String?)
 
     /**
@@ -173,9 +176,10 @@ interface OrderRequiredPaymentView : MvpView {
     fun navigateToProduct(productId: Int)
 
     /**
-     * Falls under the interface default strategy, unlike openPvzMapActivity, so it remains queued
-     * after it is applied.
+     * A one-shot screen opening, like openPvzMapActivity, so it is removed from the queue after it
+     * is applied.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openShopMapActivity(shop: Order.Store)
 
     fun showHowToCancelButton(show: Boolean)
