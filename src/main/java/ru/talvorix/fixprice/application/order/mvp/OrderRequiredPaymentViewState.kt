@@ -320,7 +320,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     }
 
     /**
-     * Same pattern as onCanceled: the last paid order id and token are replayed to each new view.
+     * Same pattern as onCanceled: the paid order id and token reach the next view once.
      */
     override fun onPaid(orderId: Int, orderToken: String?) {
         val command = OnPaidCommand(orderId, orderToken)
@@ -428,7 +428,7 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     }
 
     /**
-     * Unlike the pvz map, this stays queued after it runs.
+     * Like the pvz map, this leaves the queue once it runs.
      */
     override fun openShopMapActivity(shop: Order.Store) {
         val command = OpenShopMapActivityCommand(shop)
@@ -886,10 +886,9 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     }
 
     /**
-     * Uses AddToEndSingleStrategy, matching the interface default for openShopMapActivity, which
-     * has no one-shot annotation.
+     * One-shot, so the map screen is not reopened when the view re-attaches.
      */
-    inner class OpenShopMapActivityCommand(val shop: Order.Store) : ViewCommand<OrderRequiredPaymentView>("openShopMapActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenShopMapActivityCommand(val shop: Order.Store) : ViewCommand<OrderRequiredPaymentView>("openShopMapActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.openShopMapActivity(shop)
         }
@@ -929,9 +928,9 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     }
 
     /**
-     * Sticky, so this pay request is applied again to each newly attached view.
+     * One-shot, so this pay request is applied once and not replayed to a newly attached view.
      */
-    inner class OnPayButtonClickCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPayButtonClick", AddToEndSingleStrategy::class.java) {
+    inner class OnPayButtonClickCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPayButtonClick", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onPayButtonClick(orderId, orderToken)
         }
@@ -962,18 +961,18 @@ class `OrderRequiredPaymentView$$State` : MvpViewState<OrderRequiredPaymentView>
     }
 
     /**
-     * Keeps the order id and token so a new view still gets onPaid.
+     * Keeps the order id and token so a view attached later still gets onPaid once.
      */
-    inner class OnPaidCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPaid", AddToEndSingleStrategy::class.java) {
+    inner class OnPaidCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onPaid", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onPaid(orderId, orderToken)
         }
     }
 
     /**
-     * Keeps the order id and token so a new view still gets onCanceled.
+     * Keeps the order id and token so a view attached later still gets onCanceled once.
      */
-    inner class OnCanceledCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onCanceled", AddToEndSingleStrategy::class.java) {
+    inner class OnCanceledCommand(val orderId: Int, val orderToken: String?) : ViewCommand<OrderRequiredPaymentView>("onCanceled", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: OrderRequiredPaymentView) {
             mvpView.onCanceled(orderId, orderToken)
         }
