@@ -403,7 +403,7 @@ class OrderRequiredPaymentActivity : RootActivity(), OrderRequiredPaymentView, C
     override fun onCanceled(orderId: Int,orderToken: String?) {
         var i = Intent()
         i.putExtra("orderId", orderId)
-        i.putExtra("orderToken", orderId)
+        i.putExtra("orderToken", orderToken)
         i.putExtra("cancelOrder", true)
         setResult(Activity.RESULT_OK, i)
         finish()
@@ -412,7 +412,7 @@ class OrderRequiredPaymentActivity : RootActivity(), OrderRequiredPaymentView, C
     override fun onPaid(orderId: Int, orderToken: String?) {
         var i = Intent()
         i.putExtra("orderId", orderId)
-        i.putExtra("orderToken", orderId)
+        i.putExtra("orderToken", orderToken)
         i.putExtra("paid", true)
         setResult(Activity.RESULT_OK, i)
         finish()
