@@ -469,7 +469,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
     }
 
     override fun showEmptyImage(imageView: ImageView) {
-        bannerGlideRequests
+        bannerGlideRequests.clone()
             .centerCrop()
             .placeholder(R.drawable.banner_placeholder)
             .load(R.drawable.normal)
@@ -935,7 +935,7 @@ class ProductActivity: RootActivity(), ProductView, CommonItemViewClickListener<
         imageView: ImageView,
         isCensored: Boolean
     ) {
-        var canvas = bannerGlideRequests
+        var canvas = bannerGlideRequests.clone()
             .centerCrop()
             .placeholder(R.drawable.banner_placeholder)
 
