@@ -1083,9 +1083,9 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView
         }
     }
 
-    // The ImageView reference is kept in the queue and handed to whichever view is attached at
-    // replay.
-    inner class ShowEmptyImageCommand(val img: ImageView) : ViewCommand<ProductView>("showEmptyImage", AddToEndSingleStrategy::class.java) {
+    // The captured ImageView is only used if the command is applied immediately, since
+    // SkipStrategy never stores it.
+    inner class ShowEmptyImageCommand(val img: ImageView) : ViewCommand<ProductView>("showEmptyImage", SkipStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.showEmptyImage(img)
         }
@@ -1132,8 +1132,8 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView
         }
     }
 
-    // Kept and replayed on reattach under AddToEndSingleStrategy.
-    inner class OpenProductCommand(val productViewState: ProductViewState) : ViewCommand<ProductView>("openProduct", AddToEndSingleStrategy::class.java) {
+    // One-shot navigation, removed after it runs.
+    inner class OpenProductCommand(val productViewState: ProductViewState) : ViewCommand<ProductView>("openProduct", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.openProduct(productViewState)
         }
@@ -1157,13 +1157,13 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView
         }
     }
 
-    inner class OpenYoutubeActivityCommand(val videoUrl: String) : ViewCommand<ProductView>("openYoutubeActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenYoutubeActivityCommand(val videoUrl: String) : ViewCommand<ProductView>("openYoutubeActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.openYoutubeActivity(videoUrl)
         }
     }
 
-    inner class OpenImageEnlargedCommand(val images: ArrayList<String>, val isCensored: Boolean) : ViewCommand<ProductView>("openImageEnlarged", AddToEndSingleStrategy::class.java) {
+    inner class OpenImageEnlargedCommand(val images: ArrayList<String>, val isCensored: Boolean) : ViewCommand<ProductView>("openImageEnlarged", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.openImageEnlarged(images, isCensored)
         }
@@ -1216,9 +1216,9 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView
         }
     }
 
-    // Unlike openChoosePickupActivity, this uses the default strategy, so it remains stored and
-    // runs again on reattach.
-    inner class OpenInStockActivityCommand(val productSku: String) : ViewCommand<ProductView>("openInStockActivity", AddToEndSingleStrategy::class.java) {
+    // Like openChoosePickupActivity, this is a one-shot navigation command, removed after it
+    // runs.
+    inner class OpenInStockActivityCommand(val productSku: String) : ViewCommand<ProductView>("openInStockActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.openInStockActivity(productSku)
         }
@@ -1317,8 +1317,8 @@ class `ProductView$$State` : MvpViewState<ProductView>(), ProductView
         }
     }
 
-    // Default strategy: the latest URL stays stored and is reapplied on reattach.
-    inner class OpenBrandSiteCommand(val url: String) : ViewCommand<ProductView>("openBrandSite", AddToEndSingleStrategy::class.java) {
+    // One-shot: removed after the brand site opens.
+    inner class OpenBrandSiteCommand(val url: String) : ViewCommand<ProductView>("openBrandSite", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductView) {
             mvpView.openBrandSite(url)
         }
