@@ -107,8 +107,9 @@ interface ProductView : MvpView
 
     fun showVariantImages(imageCount: Int)
 
-    // The ImageView is held in the stored command and replayed to a newly attached view, even
-    // though it came from the earlier view.
+    // Skipped: the ImageView belongs to one view instance and must not be replayed into a
+    // recreated one.
+    @StateStrategyType(SkipStrategy::class)
     fun showEmptyImage(img: ImageView)
 
     fun onProductShare(product: Product, imageUrl: String)
@@ -128,8 +129,8 @@ interface ProductView : MvpView
     // See the overload above: only the last of the two forms is replayed.
     fun updateSimilarProduct(productId: Int)
 
-    // Under the default strategy this navigation command stays stored and is run again when a view
-    // reattaches.
+    // One-shot navigation: the screen opens once and is not reopened when a view reattaches.
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openProduct(productViewState: ProductViewState)
 
     fun notifySimilarProductsChanged()
@@ -138,8 +139,10 @@ interface ProductView : MvpView
 
     fun updateImageSticker(stickerType: Int)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openYoutubeActivity(videoUrl: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openImageEnlarged(images: ArrayList<String>, isCensored: Boolean)
 
     fun showFromStoreNotification()
@@ -166,6 +169,7 @@ interface ProductView : MvpView
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openChoosePickupActivity(productId: String)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openInStockActivity(productSku: String)
 
     fun showOutOfStockText()
@@ -204,6 +208,7 @@ interface ProductView : MvpView
 
     fun showBrandGroup(show: Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openBrandSite(url: String)
 
     fun loadBrandSiteImg(src: String)
