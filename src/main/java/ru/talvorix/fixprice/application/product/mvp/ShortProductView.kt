@@ -68,12 +68,14 @@ interface ShortProductView : MvpView {
     fun showToastError(msg: String)
     fun updateVisibilityProperty(categoryName: String, visibility: Boolean)
     fun showVariantImages(imageCount: Int)
+    @StateStrategyType(SkipStrategy::class)
     fun showEmptyImage(img: ImageView)
     fun updateRemains(isUpdate: Boolean, maxRemains: Int = 0)
     fun lockPlusButton(maxRemains: Boolean)
 
     fun clearAmountFocus()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openYoutubeActivity(video: String)
 
     /**
