@@ -5,6 +5,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import ru.talvorix.fixprice.application.root_tab_cart.mvp.CartProduct
@@ -456,8 +457,8 @@ class `ShortProductView$$State` : MvpViewState<ShortProductView>(), ShortProduct
     }
 
     /**
-     * All calls share one tag, so a later call for a different name replaces the queued one; only
-     * the last property's visibility is replayed.
+     * Each property name gets its own tag, so a later call replaces only the queued call for the
+     * same name; the latest visibility of every property is replayed.
      */
     override fun updateVisibilityProperty(name: String, isVisible: Boolean) {
         val command = UpdateVisibilityPropertyCommand(name, isVisible)
@@ -475,7 +476,7 @@ class `ShortProductView$$State` : MvpViewState<ShortProductView>(), ShortProduct
     inner class UpdateVisibilityPropertyCommand constructor(
         val key: String,
         val flag: Boolean
-    ) : ViewCommand<ShortProductView>("updateVisibilityProperty", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<ShortProductView>("updateVisibilityProperty$key", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(mvpView: ShortProductView) {
             mvpView.updateVisibilityProperty(key, flag)
@@ -521,7 +522,7 @@ class `ShortProductView$$State` : MvpViewState<ShortProductView>(), ShortProduct
     }
 
     inner class ShowEmptyImageCommand constructor(val img: ImageView) :
-        ViewCommand<ShortProductView>("showEmptyImage", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ShortProductView>("showEmptyImage", SkipStrategy::class.java) {
 
         override fun apply(mvpView: ShortProductView) {
             mvpView.showEmptyImage(img)
@@ -621,8 +622,8 @@ class `ShortProductView$$State` : MvpViewState<ShortProductView>(), ShortProduct
     }
 
     /**
-     * AddToEndSingle keeps the last call queued, so a view that attaches later replays this open
-     * request.
+     * Delivered once through OneExecutionStateStrategy; afterApply then removes it, so a
+     * reattached view does not reopen the video.
      */
     override fun openYoutubeActivity(video: String) {
         val command = OpenYoutubeActivityCommand(video)
@@ -638,7 +639,7 @@ class `ShortProductView$$State` : MvpViewState<ShortProductView>(), ShortProduct
     }
 
     inner class OpenYoutubeActivityCommand constructor(val videoUrl: String) :
-        ViewCommand<ShortProductView>("openYoutubeActivity", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ShortProductView>("openYoutubeActivity", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: ShortProductView) {
             mvpView.openYoutubeActivity(videoUrl)
