@@ -325,6 +325,7 @@ class ProductBrandModel(
 
         val searchCriteria = CatalogSearchRequest()
         searchCriteria.searchText = searchQuery  // search текст
+        searchCriteria.filter = productFilter  // тут фильтр
 
         // This chain has the same shape: subcatalogs are searched first, and doFinally then
         // searches products whether the subcatalog call succeeded or failed.
