@@ -356,6 +356,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
 
         binding.tryAgainBtn.setOnClickListener { presenter.reloadAll() }
         binding.bg.setOnClickListener {
+            mFilterBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             badRatingViewSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.badRatingLayout.userComment.setText("")
         }
