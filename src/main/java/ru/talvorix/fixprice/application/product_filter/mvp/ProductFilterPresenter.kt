@@ -292,8 +292,8 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
                     CartEvent.ON_PRODUCT_UPDATE_FINISH -> {
                         val updateFinishMessage = message as CartUpdatedMessage
                         val productItem = this.findProduct(updateFinishMessage.cartProduct.productId) ?: return@subscribe
-                        // State is reset before the success check, but the row is redrawn only on
-                        // a successful non-WISHES update.
+                        // State is reset before the success check; the row is redrawn on a failed
+                        // update or a successful non-WISHES one.
                         productItem.state = State.DEFAULT
                         if (updateFinishMessage.success) {
                             productItem.cartProduct = updateFinishMessage.cartProduct
@@ -309,7 +309,9 @@ class ProductFilterPresenter : RootPresenter<ProductFilterView> {
                                 this.viewState.updateProduct(productItem)
                             }
                         } else {
+                            productItem.cartProduct?.desiredCount = 0
                             this.viewState.showCartErrorNotification(errorMessage)
+                            this.viewState.updateProduct(productItem)
                         }
                     }
                     CartEvent.ON_PRODUCT_UPDATE_START -> {
