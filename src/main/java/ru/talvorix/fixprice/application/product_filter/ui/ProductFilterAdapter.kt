@@ -98,11 +98,12 @@ class ProductFilterAdapter constructor(private val context: Context,
         // empty placeholder, so the list is never left blank after a rebuild.
         if (products != null && !products.isEmpty()) {
             if (!products.isEmpty()) {
+                val start = mItems!!.size
                 mItems!!.addAll(products)
-                // This assumes one item sits ahead of the products, which is why insertion starts
-                // at position 1. hideAll has just removed the placeholder states, so any item left
-                // at position 0 comes from swapList.
-                notifyItemRangeInserted(1, products.size)
+                // The products are appended, so insertion starts at the list size before the add.
+                // hideAll has just removed the placeholder states, so any item left ahead of them
+                // comes from swapList.
+                notifyItemRangeInserted(start, products.size)
             }
         } else {
             showEmpty("Нет товаров")
@@ -111,9 +112,10 @@ class ProductFilterAdapter constructor(private val context: Context,
 
     fun notifyProductChanged() {
         if (mProducts != null && !mProducts!!.isEmpty()) {
-            // This uses the same offset of 1 as rebuild, so it refreshes the product rows without
-            // rebinding the item before them.
-            notifyItemRangeChanged(1, mProducts!!.size)
+            // This starts at the first product, so it refreshes the product rows without
+            // rebinding any item before them.
+            val position = mItems!!.indexOf(mProducts!![0])
+            notifyItemRangeChanged(position, mProducts!!.size)
         }
     }
 
@@ -318,32 +320,44 @@ class ProductFilterAdapter constructor(private val context: Context,
                 false)
         val productViewHolder: ProductViewHolder = ProductViewHolder(mContext, mDensity, view, object : ProductItemClickListener {
             override fun onInCartBtnClicked(position: Int) {
-                listener.onInCartBtnClicked(mItems[position] as ProductViewState)
+                if (position != -1) {
+                    listener.onInCartBtnClicked(mItems[position] as ProductViewState)
+                }
             }
 
             override fun onFullCartBtnClicked(position: Int) {
-                listener.onFullCartBtnClicked(mItems[position] as ProductViewState)
+                if (position != -1) {
+                    listener.onFullCartBtnClicked(mItems[position] as ProductViewState)
+                }
             }
 
             override fun onMinusBtnClicked(position: Int) {
-                listener.onMinusBtnClicked(mItems[position] as ProductViewState)
+                if (position != -1) {
+                    listener.onMinusBtnClicked(mItems[position] as ProductViewState)
+                }
             }
 
             override fun onPlusButtonClicked(position: Int) {
-                listener.onPlusButtonClicked(mItems[position] as ProductViewState)
+                if (position != -1) {
+                    listener.onPlusButtonClicked(mItems[position] as ProductViewState)
+                }
             }
 
             override fun onProductClicked(position: Int) {
-                listener.onProductClicked(mItems[position] as ProductViewState)
+                if (position != -1) {
+                    listener.onProductClicked(mItems[position] as ProductViewState)
+                }
             }
 
             override fun onAmountChange(position: Int, newAmount: Int) {
-                listener.onAmountChange(mItems[position] as ProductViewState, newAmount)
+                if (position != -1) {
+                    listener.onAmountChange(mItems[position] as ProductViewState, newAmount)
+                }
             }
 
             override fun onFavoriteBtnClick(position: Int) {
                 // Position -1 is skipped here, since it would otherwise index outside mItems. The
-                // other callbacks do not check for it.
+                // other callbacks check for it in the same way.
                 if (position != -1) {
                     listener.onFavoriteClickListener(mItems[position] as ProductViewState)
                 }
