@@ -244,9 +244,9 @@ class CompleteProfile130Presenter constructor(
     val wholeRegion = region.fullAddress ?: return
     selectedRegion = region
     viewState.showRegion(wholeRegion)
-    // A new region drops the old locality, but mFiasId keeps the old city id until a locality is
-    // picked.
+    // A new region drops the old locality and its city id until a locality is picked.
     localityString = null
+    mFiasId = null
     selectedLocality = null
     regionString = wholeRegion
     isFieldValuesChanged = true
