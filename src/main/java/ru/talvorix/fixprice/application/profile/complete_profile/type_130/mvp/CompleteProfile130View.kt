@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.profile.complete_profile.type_130.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.orm.directory.entity.ProfileV2
@@ -9,7 +10,7 @@ import ru.talvorix.fixprice.utils.ErrorMessageV3
 import ru.talvorix.fixprice.utils.LastDeepLinkOperation
 
 /**
- * Every command on this view keeps only its latest call per method and replays it when a view
+ * Every command on this view, except the one-shot navigation commands, keeps only its latest call per method and replays it when a view
  * attaches, so a re-created screen gets back the last state of each field, lock and progress flag.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
@@ -35,6 +36,7 @@ interface CompleteProfile130View : MvpView {
 
     fun showSavingProgress(flag: Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onSaved(email: String, entryPoint: LastDeepLinkOperation?)
 
     fun onSaveError(report: ErrorMessageV3)
@@ -43,12 +45,14 @@ interface CompleteProfile130View : MvpView {
 
     fun lockForm()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openRegionActivity(region: String? = null)
 
     /**
      * regionId is required because a locality is chosen within a region; locality is only the
      * preselected value.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openLocalityActivity(regionId: String, locality: String? = null)
 
     fun showRegion(region: String)
