@@ -196,6 +196,7 @@ class CompleteProfile150_200Presenter(
         // again.
         defaultLocality = null
         selectedLocality = null
+        mFiasId = null
         defaultRegion = regionAddress
 
         isFieldValuesChanged = true
