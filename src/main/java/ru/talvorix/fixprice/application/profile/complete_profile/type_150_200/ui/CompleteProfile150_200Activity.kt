@@ -419,7 +419,7 @@ class CompleteProfile150_200Activity : RootActivity(), CompleteProfile150_200Vie
     private fun formatYYYYMMDDToDateTime(dateTime: String?): Date? {
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale("ru"))
         return try {
-            formatter.parse(dateTime)
+            formatter.parse(dateTime ?: return null)
         } catch (e: ParseException) {
             e.printStackTrace()
             null
