@@ -130,10 +130,11 @@ class ConfirmEmailPresenter(var context: Context, var api: ProfileApi, var regis
                         onSuccess = {
 
                             FixPriceApplication.instance.logScreen("Запрос на подтверждение email")
+                            viewState.showProgress(false)
                             (it.repeatTime ?: return@subscribeBy).let {
 
                                 // Runs only when the response carries a repeat time; without it
-                                // progress stays shown and no countdown starts.
+                                // no countdown starts.
                                 isEmailSend = true
 
                                 viewState.showProgress(false)
