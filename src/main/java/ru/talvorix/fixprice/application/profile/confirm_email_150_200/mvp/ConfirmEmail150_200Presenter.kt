@@ -173,8 +173,8 @@ class ConfirmEmail150_200Presenter(var context: Context,
             } else if (it.isOnComplete) {
                 viewState.onCountdownComplete()
                 viewState.onEmailButtonAvailable(true)
-                // Fields stay locked after the countdown ends.
-                viewState.lockFieldsUntilProgress(true)
+                // Fields are unlocked once the countdown ends.
+                viewState.lockFieldsUntilProgress(false)
             } else {
                 viewState.showError(ErrorHandlerV2.getHandleError(context, it.error))
                 viewState.onCountdownComplete()
