@@ -198,7 +198,7 @@ class ConfirmEmailV2Presenter(
                     viewState.onCountdownComplete()
                     viewState.onEmailButtonAvailable(true)
                     // When the countdown finishes the resend button is enabled again.
-                    viewState.lockFieldsUntilProgress(true)
+                    viewState.lockFieldsUntilProgress(false)
                 }
                 else -> {
                     viewState.showError(ErrorHandlerV2.getHandleError(context, it.error))
