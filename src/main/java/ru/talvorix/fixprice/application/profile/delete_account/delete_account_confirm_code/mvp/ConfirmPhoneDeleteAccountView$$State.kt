@@ -210,9 +210,10 @@ class `ConfirmPhoneDeleteAccountView$$State` : MvpViewState<ConfirmPhoneDeleteAc
     }
 
     /**
-     * Kept in state, so a recreated view receives the last openUrl call again.
+     * One-shot: removed after delivery to an attached view, so a recreated view does not open the
+     * link again.
      */
-    inner class OpenUrlCommand(val url: String) : ViewCommand<ConfirmPhoneDeleteAccountView>("openUrl", AddToEndSingleStrategy::class.java) {
+    inner class OpenUrlCommand(val url: String) : ViewCommand<ConfirmPhoneDeleteAccountView>("openUrl", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPhoneDeleteAccountView) {
             mvpView.openUrl(url)
         }
