@@ -16,6 +16,7 @@ interface ConfirmPhoneDeleteAccountView: MvpView {
 
     fun showProgress(show: Boolean)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError(report: ErrorMessageV3)
 
     fun showError(errorMessage: String)
@@ -46,6 +47,7 @@ interface ConfirmPhoneDeleteAccountView: MvpView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openConfirmCodeActivity(phone: String, comment: String?)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openUrl(url: String)
 
     fun openSnackBarEmptyUrl()
