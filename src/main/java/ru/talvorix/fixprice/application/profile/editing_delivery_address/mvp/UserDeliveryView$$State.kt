@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.editing_delivery_address.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.application.profile.editing_delivery_address.ui.UserDeliveryAddressTypified
 
@@ -75,8 +76,8 @@ class `UserDeliveryView$$State` : MvpViewState<UserDeliveryView>(), UserDelivery
 
     override fun openAddAddressActivity(id: Int?, fiasId: String?, house: String?, flat: String?, comment: String?) {
         val command = OpenAddAddressActivityCommand(id, fiasId, house, flat, comment)
-        // Only the latest open request is kept, so a view that reattaches reopens the form with
-        // the last address.
+        // The open request runs once, on the view attached now or on the next view to attach,
+        // and is not replayed after that.
         this.viewCommands.beforeApply(command)
 
         if (this.hasNotView()) {
@@ -121,7 +122,7 @@ class `UserDeliveryView$$State` : MvpViewState<UserDeliveryView>(), UserDelivery
         }
     }
 
-    inner class OpenAddAddressActivityCommand(@JvmField val arg0: Int?, @JvmField val arg1: String?, @JvmField val arg2: String?, @JvmField val arg3: String?, @JvmField val arg4: String?) : ViewCommand<UserDeliveryView>("openAddAddressActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenAddAddressActivityCommand(@JvmField val arg0: Int?, @JvmField val arg1: String?, @JvmField val arg2: String?, @JvmField val arg3: String?, @JvmField val arg4: String?) : ViewCommand<UserDeliveryView>("openAddAddressActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: UserDeliveryView) {
             mvpView.openAddAddressActivity(arg0, arg1, arg2, arg3, arg4)
         }
