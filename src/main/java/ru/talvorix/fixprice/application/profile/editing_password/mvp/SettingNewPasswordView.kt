@@ -2,12 +2,13 @@ package ru.talvorix.fixprice.application.profile.editing_password.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
 /**
- * Every command keeps only its latest call per tag in the saved queue, and that call is replayed
+ * Unless annotated otherwise, every command keeps only its latest call per tag in the saved queue, and that call is replayed
  * when a view attaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
@@ -31,9 +32,11 @@ interface SettingNewPasswordView : MvpView {
      */
     fun updateCountDown(value: String? = null)
     fun onCountdownComplete()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openConfirmCodeActivity(phone: String, password: String)
     fun canBeContinued()
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openUrl(url: String)
     fun openSnackBarEmptyUrl()
 
