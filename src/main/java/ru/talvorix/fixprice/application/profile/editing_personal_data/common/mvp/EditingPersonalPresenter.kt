@@ -165,8 +165,8 @@ class EditingPersonalPresenter(
                     FixPriceApplication.getInstance().logScreen("Запрос на подтверждение email")
                     val time = it.repeatTime
                     if (time != null) {
-                        // With a null repeatTime nothing happens, and the form stays locked with
-                        // progress shown.
+                        // With a null repeatTime the form is unlocked and progress hidden, without
+                        // opening the confirmation screen.
                         timerManager.startCountDown(time, email, 7, "email/send")
                         viewState.unlockForm()
                         viewState.showSavingProgress(false)
@@ -174,6 +174,9 @@ class EditingPersonalPresenter(
                         // compare against them.
                         originalinfo.fillBy(profile, false)
                         viewState.openConfirmEmailActivity(originalinfo.toParcelable())
+                    } else {
+                        viewState.unlockForm()
+                        viewState.showSavingProgress(false)
                     }
                 })
     }
