@@ -112,9 +112,9 @@ class EditingLocalityChooserActivity : RootActivity(), EditingLocalityView, OnLo
     override fun showLoadingProgressError(errorMsg: String?) {
         errorFrame.visibility = View.VISIBLE
         errorText.text = errorMsg
-        // The retry button is hidden whenever an error is shown, so its refresh action cannot be
+        // The retry button is shown whenever an error is shown, so its refresh action can be
         // reached from this state.
-        tryAgainBtn.visibility = View.GONE
+        tryAgainBtn.visibility = View.VISIBLE
         progressBar.visibility = View.GONE
         defaultMessage.visibility = View.GONE
     }
