@@ -50,7 +50,7 @@ class RegistrationLocalityAdapter(
         override fun onClick(view: View) {
             // adapterPosition can be NO_POSITION (-1) while a layout pass is pending, which would
             // make the list lookup throw.
-            onItemClick(adapterPosition)
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition)
         }
     }
 
