@@ -84,7 +84,9 @@ class RegistrationRegionAdapter (var context: Context, var listener: OnRegionSel
         override fun onClick(view: View) {
             // adapterPosition reflects the holder's current place in the adapter rather than the
             // position it was bound at.
-            onItemClick(adapterPosition)
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            onItemClick(position)
         }
     }
 }
