@@ -97,7 +97,10 @@ class RegistrationRegionAdapterV2(var context: Context, var listener: OnRegionSe
          * list has changed.
          */
         override fun onClick(view: View) {
-            onItemClick(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClick(position)
+            }
         }
     }
 }
