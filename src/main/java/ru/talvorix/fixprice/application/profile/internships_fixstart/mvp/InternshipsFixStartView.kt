@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.profile.internships_fixstart.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -19,6 +20,8 @@ interface InternshipsFixStartView : MvpView {
     fun showFileBlock(isShow: Boolean, file: EmploymentFixStartFileResponse = EmploymentFixStartFileResponse())
     fun showProgressBar(show: Boolean)
     fun updateStories(stories: List<EmploymentFixStartStoryResponse>)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showNoInternetError()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError()
 }
