@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.application.profile.legal_information.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -80,7 +81,11 @@ class LegalInformationActivity : RootActivity(), LegalInformationView {
 
     private fun openFile(item: LegalInformationResponse) {
         // Passes the url to whichever external app handles ACTION_VIEW.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this url; the tap does nothing.
+        }
     }
 
     private fun setupToolbar() {
