@@ -105,11 +105,11 @@ class FilterModule(val listener: FilterListener) {
     }
 
     val flatFilters: String?
-        // Null when only "all" or nothing is picked, and the snapshot is saved only when some
-        // filter is applied, e.g. "a, b".
+        // Null when only "all" or nothing is picked, otherwise e.g. "a, b"; the snapshot is saved
+        // on every read, including when no filter is applied.
         get() = selectedFilters.filter { it.value != ALL_BUTTON }
+            .also { saveLastSelectedFilters() }
             .takeIf { it.isNotEmpty() }
-            ?.apply { saveLastSelectedFilters() }
             ?.joinToString { it.value }
 
     private fun onCommonFilterSelected() {
@@ -130,8 +130,8 @@ class FilterModule(val listener: FilterListener) {
 
     private fun unselectedFilters() {
         allButton?.isSelected = true
-        // This can add "all" again when it is already selected, so the list may hold it twice.
-        allButton?.let { selectedFilters.add(it) }
+        // Adds "all" only when it is not already selected, so the list holds it once.
+        allButton?.takeIf { it !in selectedFilters }?.let { selectedFilters.add(it) }
 
         onCommonFilterSelected()
         calculateFilterCount()
@@ -140,6 +140,8 @@ class FilterModule(val listener: FilterListener) {
 
     fun onClearFilter() {
         unselectedFilters()
+        // The list is reloaded unfiltered after a clear, so a later cancel goes back to this state.
+        saveLastSelectedFilters()
     }
 
     private fun saveLastSelectedFilters() {
