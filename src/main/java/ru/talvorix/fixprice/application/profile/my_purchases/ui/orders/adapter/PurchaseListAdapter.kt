@@ -330,14 +330,14 @@ class PurchaseListAdapter private constructor(
         }
 
         /**
-         * getChildAdapterPosition returns NO_POSITION (-1) for a view being removed; that value is
-         * then passed to getItemViewType, which calls getItem(-1)!!, so offsets must only be asked
-         * for attached, bound children.
+         * getChildAdapterPosition returns NO_POSITION (-1) for a view being removed; such a view
+         * gets no offsets, since getItemViewType would call getItem(-1)!! for it.
          */
         override fun getItemOffsets(
             outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
             val childAdapterPosition = parent.getChildAdapterPosition(view)
+            if (childAdapterPosition == RecyclerView.NO_POSITION) return
             // The value is a view type, not a layout manager. If the list has no adapter it is
             // null and falls into the common offset branch.
             val layoutManager = parent.adapter?.getItemViewType(childAdapterPosition)
