@@ -39,8 +39,8 @@ class OrderDeliveryTypeComponent(
             return
         }
 
-        // Any other delivery type, including STORE_PICKUP_NAME, falls through and leaves date and
-        // tracking views as the recycled view left them.
+        // Any other delivery type, including STORE_PICKUP_NAME, clears the date and hides the
+        // tracking views.
         when (orderHistoryItem.deliveryType) {
             POINT_PICKUP_NAME -> {
                 binding.orderDate.text = context.getString(R.string.order_required_date_text, orderHistoryItem.orderRequiredDate)
@@ -75,6 +75,11 @@ class OrderDeliveryTypeComponent(
                     hideTrackOrderInfo()
                 }
             }
+            else -> {
+                binding.orderDate.text = ""
+                binding.orderDate.isVisible = false
+                hideTrackOrderInfo()
+            }
         }
     }
 
@@ -91,15 +96,15 @@ class OrderDeliveryTypeComponent(
         deliverySite: String,
         deliveryTrack: String,
     ) = when {
-        // A blank track number shows nothing at all, even when a site is present, and leaves
-        // previous tracking views untouched.
+        // A blank track number shows nothing at all, even when a site is present, and hides
+        // previous tracking views.
         deliverySite.isBlank() && deliveryTrack.isNotBlank() -> {
             showTrackOrderViews(deliveryTrack, context.getString(R.string.delivery_track_order_text, "https://boxberry.ru/"))
         }
         deliverySite.isNotBlank() && deliveryTrack.isNotBlank() -> {
             showTrackOrderViews(deliveryTrack, context.getString(R.string.delivery_track_order_text, deliverySite))
         }
-        else -> {}
+        else -> hideTrackOrderInfo()
     }
 
     /**
@@ -168,6 +173,8 @@ class OrderDeliveryTypeComponent(
                 trackOrderUrl.text = spanned
                 divider.isVisible = true
                 trackOrderUrl.isVisible = true
+                trackNumber.isVisible = false
+                trackNumberIcon.isVisible = false
                 trackOrderContainer.isVisible = true
             }
         }
