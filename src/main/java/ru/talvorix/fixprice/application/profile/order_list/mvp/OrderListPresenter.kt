@@ -36,7 +36,7 @@ class OrderListPresenter(
 ) : RootPresenter<OrderListView>() {
 
     /**
-     * True while a further page is being fetched.
+     * True while a page is being fetched.
      */
     var isLoading: Boolean = false
         private set
@@ -112,7 +112,7 @@ class OrderListPresenter(
         page = 1
         month = ""
         hasNextPage = true
-        isLoading = false
+        isLoading = true
         orders.clear()
         pageDisposable = getOrderPage(page)
             .doOnSubscribe {
@@ -122,10 +122,12 @@ class OrderListPresenter(
             }
             .subscribeBy(
                 onError = {
+                    isLoading = false
                     viewState.showProgress(false)
                     viewState.showError(ErrorHandlerV2.getHandleError(context, it).message ?: "")
                 },
                 onSuccess = { items ->
+                    isLoading = false
                     viewState.showProgress(false)
                     // A first page with no orders means there are none at all.
                     viewState.showEmpty(items.isEmpty())
