@@ -165,8 +165,8 @@ class OrderPaidViewHolder (
     @SuppressLint("SetTextI18n")
     fun bind(orderHistoryItem: OrderHistoryResponseDTO) {
         val dateTimeRaw = orderHistoryItem.date ?: ""
-        // When the raw date has no '+', or '+' is its first character, this block is skipped.
-        // orderNumber and orderString then keep whatever the previous bind set.
+        // When the raw date has no '+', or '+' is its first character, the title shows the order
+        // number without a date.
         val positionPlus = dateTimeRaw.indexOf('+')
         if (positionPlus > 0) {
             val date = dateTimeRaw.substring(0, positionPlus)
@@ -180,6 +180,9 @@ class OrderPaidViewHolder (
             // The same string is passed to itemClickListener, so the click handler receives
             // exactly the visible title.
             orderString = "Заказ №" + orderHistoryItem.id + " от " + prettyDate
+            orderNumber.text = orderString
+        } else {
+            orderString = "Заказ №" + orderHistoryItem.id
             orderNumber.text = orderString
         }
 
@@ -374,8 +377,8 @@ class OrderPaidViewHolder (
     // * Отслеживание
     @SuppressLint("SetTextI18n")
     private fun showTrackOrderCommunication(site: String?) {
-        // When the site is blank nothing is changed, so tracking views keep their previous
-        // visibility. The track number views are never touched in this path.
+        // When the site is blank all tracking views are hidden. The track number views are
+        // hidden in this path.
         if (!site.isNullOrBlank()) {
             val linkText = itemView.context.getString(R.string.delivery_track_order_text, site)
             // LinkMovementMethod makes links in the HTML text tappable.
@@ -384,11 +387,15 @@ class OrderPaidViewHolder (
             divider.visibility = View.VISIBLE
             trackOrderUrl.visibility = View.VISIBLE
             trackOrderContainer.visibility = View.VISIBLE
+            trackNumber.visibility = View.GONE
+            trackNumberIcon.visibility = View.GONE
+        } else {
+            hideTrackOrderInfo()
         }
     }
 
     /**
-     * The two checks cannot both be true. Without a track number nothing is shown or hidden. A
+     * The two checks cannot both be true. Without a track number all tracking views are hidden. A
      * blank site falls back to a fixed default link.
      */
     private fun setTrackOrderCommunicationWithTrackNumber(site: String?, deliveryTrack: String?) {
@@ -410,6 +417,10 @@ class OrderPaidViewHolder (
                             site
                     )
             showTrackOrderViews(deliveryTrack, linkText)
+        }
+
+        if (deliveryTrack.isNullOrBlank()) {
+            hideTrackOrderInfo()
         }
     }
 
