@@ -134,8 +134,7 @@ class OrderRequiredPaymentViewHolder(itemView: View,
         // The offset is cut at the first '+' so that the remainder matches formatterIn's
         // "yyyy-MM-dd HH:mm:ss" pattern; for example "2020-05-01 12:30:00+03:00" becomes
         // "2020-05-01 12:30:00", which is then shown as "01.05.2020". A date with no '+', or one
-        // that starts with '+', leaves the header text and orderString as they were set by the
-        // previous bind of this recycled holder.
+        // that starts with '+', shows the order number without a date.
         if (plusPos > 0) {
             date = date.substring(0, plusPos)
             try {
@@ -144,6 +143,9 @@ class OrderRequiredPaymentViewHolder(itemView: View,
             } catch (e: ParseException) { }
 
             orderString = "Заказ №${orderHistoryItem.id} от $date"
+            orderNumber.text = orderString
+        } else {
+            orderString = "Заказ №${orderHistoryItem.id}"
             orderNumber.text = orderString
         }
 
@@ -289,7 +291,7 @@ class OrderRequiredPaymentViewHolder(itemView: View,
     }
 
     /**
-     * A null or blank site leaves the tracking views as they were. No view is hidden here.
+     * A null or blank site hides the tracking views. The track number views are always hidden here.
      */
     private fun String?.showTrackOrderCommunication() {
         this?.let {
@@ -301,15 +303,19 @@ class OrderRequiredPaymentViewHolder(itemView: View,
                 trackOrderUrl.text = styledMessage
                 divider.visibility = View.VISIBLE
                 trackOrderUrl.visibility = View.VISIBLE
+                trackNumber.visibility = View.GONE
+                trackNumberIcon.visibility = View.GONE
                 trackOrderContainer.visibility = View.VISIBLE
+            } else {
+                hideTrackOrderInfo()
             }
-        }
+        } ?: hideTrackOrderInfo()
     }
 
     private fun setTrackOrderCommunicationWithTrackNumber(site: String?, number: String?) {
         var urlSite = ""
         // With no site but a track number, a fixed tracking address is used. With no track number,
-        // nothing is changed, whatever the site.
+        // the tracking views are hidden, whatever the site.
         if (site.isNullOrBlank() && !number.isNullOrBlank()) {
             urlSite = itemView.context
                     .getString(R.string.delivery_track_order_text, "https://boxberry.ru/")
@@ -318,6 +324,8 @@ class OrderRequiredPaymentViewHolder(itemView: View,
             urlSite = itemView.context
                     .getString(R.string.delivery_track_order_text, site)
             showTrackOrderViews(number, urlSite)
+        } else {
+            hideTrackOrderInfo()
         }
     }
 
