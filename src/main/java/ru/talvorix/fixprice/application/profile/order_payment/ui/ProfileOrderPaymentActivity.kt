@@ -141,7 +141,7 @@ class ProfileOrderPaymentActivity : RootActivity(), ProfileOrderPaymentView {
     override fun onPaidOrderResult(orderId: Int, orderToken: String?, paid: Boolean) {
         val intent = Intent()
         intent.putExtra("orderId", orderId)
-        intent.putExtra("orderToken", orderId)
+        intent.putExtra("orderToken", orderToken)
         intent.putExtra("paid", paid)
         setResult(Activity.RESULT_OK, intent)
         finish()
