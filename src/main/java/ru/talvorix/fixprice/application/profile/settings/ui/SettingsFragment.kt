@@ -124,7 +124,7 @@ class SettingsFragment : RootFragment() {
           val hostUrl = if (Patterns.DOMAIN_NAME.matcher(inputUrl).matches()) {
             inputUrl
           } else {
-            URL(inputUrl).host
+            URL(if (inputUrl.contains("://")) inputUrl else "http://$inputUrl").host
           }
           // The key "url" must match the key used when the field is refilled below.
           SharedPrefsUtils.setStringPreference(activityContext, "url", hostUrl)
@@ -162,7 +162,7 @@ class SettingsFragment : RootFragment() {
           val hostUrl = if (Patterns.DOMAIN_NAME.matcher(inputUrl).matches()) {
             inputUrl
           } else {
-            URL(inputUrl).host
+            URL(if (inputUrl.contains("://")) inputUrl else "http://$inputUrl").host
           }
           SharedPrefsUtils.setStringPreference(activityContext, "delivery_url", hostUrl)
           Utils.hideKeyboardFrom(context, view)
