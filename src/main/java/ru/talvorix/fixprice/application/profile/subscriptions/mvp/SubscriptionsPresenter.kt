@@ -86,12 +86,12 @@ class SubscriptionsPresenter(
                         }
                     } else {
                         showMenu(it.menuResponse)
-                        viewState.setSubscription(it.subscription.sendSMS, it.subscription.sendEmail)
-                        viewState.setPushCheckBox()
-                        val sendEmailCheck = it.profile.sendEmailCheck
-                        viewState.setElectronicCheckSubscription(sendEmailCheck)
-                        viewState.showProgress(false)
                     }
+                    viewState.setSubscription(it.subscription.sendSMS, it.subscription.sendEmail)
+                    viewState.setPushCheckBox()
+                    val sendEmailCheck = it.profile.sendEmailCheck
+                    viewState.setElectronicCheckSubscription(sendEmailCheck)
+                    viewState.showProgress(false)
                 }
             )
     }
@@ -141,8 +141,11 @@ class SubscriptionsPresenter(
                                 ?: emptyList()
 
                         val termsEmail =
-                            menuStatic.firstOrNull { it.alias == "personal_data" }?.url ?: ""
+                            menuStatic.firstOrNull { it.alias == "mailing_terms" }?.url ?: ""
+                        val termsSms =
+                            menuStatic.firstOrNull { it.alias == "sms_terms" }?.url ?: ""
                         viewState.setEmailAgreementText(termsEmail)
+                        viewState.setSmsAgreementText(termsSms)
                     }
                 )
     }
@@ -233,7 +236,10 @@ class SubscriptionsPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { },
+                onError = {
+                    viewState.showSnackBarError()
+                    loadSubscriptions()
+                },
                 onSuccess = { }
             )
     }
