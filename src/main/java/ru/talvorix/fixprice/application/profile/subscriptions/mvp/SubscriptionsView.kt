@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.profile.subscriptions.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -27,6 +28,7 @@ interface SubscriptionsView : MvpView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openConfirmEmailActivity(profileV2: ProfileFormDataV2)
+    @StateStrategyType(AddToEndStrategy::class)
     fun toggleElectonicCheckBox()
     fun setEmailAgreementText(personalDataUrl: String)
     fun setSmsAgreementText(personalDataUrl: String)
