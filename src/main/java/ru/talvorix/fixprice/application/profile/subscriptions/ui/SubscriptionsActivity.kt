@@ -207,12 +207,15 @@ class SubscriptionsActivity : RootActivity(), SubscriptionsView {
     }
 
     override fun setElectronicCheckSubscription(checkElectronicCheckBox: Boolean?) {
-        // Null means the electronic check option is not available, so the switch is hidden and its
-        // checked state is left untouched.
+        // Null means the electronic check option is not available, so the switch is hidden, its
+        // wrapper stops taking taps and its checked state is left untouched.
         if (checkElectronicCheckBox == null) {
             electronicCheckCheckBox.visibility = View.GONE
+            electronicCheckWrapper.isClickable = false
             return
         }
+        electronicCheckCheckBox.visibility = View.VISIBLE
+        electronicCheckWrapper.isClickable = true
         electronicCheckCheckBox.isChecked = checkElectronicCheckBox
     }
 
