@@ -119,6 +119,11 @@ class PromoActivity : RootActivity(), PromoView, SwipeRefreshLayout.OnRefreshLis
         presenter.refresh()
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun onSupportNavigateUp(): Boolean {
         finish()
         // finish() already closes the screen, so returning false skips the default up navigation.
