@@ -44,8 +44,8 @@ class PromoPresenter(val context: Context,
                 .doOnSubscribe { viewState.showProgress(true) }
                 .subscribeBy(
                         onError = { exception ->
+                            viewState.showProgress(false)
                             viewState.showError(ErrorHandlerV2.getHandleError(context, exception).message)
-
                         },
                         onSuccess = { promo ->
 
