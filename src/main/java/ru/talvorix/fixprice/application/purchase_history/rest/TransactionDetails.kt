@@ -23,11 +23,13 @@ class TransactionDetails {
     @Expose
     @SerializedName("date")
     var date: kotlin.String? = null
-        get() = try {
-            val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(field)
-            SimpleDateFormat("dd MMMM yyyy, HH:mm", Locale("ru")).format(format)
-        } catch (e: ParseException) {
-            field
+        get() = field?.let { raw ->
+            try {
+                val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(raw)
+                SimpleDateFormat("dd MMMM yyyy, HH:mm", Locale("ru")).format(format)
+            } catch (e: ParseException) {
+                raw
+            }
         }
 
     @Expose
