@@ -134,8 +134,8 @@ class RateOrderCreatePresenter(private val context: Context,
                         val typeOrder = it.deliveryType
 
                         // Progress is hidden only in getQuestions' doFinally. A null deliveryType
-                        // skips that call and leaves the progress indicator showing.
-                        if (typeOrder != null) getQuestions(typeOrder)
+                        // requests the "store" questions.
+                        getQuestions(typeOrder)
                     }
                 },
                 onError = {
@@ -193,7 +193,7 @@ class RateOrderCreatePresenter(private val context: Context,
                         viewState.showInfoBlock(prepareDate(it.id, it.date))
                         val typeOrder = it.deliveryType
 
-                        if (typeOrder != null) getQuestions(typeOrder)
+                        getQuestions(typeOrder)
                     }
                 },
                 onError = {
