@@ -203,7 +203,7 @@ class RateOrderCreateViewState : MvpViewState<RateOrderCreateView>(), RateOrderC
     }
 
     override fun onPaidOrderClick(order: Order, orderString: String, token: String?) {
-        // Under AddToEndSingle, a view that reattaches runs this navigation command again.
+        // Under OneExecution, this navigation command runs once and is not replayed on reattach.
         OnPaidOrderClickCommand(order, orderString, token).apply {
             viewCommands.beforeApply(this)
 
@@ -391,9 +391,9 @@ class RateOrderCreateViewState : MvpViewState<RateOrderCreateView>(), RateOrderC
     private val showErrorAlertSendUnknownHostCommand by lazy { ShowErrorAlertSendUnknownHostCommand() }
 
     /**
-     * AddToEndSingle here matches the interface's default strategy for onPaidOrderClick.
+     * OneExecution here keeps the navigation command from being replayed to a reattached view.
      */
-    inner class OnPaidOrderClickCommand(private val order: Order, private val orderId: String, private val token: String?) : ViewCommand<RateOrderCreateView>("onPaidOrderClick", AddToEndSingleStrategy::class.java) {
+    inner class OnPaidOrderClickCommand(private val order: Order, private val orderId: String, private val token: String?) : ViewCommand<RateOrderCreateView>("onPaidOrderClick", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: RateOrderCreateView) {
             mvpView.onPaidOrderClick(order, orderId, token)
         }
