@@ -47,6 +47,13 @@ class QuestionsInMoreDetailHolder(private val view: View, private val listener: 
     fun bind(questionRateOrder: QuestionRateOrder) {
         textCount.text = questionRateOrder.value
         // 0 marks a dislike, 1 marks a like
+        when (questionRateOrder.listDislike) {
+            0 -> setFinger(dislike)
+            1 -> setFinger(like)
+            else -> for (i in emojis.indices) {
+                emojis[i].setImageDrawable(view.context.resources.getDrawable(emGray[i]))
+            }
+        }
         dislike.setOnClickListener {
             questionRateOrder.listDislike = 0
             setFinger(dislike)
