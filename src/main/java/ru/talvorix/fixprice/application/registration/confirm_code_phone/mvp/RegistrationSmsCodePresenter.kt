@@ -108,6 +108,7 @@ class RegistrationSmsCodePresenter(
             .subscribeBy(
                 onError = {
                     viewState.showProgress(false)
+                    viewState.lockCodeField(false)
                     // При возникновении ошибок, обрабатываем ошибки
                     val error = ErrorHandlerV2.getHandleError(context, it)
 
@@ -136,6 +137,7 @@ class RegistrationSmsCodePresenter(
 
                         viewState.onSmsButtonAvailable(false)
                     } else {
+                        viewState.lockCodeField(false)
                         viewState.showError(
                             ErrorHandlerV2.getHandleError(context, it.code(), it.errorBody())
                         )
