@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.registration.email_phone_recovery.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
 /**
@@ -54,12 +55,11 @@ class `EmailRecoveryView$$State` : MvpViewState<EmailRecoveryView>(), EmailRecov
     }
 
     /**
-     * Only the latest error is kept, so a reattached view shows one error dialog, not one per
-     * failure.
+     * An error is delivered once and is not replayed when a view is reattached.
      */
     class ShowErrorCommand(val report: ErrorMessageV3) : ViewCommand<EmailRecoveryView>(
         "showError",
-        AddToEndSingleStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
 
         override fun apply(mvpView: EmailRecoveryView) {
