@@ -142,10 +142,11 @@ class SmsRecoveryPresenter(
                                     })
                                 } else {
                                     val errorMsg = error.additionalMessages?.get("phone")?.firstOrNull() ?: ""
-                                    // A phone-specific message leaves the form locked and progress
-                                    // already hidden.
+                                    // A phone-specific message is shown with progress already
+                                    // hidden and the form unlocked.
                                     if (errorMsg.isNotEmpty()) {
                                         viewState.showError(errorMsg)
+                                        viewState.unlockForm()
                                     } else {
                                         viewState.showError(error)
                                         viewState.unlockForm()
