@@ -150,7 +150,6 @@ class SmsRecoveryActivity : RootActivity(),
         intent.putExtra("phone", phone)
         intent.putExtra("name", name)
         startActivityForResult(intent, RECOVERY_CODE_REQUEST)
-        finish()
     }
 
     override fun lockForm() {
