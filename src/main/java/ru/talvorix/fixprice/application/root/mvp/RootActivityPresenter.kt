@@ -405,9 +405,16 @@ class RootActivityPresenter(private val context: Context,
 
 
     /**
-     * Only some subscriptions are disposed here; the others are left as they are.
+     * All subscriptions held by this presenter are disposed here.
      */
     override fun onDestroy() {
+        super.onDestroy()
+        certificateNetworkDisposable?.dispose()
+        recoveryByEmailDisposable?.dispose()
+        cartCountDisposable?.dispose()
+        applicationUpdater?.dispose()
+        profileNotificationDisposable?.dispose()
+        closeNotificationDisposable?.dispose()
         networkDisposable?.dispose()
         profileDisposable?.dispose()
         emailConfirmDisposable?.dispose()
