@@ -28,10 +28,16 @@ class RootCartErrorNotificationsPresenter(
 
   /**
    * Both subscriptions are held here and are not passed to unsubscribeOnDestroy, so they stay
-   * alive until disposed elsewhere.
+   * alive until disposed in onDestroy.
    */
   var disposable: Disposable? = null
   var rxFavoriteBusDisposable : Disposable? = null
+
+  override fun onDestroy() {
+    super.onDestroy()
+    disposable?.dispose()
+    rxFavoriteBusDisposable?.dispose()
+  }
 
   override fun onFirstViewAttach() {
     subscribeOnCartOperation()
