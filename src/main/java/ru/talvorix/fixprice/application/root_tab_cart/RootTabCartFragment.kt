@@ -195,6 +195,7 @@ class RootTabCartFragment : RootFragment(), CartView, CartSliderView, NoveltySli
         binding.emptyFrame.isVisible = false
         binding.pickupMissed.isVisible = false
         binding.products.isVisible = true
+        binding.footerFrame.isVisible = true
     }
 
     override fun updateTotal(
