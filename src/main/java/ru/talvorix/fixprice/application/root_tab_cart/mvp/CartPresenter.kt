@@ -565,6 +565,7 @@ class CartPresenter(
         val address = cartModel.receiptAddress ?: return
         val products = cartModel.products
         if (products.isEmpty()) {
+            cartList = mutableListOf()
             viewState.showEmptyResult()
         } else {
             val warehouse = cartModel.receiptAddress?.warehouse ?: false
