@@ -204,10 +204,11 @@ class `CartSimilarProductView$$State` : MvpViewState<CartSimilarProductView>(), 
     }
 
     /**
-     * Kept as AddToEndSingle, so a view attaching later replays the last openProduct call again.
+     * Delivered once to the first view that receives it, so the product screen is not opened
+     * again after recreation.
      */
     inner class OpenProductCommand(val productViewState: ProductViewState, val variantId:Int, val isFake:Boolean) : ViewCommand<CartSimilarProductView>(
-        "openProduct", AddToEndSingleStrategy::class.java) {
+        "openProduct", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CartSimilarProductView) {
             mvpView.openProduct(productViewState, variantId, isFake)
         }
