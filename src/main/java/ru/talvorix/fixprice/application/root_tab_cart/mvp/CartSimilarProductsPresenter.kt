@@ -153,11 +153,13 @@ class CartSimilarProductsPresenter(private val context: Context,
     }
 
     /**
-     * userAgeDisposable and openConfirmAgeDialogDisposable are not disposed here. The load
+     * userAgeDisposable and openConfirmAgeDialogDisposable are disposed here as well. The load
      * subscription is handed to unsubscribeOnDestroy instead.
      */
     override fun onDestroy() {
         disposable?.dispose()
+        userAgeDisposable?.dispose()
+        openConfirmAgeDialogDisposable?.dispose()
         rxBusCartDisposable?.dispose()
         rxBusFavoriteDisposable?.dispose()
         similarCartDisposable?.dispose()
@@ -405,9 +407,13 @@ class CartSimilarProductsPresenter(private val context: Context,
                         CartEvent.ON_PRODUCT_UPDATE_FINISH -> {
                             val message: CartUpdatedMessage = command as CartUpdatedMessage
                             val wrapper: ProductViewState = findProduct(message.cartProduct.productId) ?: return@subscribe
-                            // On a failed update the item keeps its UPDATE state; only the error
-                            // subscriber reacts.
-                            if (!message.success) return@subscribe
+                            // On a failed update the item goes back to DEFAULT; the error
+                            // subscriber shows the message.
+                            if (!message.success) {
+                                wrapper.state = State.DEFAULT
+                                viewState.updateSimilarProduct(wrapper)
+                                return@subscribe
+                            }
                             wrapper.cartProduct = message.cartProduct
                             wrapper.state = State.DEFAULT
                             if(message.field != CartChangedFieldType.WISHES) {
