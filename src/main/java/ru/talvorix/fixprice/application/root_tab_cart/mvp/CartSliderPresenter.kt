@@ -305,6 +305,10 @@ class CartSliderPresenter(
                                         }
                                         viewState.updateSliderProduct(product)
                                     }
+                                } else {
+                                    product.cartProduct?.desiredCount = 0
+                                    product.state = State.DEFAULT
+                                    viewState.updateSliderProduct(product)
                                 }
                             }
                         }
@@ -527,6 +531,7 @@ class CartSliderPresenter(
                 {
                     viewState.openProduct(productViewState)
                 },
+                "choose_product"
             )
         } else {
             viewState.openProduct(productViewState)
