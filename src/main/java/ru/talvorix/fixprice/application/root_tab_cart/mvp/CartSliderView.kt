@@ -53,10 +53,10 @@ interface CartSliderView : MvpView {
     fun showUserAgeConfirmationDialogForFavorites()
     
     /**
-     * Unlike the parameterless overload, this one is kept in the queue and replayed on re-attach,
-     * so the pickup screen can open again after recreation.
+     * One-shot like the parameterless overload, so the pickup screen is not opened again after
+     * recreation or re-attach.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openChoosePickupActivity(productId: Int)
     
     @StateStrategyType(OneExecutionStateStrategy::class)
@@ -64,7 +64,7 @@ interface CartSliderView : MvpView {
     
     /**
      * Shares the command tag "openChoosePickupActivity" with the overload above, but uses a
-     * different command class and strategy.
+     * different command class.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openChoosePickupActivity()
