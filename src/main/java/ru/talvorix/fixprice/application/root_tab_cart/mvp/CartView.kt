@@ -56,8 +56,10 @@ interface CartView : MvpView {
 
     fun hideSwipeProgress()
 
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun createAuthorizedOrder()
 
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun createUnauthorizedOrder()
 
     fun selectHeart(wrapper: CartProductWrapper)
@@ -100,6 +102,7 @@ interface CartView : MvpView {
 
     fun setActionDataDifCostBlock(listConditions: MutableList<ConditionPromotionResponse>)
 
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openUrl(url: String)
 
     fun openSnackBarEmptyUrl()
