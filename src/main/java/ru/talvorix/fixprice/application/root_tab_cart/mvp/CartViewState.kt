@@ -465,10 +465,10 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
     }
 
     /**
-     * Stored with add-to-end-single, so a reattached view opens the last URL again.
+     * One-shot, so a reattached view does not open the last URL again.
      */
     inner class OpenUrlCommand(val url: String) :
-            ViewCommand<CartView>("openUrl", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CartView>("openUrl", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: CartView) {
             mvpView.openUrl(url)
@@ -634,11 +634,11 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
     }
 
     /**
-     * Stored with add-to-end-single, so a view attached later runs the last order-creation call
+     * One-shot, so a view attached later does not run the order-creation call
      * again.
      */
     inner class CreateUnauthorizedOrderCommand :
-            ViewCommand<CartView>("createUnauthorizedOrder", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CartView>("createUnauthorizedOrder", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: CartView) {
             mvpView.createUnauthorizedOrder()
@@ -646,7 +646,7 @@ class `CartView$$State` : MvpViewState<CartView>(), CartView {
     }
 
     inner class CreateAuthorizedOrderCommand :
-            ViewCommand<CartView>("createAuthorizedOrder", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CartView>("createAuthorizedOrder", OneExecutionStateStrategy::class.java) {
 
         override fun apply(mvpView: CartView) {
             mvpView.createAuthorizedOrder()
