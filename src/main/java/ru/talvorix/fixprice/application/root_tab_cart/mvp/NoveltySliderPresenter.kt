@@ -81,8 +81,7 @@ class NoveltySliderPresenter(private val titleApi: TitleApi,
     }
 
     /**
-     * Used by onDestroy, and also called from the ON_PRODUCT_ADD handler, which ends every
-     * subscription, including the cart bus itself.
+     * Used by onDestroy. Ends every subscription, including the cart bus itself.
      */
     fun dispose() {
         showProductScreenDisposable?.dispose()
@@ -238,9 +237,6 @@ class NoveltySliderPresenter(private val titleApi: TitleApi,
                             product.state = State.DEFAULT
                             viewState.updateSliderProductNovelty(product)
                             viewState.reloadCart()
-                            // This disposes every subscription held by this presenter, including
-                            // this cart listener, so no later bus events are handled.
-                            dispose()
                             product.cartProduct?.let { cartProduct ->
                                 checkMaxAmountProductsInCart(cartProduct.count + cartProduct.desiredCount + 1, cartProduct.inStock)
                             }
@@ -278,6 +274,9 @@ class NoveltySliderPresenter(private val titleApi: TitleApi,
                                 }
                                 viewState.updateSliderProductNovelty(product)
                             }
+                        } else {
+                            product.state = State.DEFAULT
+                            viewState.updateSliderProductNovelty(product)
                         }
                     }
 
