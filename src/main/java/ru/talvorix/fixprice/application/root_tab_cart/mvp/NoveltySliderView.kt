@@ -45,10 +45,10 @@ interface NoveltySliderView : MvpView {
     fun showUserAgeConfirmationDialogForFavorites()
 
     /**
-     * This overload is kept and replayed on reattach, while the no-argument overload below fires
-     * once; both share the tag "openChoosePickupActivity".
+     * This overload, like the no-argument overload below, fires once and is not replayed on
+     * reattach; both share the tag "openChoosePickupActivity".
      */
-    @StateStrategyType(value = AddToEndSingleStrategy::class)
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openChoosePickupActivity(productId: Int)
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
