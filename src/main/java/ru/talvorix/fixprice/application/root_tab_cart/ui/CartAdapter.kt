@@ -409,7 +409,7 @@ class CartAdapter(
             }
         }
         // This runs even when nothing was found. If the top panel is missing, it inserts one
-        // without notifying.
+        // and notifies the insertion.
         updateTopButtonPanel()
     }
 
@@ -593,14 +593,15 @@ class CartAdapter(
         val showRemoveBtn = visibleProducts.any { it.cartProduct?.isSelected == true }
 
         val topPanel = listItems.find { it is ListItem.ButtonTopPanel }
-        // When the panel is missing, it goes after the notification row if there is one. No insert
-        // notification is sent in that case, unlike the changed-panel branch.
+        // When the panel is missing, it goes after the notification row if there is one. The
+        // insertion is notified as well.
         if (topPanel == null) {
             if (hasNotificationItem())
                 // Index 1 keeps the notification at ITEM_POSITION_NOTIFICATION.
                 listItems.add(1, ListItem.ButtonTopPanel(allSelected, showRemoveBtn, showUndoBtn))
             else
                 listItems.add(0, ListItem.ButtonTopPanel(allSelected, showRemoveBtn, showUndoBtn))
+            notifyItemInserted(topButtonPanelPosition())
         } else {
             val indexOfTopPanel = listItems.indexOf(topPanel)
             (topPanel as ListItem.ButtonTopPanel).apply {
@@ -658,9 +659,10 @@ class CartAdapter(
         val existedSlider = listItems.filterIsInstance<ListItem.AddToOrderSlider>().firstOrNull()
         if (existedSlider == null) {
             val item = ListItem.AddToOrderSlider(titleSliderItem)
-            // The slider goes after the last Product row. If there are no products, indexOfLast
-            // returns -1, which places it at 0.
-            val position = listItems.indexOfLast { it is ListItem.Product } + 1
+            // The slider goes after the last Product row. If there are no products, it goes at 0,
+            // or at 1 when a notification row occupies position 0.
+            val position = (listItems.indexOfLast { it is ListItem.Product } + 1)
+                    .coerceAtLeast(if (hasNotificationItem()) 1 else 0)
             listItems.add(position, item)
             notifyItemInserted(position)
         } else {
