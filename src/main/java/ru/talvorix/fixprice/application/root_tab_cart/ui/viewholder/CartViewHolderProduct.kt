@@ -222,14 +222,13 @@ class CartViewHolderProduct(
         } else {
             transparentProgressBar.visibility = View.GONE
         }
+        updateButtons(wrapper)
+        onSimpleNavigation(wrapper)
         when (wrapper.state) {
             State.ADD -> onAddProgress()
             State.REMOVE -> onRemoveProgress()
             State.UPDATE -> onUpdateProgress()
-            else -> {
-                updateButtons(wrapper)
-                onSimpleNavigation(wrapper)
-            }
+            else -> {}
         }
     }
 
