@@ -100,10 +100,10 @@ class CartViewHolderProductVariantChoose internal constructor(
             }
         }
 
-        // Trashed rows keep their title and options from the last setup call, because setup runs
-        // only for live rows. Each branch sets every view the other branch changes, so a recycled
-        // holder carries over no state.
+        // Title and options are set by setup for both trashed and live rows. Each branch sets every
+        // view the other branch changes, so a recycled holder carries over no state.
         if (wrapper.trash) {
+            setup(cartProduct)
             trash.isInvisible = true
             variantChooseButton.isGone = true
             image.toGrayscale()
