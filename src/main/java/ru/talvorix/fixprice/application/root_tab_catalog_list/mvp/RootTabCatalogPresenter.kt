@@ -409,6 +409,9 @@ class RootTabCatalogPresenter(
                                     viewState.updateProduct(productViewState)
                                 }
 
+                            } else {
+                                productViewState.state = State.DEFAULT
+                                viewState.updateProduct(productViewState)
                             }
 
                         }
@@ -622,6 +625,7 @@ class RootTabCatalogPresenter(
         disposeFromObserver(mMainDisposable)
         mOpenProductDisposable?.dispose()
         mOpenCatalogDisposable?.dispose()
+        mCartDisposable?.dispose()
         profileDisposable?.dispose()
         applicationBusDisposable?.dispose()
         rxFavoriteBusDisposable?.dispose()
