@@ -74,7 +74,7 @@ class InStockShopListPresenter(
 
                     } else if (mLastRequest.length > SYMBOLS_FOR_SEARCH) {
                         shopModel.loadLocalShops()
-                        mLastRequest = it
+                        mLastRequest = ""
                     }
                 }
             )
