@@ -146,14 +146,14 @@ class YandexMapBlock(var fragment: RootTabShopFragment) : ClusterListener, Clust
     }
 
     fun checkLocalityPermission() {
-        // The runtime request only runs when fine location is not denied; when it is denied, the
-        // user is sent to the settings dialog instead.
+        // When fine location is already granted the location is fetched directly; otherwise the
+        // runtime request is made.
         if (ContextCompat.checkSelfPermission(
                 fragment.requireContext(),
                 ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_DENIED
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
-            showOpenSettingsDialog()
+            fragment.mapPresenter.getLastLocation()
         } else {
             AndPermission.with(fragment)
                 .runtime()
@@ -349,7 +349,7 @@ class YandexMapBlock(var fragment: RootTabShopFragment) : ClusterListener, Clust
             openTill.visibility = if(!shopInfo.tempClosed) View.VISIBLE else View.GONE
             // A temporarily closed shop hides the work hours header even if schedules were found
             // above, so this must stay after the schedule block.
-            shopInfoWorktimeHeader.visibility = if(shopInfo.tempClosed) View.GONE else View.VISIBLE
+            if (shopInfo.tempClosed) shopInfoWorktimeHeader.visibility = View.GONE
             // The shop sheet is expanded and the other sheet collapsed so that only one of them
             // covers the map.
             fragment.shopInfoBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
