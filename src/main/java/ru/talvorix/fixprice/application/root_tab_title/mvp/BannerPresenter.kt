@@ -58,9 +58,14 @@ class BannerPresenter(
                             }
                         }
                     } else {
-                        // Error and completion notifications inside the stream also keep the
-                        // section in loading state.
-                        viewState.showLoadingProgress(TitleViewType.BANNER)
+                        // Error notifications inside the stream show an error; completion
+                        // notifications keep the section in loading state.
+                        val error = it.error
+                        if (error != null) {
+                            showLoadingProgressError(TitleViewType.BANNER, context, error)
+                        } else {
+                            viewState.showLoadingProgress(TitleViewType.BANNER)
+                        }
                     }
                 }
             )
