@@ -33,6 +33,12 @@ class CardPresenter(
         listenProfileEvents()
     }
 
+    override fun onDestroy() {
+        profileDisposable?.dispose()
+        profileDisposable = null
+        super.onDestroy()
+    }
+
     fun listenProfileEvents() {
         // Drops any earlier subscription so commands are handled once.
         profileDisposable?.dispose()
