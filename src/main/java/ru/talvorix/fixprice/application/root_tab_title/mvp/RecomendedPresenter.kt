@@ -43,9 +43,15 @@ class RecomendedPresenter(
                 onNext = { notification ->
                     notification.value?.let { data ->
                         val count = if (COUNT > data.size) data.size else COUNT
-                        // Only notifications with a value hide the progress; an error notification
-                        // leaves the loader shown.
+                        // Notifications with a value hide the progress; an error notification
+                        // shows the error instead.
                         viewState.hideLoadingProgress(TitleViewType.RECOMENDED)
+                    }
+                    notification.error?.let { error ->
+                        viewState.showLoadingProgressError(
+                            TitleViewType.RECOMENDED,
+                            ErrorHandlerV2.getHandleError(context, error).message ?: ""
+                        )
                     }
                 }
             )
