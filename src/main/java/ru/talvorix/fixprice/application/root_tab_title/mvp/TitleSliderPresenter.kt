@@ -355,6 +355,10 @@ class TitleSliderPresenter(
                                     }
                                     viewState.updateSliderProduct(it)
                                 }
+                            } else if (cartMessage.field != CartChangedFieldType.WISHES) {
+                                it.cartProduct?.desiredCount = 0
+                                it.state = State.DEFAULT
+                                viewState.updateSliderProduct(it)
                             }
                         }
                     }
