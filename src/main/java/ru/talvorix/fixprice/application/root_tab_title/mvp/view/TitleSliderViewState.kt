@@ -157,16 +157,16 @@ class `TitleSliderView$$State`: MvpViewState<TitleSliderView>(),TitleSliderView 
 
     /**
      * Uses the tag "openChoosePickupActivity", the same as OpenChoosePickupActivity1Command.
-     * AddToEndSingleStrategy removes earlier commands with that tag, which includes a queued
-     * no-argument call.
+     * OneExecutionStateStrategy does not remove other commands by tag, so a queued no-argument
+     * call is kept.
      */
-    inner class OpenChoosePickupActivityCommand(val productId: Int) : ViewCommand<TitleSliderView>("openChoosePickupActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenChoosePickupActivityCommand(val productId: Int) : ViewCommand<TitleSliderView>("openChoosePickupActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: TitleSliderView) { mvpView.openChoosePickupActivity(productId) }
     }
 
     /**
-     * Because the strategy is AddToEndSingle, this call stays in the state after delivery and is
-     * sent again to every view that attaches later.
+     * A one-time command: it is dropped from the state after delivery and is not sent again to
+     * views that attach later.
      */
     override fun openChoosePickupActivity(productId: Int) {
         val openChoosePickupActivityCommand = OpenChoosePickupActivityCommand(productId)
