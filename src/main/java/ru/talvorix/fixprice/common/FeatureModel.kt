@@ -23,11 +23,13 @@ class FeatureModel(private val api: CommonApi) : RootModel() {
     private var featureList : FeatureList? = null
 
     /**
-     * Each call gets a fresh subject; a cached list is emitted at once, otherwise the result of a
+     * Calls made while a load is pending share its subject; a cached list is emitted at once, otherwise the result of a
      * load.
      */
     fun source(): Single<FeatureList> {
-        asyncSubject = AsyncSubject.create()
+        if (!loading || asyncSubject.hasComplete() || asyncSubject.hasThrowable()) {
+            asyncSubject = AsyncSubject.create()
+        }
 
         featureList?.apply {
             asyncSubject.onNext(this)
