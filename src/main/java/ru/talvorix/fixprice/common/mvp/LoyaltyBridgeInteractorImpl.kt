@@ -26,6 +26,7 @@ class LoyaltyBridgeInteractorImpl(val loyaltyModel: LoyaltyModel): LoyaltyBridge
             .subscribeBy(
                 onSuccess = { isLoyaltyActive ->
                     _mutableStateFlow.value = isLoyaltyActive
-                })
+                },
+                onError = { })
     }
 }
