@@ -270,6 +270,9 @@ class ProfileModelV2(var context: Context, var room: FixPriceDataBase,
     }
 
     fun clearProfileCache(userSettingsPickupPfm: Boolean = true) {
+        apiDisposable?.dispose()
+        loading = false
+        favoriteCategoriesDisposable?.dispose()
         Completable.fromAction {
             // The delete runs on the io scheduler without being awaited, so the preference flags
             // and fields below are reset before the rows are actually gone.
