@@ -151,14 +151,14 @@ class PromoListProductsModel(
     }
 
     /**
-     * The placeholder gets only minutes when under an hour, otherwise hours and minutes, so both
-     * string resources need the matching number of format arguments.
+     * The placeholder always gets hours and minutes, so both string resources need two format
+     * arguments.
      */
     private fun formatCodeTime(placeHolder: String, seconds: Long): String {
         val hours: Long = seconds / 60 / 60
         val minutes: Long = seconds % 3600 / 60
         return if (hours < 1){
-            String.format(placeHolder, minutes)
+            String.format(placeHolder, hours, minutes)
         } else {
             String.format(placeHolder, hours, minutes)
         }
