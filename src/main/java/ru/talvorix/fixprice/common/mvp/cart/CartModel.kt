@@ -215,8 +215,9 @@ class CartModel(
     }
 
     private fun restoreFromCache() {
-        val json = room.methodCacheDao().getCache(CACHE_KEY) ?: return
-        val cart: List<CartProduct> = gson.fromJson(json, object : TypeToken<List<CartProduct>>() {}.type) ?: return
+        val json = room.methodCacheDao().getCache(CACHE_KEY)
+        val cart: List<CartProduct> =
+            json?.let { gson.fromJson<List<CartProduct>>(it, object : TypeToken<List<CartProduct>>() {}.type) } ?: emptyList()
         replaceProducts(cart)
     }
 
