@@ -184,8 +184,7 @@ class FavoritesModel(
 
     /**
      * Serves the favorites list from the "favorites" row of the method cache when one exists,
-     * otherwise from the server. A cache hit does not touch cachedFavoritesIds; only a server load
-     * rebuilds it.
+     * otherwise from the server. Both a cache hit and a server load rebuild cachedFavoritesIds.
      */
     fun source(): Single<List<FavoriteProductV2>> {
 
@@ -211,6 +210,8 @@ class FavoritesModel(
                                     // Only the first row is read; saveCache stores the whole list
                                     // as one JSON string under the same key.
                                     val favorites = gson.fromJson<List<FavoriteProductV2>>(it[0], type.type)
+                                    cachedFavoritesIds.clear()
+                                    cachedFavoritesIds.addAll(favorites?.map { it.id } ?: emptyList())
                                     subject.onNext(favorites)
                                     subject.onComplete()
                                 }
