@@ -193,7 +193,9 @@ class PushTokenService(
             .doOnError { loading = false }
             .doOnDispose { loading = false }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onSuccess = { setSynced(uniqueMobileId, token) })
+            .subscribeBy(
+                onError = { loading = false },
+                onSuccess = { setSynced(uniqueMobileId, token) })
     }
 
     /**
