@@ -110,8 +110,8 @@ class ProfileV2(
     var fromProfileScreen: Boolean? = null
 
     // A text field counts as changed only when it is non-empty and differs, so clearing a field
-    // alone never reports a difference. Any non-blank fiasId always returns true, even when it
-    // equals the stored one.
+    // alone never reports a difference. A fiasId counts as changed only when it is non-blank and
+    // differs from the stored one.
     fun differencesWith(personalInfo: ProfileFormData): Boolean {
         val name = personalInfo.name
         val surname = personalInfo.surname
@@ -126,7 +126,7 @@ class ProfileV2(
         return firstName != name && name.isNotEmpty() || lastName != surname && surname.isNotEmpty() ||
                 middleName != middlename && middlename.isNotEmpty() || birthday != birthdate && birthdate.isNotEmpty() ||
                 this.gender != gender && gender.isNotEmpty() || this.email != email && email.isNotEmpty() ||
-                fiasId.isNotBlank()
+                this.fiasId != fiasId && fiasId.isNotBlank()
     }
 
     // birthday is passed both first and last, so the form data gets the same value in both slots.
