@@ -82,6 +82,11 @@ class AttentionBottomSheetDialog : BottomSheetDialogFragment() {
         return this
     }
 
+    fun onUrlClick(onUrlClickListener: OnUrlClickListener) : AttentionBottomSheetDialog {
+        this.onUrlClickListener = onUrlClickListener
+        return this
+    }
+
     /**
      * Same as onOkClick but without returning the dialog for chaining.
      */
