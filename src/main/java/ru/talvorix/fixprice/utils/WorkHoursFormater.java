@@ -30,7 +30,8 @@ public class WorkHoursFormater {
 
     /**
      * Empty input gives an empty string, and input without "-" is returned with its spaces
-     * removed. Only the time of day is compared: both ends are moved onto today's date.
+     * removed. Only the time of day is compared: both ends are moved onto today's date, and a
+     * closing time at or before the opening time is taken to fall past midnight.
      */
     private String leftHours(String timeworksInterval) {
         if (TextUtils.isEmpty(timeworksInterval)) {
@@ -75,6 +76,16 @@ public class WorkHoursFormater {
                 currentTime = curCalendar.getTime();
                 startTimeDate = startDayCalendar.getTime();
                 endTimeDate = endDayCalendar.getTime();
+
+                if (!endTimeDate.after(startTimeDate)) {
+                    if (currentTime.before(endTimeDate)) {
+                        startDayCalendar.add(Calendar.DATE, -1);
+                        startTimeDate = startDayCalendar.getTime();
+                    } else {
+                        endDayCalendar.add(Calendar.DATE, 1);
+                        endTimeDate = endDayCalendar.getTime();
+                    }
+                }
 
                 // Before opening, and also at or after closing (the else branch), the text shows
                 // the opening time. Exactly at the start time also falls through to the else
