@@ -20,6 +20,9 @@ import ru.talvorix.fixprice.R;
  * are read only when the view is created.
  */
 public class ErrorDialogFragment extends DialogFragment {
+    private static final String KEY_MESSAGE = "message";
+    private static final String KEY_FULL_MESSAGE = "full_message";
+    private static final String KEY_APPLY_BUTTON_TEXT = "apply_button_text";
     private String message;
     private String fullMessage;
     private TextView mApplyButton;
@@ -32,6 +35,11 @@ public class ErrorDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.error_dialog, container);
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString(KEY_MESSAGE);
+            fullMessage = savedInstanceState.getString(KEY_FULL_MESSAGE);
+            applyButtonText = savedInstanceState.getString(KEY_APPLY_BUTTON_TEXT);
+        }
         // A transparent window background lets the card's own shape show instead of the default
         // dialog frame.
         Objects.requireNonNull(getDialog()).getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -58,6 +66,14 @@ public class ErrorDialogFragment extends DialogFragment {
             mFullMessageText.setText(fullMessage);
             mFullMessageText.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+        outState.putString(KEY_FULL_MESSAGE, fullMessage);
+        outState.putString(KEY_APPLY_BUTTON_TEXT, applyButtonText);
     }
 
     private void bindViews(View rootView) {
