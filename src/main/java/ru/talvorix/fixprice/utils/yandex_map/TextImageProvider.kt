@@ -1,5 +1,6 @@
 package ru.talvorix.fixprice.utils.yandex_map
 
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -26,9 +27,8 @@ class TextImageProvider(
 
     override fun getImage(): Bitmap {
         val metrics = DisplayMetrics()
-        // With no window manager the metrics stay default, with density 0, and every size below
-        // collapses to 0.
-        windowManager?.defaultDisplay?.getMetrics(metrics)
+        // With no window manager the system display metrics are used instead.
+        windowManager?.defaultDisplay?.getMetrics(metrics) ?: metrics.setTo(Resources.getSystem().displayMetrics)
 
         val textPaint = Paint()
         textPaint.textSize = FONT_SIZE * metrics.density
