@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -26,8 +27,7 @@ import ru.talvorix.srtsearchview.utils.Utils;
 public class SRTSearchLayoutView extends RelativeLayout {
 
     /**
-     * Used unconverted as a pixel fallback, and the value is later passed to setTextSize, which
-     * treats it as sp.
+     * Converted to pixels before use as the fallback query text size.
      */
     private static int ATTRS_QUERY_TEXT_SIZE_SP_DEFAULT = 16;
     private static int ATTRS_SUGGESTION_TEXT_SIZE_SP_DEFAULT = 12;
@@ -99,7 +99,7 @@ public class SRTSearchLayoutView extends RelativeLayout {
         mClearButton = findViewById(R.id.clear_btn);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.SRTSearchLayoutView);
-        setQueryTextSize(a.getDimensionPixelSize(R.styleable.SRTSearchLayoutView_srt_searchInputTextSize, ATTRS_QUERY_TEXT_SIZE_SP_DEFAULT));
+        setQueryTextSize(a.getDimensionPixelSize(R.styleable.SRTSearchLayoutView_srt_searchInputTextSize, Utils.spToPx(ATTRS_QUERY_TEXT_SIZE_SP_DEFAULT)));
         setSuggestionItemTextSize(a.getDimensionPixelSize(R.styleable.SRTSearchLayoutView_srt_searchSuggestionTextSize, Utils.spToPx(ATTRS_SUGGESTION_TEXT_SIZE_SP_DEFAULT)));
         setSearchHint(a.getResourceId(R.styleable.SRTSearchLayoutView_srt_searchHint, ATTRS_SEARCH_HINT_DEFAULT));
         setupQueryBar();
@@ -115,9 +115,8 @@ public class SRTSearchLayoutView extends RelativeLayout {
     }
 
     private void setQueryTextSize(int sizePx) {
-        // TextView.setTextSize(float) reads the value as sp, so a pixel size from attributes is
-        // scaled again by density.
-        mSearchInput.setTextSize(sizePx);
+        // The size is given in pixels, so it is applied with the pixel unit.
+        mSearchInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizePx);
     }
 
     private void setSuggestionItemTextSize(int sizePx) {
