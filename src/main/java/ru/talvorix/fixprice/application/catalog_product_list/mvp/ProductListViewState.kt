@@ -1168,7 +1168,7 @@ class `ProductListView$$State` : MvpViewState<ProductListView>(), ProductListVie
     }
 
     inner class ShowBadRatingDialogCommand(val mark: Int) :
-        ViewCommand<ProductListView>("showBadRatingDialog", AddToEndStrategy::class.java) {
+        ViewCommand<ProductListView>("showBadRatingDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ProductListView) {
             mvpView.showBadRatingDialog(mark)
         }
