@@ -433,10 +433,10 @@ class `FavoriteProductListView$$State` : MvpViewState<FavoriteProductListView>()
     }
 
     /**
-     * As with updateProduct, only the last added product is kept for replay.
+     * Unlike updateProduct, every added product is kept and replayed in call order.
      */
     inner class AddProductCommand(val productViewState: FavoriteProductViewState) :
-        ViewCommand<FavoriteProductListView>("addProduct", AddToEndSingleStrategy::class.java) {
+        ViewCommand<FavoriteProductListView>("addProduct", AddToEndStrategy::class.java) {
         override fun apply(mvpView: FavoriteProductListView) {
             mvpView.addProduct(productViewState)
         }
