@@ -327,18 +327,16 @@ class ProductBrandModel(
         searchCriteria.searchText = searchQuery  // search текст
         searchCriteria.filter = productFilter  // тут фильтр
 
-        // This chain has the same shape: subcatalogs are searched first, and doFinally then
-        // searches products whether the subcatalog call succeeded or failed.
+        // This chain has the same shape: subcatalogs are searched first, and then products
+        // whether the subcatalog call succeeded or failed, but not when it was disposed.
         subCategoriesDisposable = api.findSubcategoriesInCategory(searchCriteria)
             .subscribeOn(Schedulers.io())
             .map { items -> items.filter { it.productCount > 0 } }
-            .doFinally {
-                findProducts(searchQuery)
-            }
             .subscribeBy(
                 onError = { error ->
                     subcatalogsSearch = SubcatalogsSearchResult(true)
                     subcatalogSource.onNext(Notification.createOnError(error))
+                    findProducts(searchQuery)
                 },
                 onSuccess = {
                     val response = SubcatalogResponse()
@@ -346,6 +344,7 @@ class ProductBrandModel(
                     response.subcatalogs = it
                     subcatalogsSearch = SubcatalogsSearchResult(it.isEmpty())
                     subcatalogSource.onNext(Notification.createOnNext(response))
+                    findProducts(searchQuery)
                 }
             )
     }
