@@ -645,8 +645,11 @@ class ProductListFragment : RootFragment(),
         }
 
         // This replaces the filter sheet's background listener. Tapping the shared scrim collapses
-        // the rating sheet and clears its comment.
+        // an open filter sheet and the rating sheet and clears its comment.
         mFilterViewBackground.setOnClickListener {
+            if (mFilterBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                mFilterBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
             badRatingViewSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             userCommentForEvaluation.setText("")
         }
