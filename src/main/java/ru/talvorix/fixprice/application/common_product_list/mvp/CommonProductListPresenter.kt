@@ -333,13 +333,14 @@ class CommonProductListPresenter(
                         val product = findProduct(updatedMessage.cartProduct.productId)
                         if (null == product) return@subscribe
 
-                        // The row always leaves the updating state. On failure it returns before
-                        // updateProduct, so the redraw comes from the next notify.
+                        // The row always leaves the updating state. On failure it is redrawn
+                        // before returning.
                         product.state = State.DEFAULT
                         if (updatedMessage.success) {
                             product.cartProduct = updatedMessage.cartProduct
                         } else {
                             viewState.showCartErrorNotification("Произошла ошибка. Проверьте соединение с интернетом и повторите попытку.")
+                            viewState.updateProduct(product)
                             return@subscribe
                         }
                         // For wish changes the new cartProduct is stored, but no cart refresh or
