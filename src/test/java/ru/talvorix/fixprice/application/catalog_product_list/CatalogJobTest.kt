@@ -1,6 +1,7 @@
 package ru.talvorix.fixprice.application.catalog_product_list
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,6 +59,18 @@ class CatalogJobTest {
         toCart()
         host.settle { chocolate().takeIf { "−" in it } }
         assertEquals(listOf("−", "1", "+"), chocolate())
+
+        // a count typed over the water's limit (12 in one hand) is refused: the row leaves its progress, its count again
+        fun water() = host.rows(list).first { "Вода питьевая 1,5 л" in it }.filter { it in CART_CONTROLS }
+        val waterRow = host.rows(list).indexOfFirst { "Вода питьевая 1,5 л" in it }
+        list.scrollToPosition(waterRow); host.idle()
+        host.tap(list.findViewHolderForAdapterPosition(waterRow)!!.itemView.findViewById(R.id.in_cart_btn))
+        host.settle { water().takeIf { "−" in it } }
+        list.scrollToPosition(waterRow); host.idle()
+        list.findViewHolderForAdapterPosition(waterRow)!!.itemView.findViewById<EditText>(R.id.countAmount).apply { requestFocus(); setText("13") }
+        Thread.sleep(1500); host.idle() // the typed count goes out once typing pauses (800 ms)
+        host.settle { water().takeIf { "1" in it } }
+        assertEquals(listOf("−", "1", "+"), water())
 
         tapIn(list, R.id.sort_btn)
         host.tap(main, "Сначала дешевле")
