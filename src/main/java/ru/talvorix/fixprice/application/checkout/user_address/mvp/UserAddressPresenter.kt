@@ -95,8 +95,8 @@ class UserAddressPresenter(
      */
     fun searchSubscribe(searchObservable: InitialValueObservable<CharSequence>) {
         mSearchDisposable = searchObservable
+            .skipInitialValue()
             .skipWhile { skip }
-            .skip(1)
             .doOnNext { viewState.updateCleanButton() }
             .debounce(500, TimeUnit.MILLISECONDS)
             .map { it.toString().lowercase().trim() }
@@ -163,8 +163,8 @@ class UserAddressPresenter(
 
     fun additionalSubscribe(observable: InitialValueObservable<CharSequence>) {
         mAdditionalDisposable = observable
+            .skipInitialValue()
             .skipWhile { skip }
-            .skip(1)
             .map { it.toString().lowercase().trim() }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
