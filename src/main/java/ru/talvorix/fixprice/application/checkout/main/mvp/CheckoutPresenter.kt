@@ -3155,6 +3155,7 @@ class CheckoutPresenter(
                 .subscribeBy(
                     onError = {
                         cartModel.refresh()
+                        viewState.unlockForm()
                         viewState.openFailedPaymentActivity(productTransactionId, token)
                     },
                     onNext = {
