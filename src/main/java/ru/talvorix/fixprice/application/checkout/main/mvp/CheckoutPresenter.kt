@@ -1924,6 +1924,7 @@ class CheckoutPresenter(
         when (variant.deliveryServiceId) {
             // Даты доставки берутся из самого варианта
             1, 4, 7 -> {
+                datetimeDisposable?.dispose()
                 getDeliveryDateTime(variant.deliveryDate)
                 viewState.visibilityDateTimeBlock(true)
                 checkNeedShowDateTimeNotification()
@@ -2248,6 +2249,7 @@ class CheckoutPresenter(
         if (deliveryVariant.deliveryServiceId == 1
                 || deliveryVariant.deliveryServiceId == 4
                 || deliveryVariant.deliveryServiceId == 7) {
+            datetimeDisposable?.dispose()
             getDeliveryDateTime(deliveryVariant.deliveryDate) // форматирование дат и времени для отображения
             viewState.visibilityDateTimeBlock(canSetDesireDate)
             if (canSetDesireDate) {
