@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.checkout.account_confirm.request_code.m
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
@@ -19,6 +20,7 @@ interface AccountRequestCodeView : MvpView{
     fun updateRequestButton(flag: Boolean)
     fun updateCountDown(value: String? = null)
     fun onCountdownComplete()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openConfirmCodeActivity(phone: String)
     fun canBeContinued()
 
