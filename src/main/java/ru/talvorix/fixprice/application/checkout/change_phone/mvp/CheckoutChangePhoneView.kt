@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.checkout.change_phone.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
@@ -18,6 +19,7 @@ interface CheckoutChangePhoneView : MvpView {
     fun onCountdownComplete();
     fun beforeRequest();
     fun onSmsButtonAvailable(flag: Boolean);
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onCodeConfirmed(phone: String);
     fun lockCodeField(flag: Boolean)
 }
