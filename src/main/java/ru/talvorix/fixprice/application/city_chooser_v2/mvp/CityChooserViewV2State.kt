@@ -253,13 +253,13 @@ open class CityChooserViewV2State: MvpViewState<CityChooserViewV2>(), CityChoose
         }
     }
 
-    inner class OnCityChangeNotificationCommand : ViewCommand<CityChooserViewV2>("onCityChangeNotification", AddToEndSingleStrategy::class.java) {
+    inner class OnCityChangeNotificationCommand : ViewCommand<CityChooserViewV2>("onCityChangeNotification", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CityChooserViewV2) {
             mvpView.onCityChangeNotification()
         }
     }
 
-    inner class OnCityChangeWithoutSPZNotificationCommand : ViewCommand<CityChooserViewV2>("onCityChangeWithoutSPZNotification", AddToEndSingleStrategy::class.java) {
+    inner class OnCityChangeWithoutSPZNotificationCommand : ViewCommand<CityChooserViewV2>("onCityChangeWithoutSPZNotification", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CityChooserViewV2) {
             mvpView.onCityChangeWithoutSPZNotification()
         }
