@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.delivery_type.choosePickup.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 open class `ChoosePickupTypeView$$State` : MvpViewState<ChoosePickupTypeView>(), ChoosePickupTypeView {
     override fun openPvzChooseActivity() {
@@ -58,7 +59,7 @@ open class `ChoosePickupTypeView$$State` : MvpViewState<ChoosePickupTypeView>(),
         }
     }
 
-    inner class OpenPvzChooseActivityCommand : ViewCommand<ChoosePickupTypeView>("openPvzChooseActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenPvzChooseActivityCommand : ViewCommand<ChoosePickupTypeView>("openPvzChooseActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChoosePickupTypeView) {
             mvpView.openPvzChooseActivity()
         }
@@ -69,7 +70,7 @@ open class `ChoosePickupTypeView$$State` : MvpViewState<ChoosePickupTypeView>(),
      * Holds the product id given at call time; later presenter changes do not affect a stored
      * command.
      */
-    inner class OpenInStockShopMapActivityCommand(val productId: String?) : ViewCommand<ChoosePickupTypeView>("openInStockShopMapActivity", AddToEndSingleStrategy::class.java) {
+    inner class OpenInStockShopMapActivityCommand(val productId: String?) : ViewCommand<ChoosePickupTypeView>("openInStockShopMapActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ChoosePickupTypeView) {
             mvpView.openInStockShopMapActivity(productId)
         }
