@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.delivery_type.favorite_address.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.application.delivery_type.favorite_address.ui.FavoriteAddressPvzAdapter
@@ -13,6 +14,7 @@ import ru.talvorix.fixprice.rest.entity.FavoriteAddressPickupPoint
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface FavoriteAddressPvzView : MvpView{
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openChoosePvzActivity(listPvz: Array<FavoriteAddressPickupPoint>)
     /**
      * The id travels with the text so that the delete confirmed in the dialog can refer to the
