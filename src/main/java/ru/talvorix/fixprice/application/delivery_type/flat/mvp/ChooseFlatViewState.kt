@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.delivery_type.flat.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.AddressFiasResponse
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.FullFiasAddress
 import ru.talvorix.fixprice.application.checkout.checkout_address.mvp.HouseFiasResponse
@@ -437,7 +438,7 @@ class `ChooseFlatView$$State` : MvpViewState<ChooseFlatView>(), ChooseFlatView {
     inner class SaveResultAndCloseCommand(val fullFiasAddress: FullFiasAddress) :
         ViewCommand<ChooseFlatView>(
             "saveResultAndClose",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: ChooseFlatView) {
             mvpView.saveResultAndClose(fullFiasAddress)
@@ -634,13 +635,12 @@ class `ChooseFlatView$$State` : MvpViewState<ChooseFlatView>(), ChooseFlatView {
     }
 
     /**
-     * A snackbar message is kept and replayed like state, so a view that attaches later shows it
-     * again.
+     * A snackbar message is shown once, so a view that attaches later does not show it again.
      */
     inner class ShowSnackBarCommand(val message: String) :
         ViewCommand<ChooseFlatView>(
             "showSnackBar",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: ChooseFlatView) {
             mvpView.showSnackBar(message)
@@ -680,7 +680,7 @@ class `ChooseFlatView$$State` : MvpViewState<ChooseFlatView>(), ChooseFlatView {
     inner class OnBackCommand(val favoriteAddress: FlatAddress) :
         ViewCommand<ChooseFlatView>(
             "onBack",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: ChooseFlatView) {
             mvpView.onBack(favoriteAddress)
@@ -694,7 +694,7 @@ class `ChooseFlatView$$State` : MvpViewState<ChooseFlatView>(), ChooseFlatView {
     inner class SaveResultWithFavoriteAddressAndCloseCommand(val fullFiasAddress: FullFiasAddress) :
         ViewCommand<ChooseFlatView>(
             "saveResultWithFavoriteAddressAndClose",
-            AddToEndStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
         override fun apply(mvpView: ChooseFlatView) {
             mvpView.saveResultWithFavoriteAddressAndClose(fullFiasAddress)
