@@ -202,7 +202,7 @@ class `PickupSettingsView$$State` : MvpViewState<PickupSettingsView>(), PickupSe
     }
 
     inner class OpenChooseShopActivityCommand(@JvmField val arg0: ReceiptAddress?) :
-            ViewCommand<PickupSettingsView>("openChooseShopActivity", AddToEndStrategy::class.java) {
+            ViewCommand<PickupSettingsView>("openChooseShopActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PickupSettingsView) {
             mvpView.openChooseShopActivity(arg0)
         }
@@ -223,7 +223,7 @@ class `PickupSettingsView$$State` : MvpViewState<PickupSettingsView>(), PickupSe
     }
 
     inner class OpenChooseFlatActivityCommand(@JvmField val arg0: ReceiptAddress?) :
-            ViewCommand<PickupSettingsView>("openChooseFlatActivity", AddToEndStrategy::class.java) {
+            ViewCommand<PickupSettingsView>("openChooseFlatActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PickupSettingsView) {
             mvpView.openChooseFlatActivity(arg0)
         }
@@ -244,7 +244,7 @@ class `PickupSettingsView$$State` : MvpViewState<PickupSettingsView>(), PickupSe
     }
 
     inner class OpenChoosePickupActivityCommand() :
-            ViewCommand<PickupSettingsView>("openChoosePickupActivity", AddToEndStrategy::class.java) {
+            ViewCommand<PickupSettingsView>("openChoosePickupActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PickupSettingsView) {
             mvpView.openChoosePickupActivity()
         }
@@ -265,7 +265,7 @@ class `PickupSettingsView$$State` : MvpViewState<PickupSettingsView>(), PickupSe
     }
 
     inner class ShowChangeAddressAttentionInfoCommand() :
-            ViewCommand<PickupSettingsView>("showChangeAddressAttentionInfo", AddToEndStrategy::class.java) {
+            ViewCommand<PickupSettingsView>("showChangeAddressAttentionInfo", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: PickupSettingsView) {
             mvpView.showChangeAddressAttentionInfo()
         }
