@@ -356,6 +356,7 @@ class PvzModel(
 
             mainDisposable = api.getPvzList(pvzRequest)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         source.onNext(State.error(it))
