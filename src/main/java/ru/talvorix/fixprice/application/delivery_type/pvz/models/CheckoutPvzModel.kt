@@ -104,6 +104,7 @@ class CheckoutPvzModel(
       source.onNext(State.loading())
       mainDisposable = pvzListFromPackInfo()
         .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(
           onNext = {
             cachedPvzList = it as MutableList<Pvz>
@@ -308,6 +309,7 @@ class CheckoutPvzModel(
       mainDisposable = Observable.zip(pvzListObs, deliveryTypesObs) {
         pvz, filter -> return@zip PvzFilterResponse(pvz, filter)
       }.subscribeOn(Schedulers.io())
+         .observeOn(AndroidSchedulers.mainThread())
          .subscribeBy(
          onNext = {
            if (it.filters.isEmpty()) {
@@ -387,6 +389,7 @@ class CheckoutPvzModel(
         }
       }
       .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
         onNext = {
           val pvzList = it as MutableList<Pvz>
@@ -544,6 +547,7 @@ class CheckoutPvzModel(
         }
       }
       .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
         onNext = {
 
