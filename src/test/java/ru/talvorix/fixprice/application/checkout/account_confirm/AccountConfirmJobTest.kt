@@ -13,10 +13,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talvorix.dialogmodule.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.talvorix.fixprice.R
@@ -59,7 +61,9 @@ class AccountConfirmJobTest {
         checkout.findViewById<View>(R.id.payment).performClick()
 
         val toRequest = host.next(AccountRequestCodeActivity::class.java)
-        val request = host.launch(toRequest)
+        val requestScreen = Robolectric.buildActivity(AccountRequestCodeActivity::class.java, toRequest).setup()
+        host.idle()
+        var request = requestScreen.get()
         assertEquals("9001234567", request.findViewById<MaskedEditText>(R.id.phone).rawText.toString())
         // the screen asks for a confirmation, and the consent under the button names what it agrees to
         assertEquals("Подтверждение аккаунта", request.title.toString())
@@ -67,6 +71,11 @@ class AccountConfirmJobTest {
             host.settle { request.findViewById<TextView>(R.id.user_agreement).text.toString().takeIf { it.isNotBlank() } })
         request.findViewById<View>(R.id.sms_btn).performClick()
         val toConfirm = host.next(AccountConfirmPhoneActivity::class.java)
+        // turning the device re-creates the request screen, which must not open the confirm screen again
+        request = requestScreen.recreate().get()
+        host.idle()
+        assertNull(generateSequence { shadowOf(host.app).nextStartedActivity }
+            .firstOrNull { it.component?.className == AccountConfirmPhoneActivity::class.java.name })
         val confirm = host.launch(toConfirm) as FragmentActivity
         val code = confirm.findViewById<TextView>(R.id.code)
 
