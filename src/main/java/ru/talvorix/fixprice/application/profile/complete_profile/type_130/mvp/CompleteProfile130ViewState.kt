@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.complete_profile.type_130.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.orm.directory.entity.ProfileV2
 import ru.talvorix.fixprice.utils.ErrorMessageV3
@@ -138,8 +139,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     }
 
     /**
-     * Because this is kept and replayed like the others, a view that attaches after saving gets
-     * onSaved again, so its handling must tolerate repeats.
+     * One-shot: delivered once and not replayed to a view that attaches later.
      */
     override fun onSaved(email: String, entryPoint: LastDeepLinkOperation?) {
         val command = OnSavedCommand(email, entryPoint)
@@ -202,8 +202,8 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     }
 
     /**
-     * Opening a screen is queued with single-per-tag retention, so a view re-attached after the
-     * call will receive the open request again.
+     * Opening a screen is one-shot, so a view re-attached after the call does not receive the open
+     * request again.
      */
     override fun openRegionActivity(region: String?) {
         val command = OpenRegionActivityCommand(region)
@@ -220,8 +220,7 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     }
 
     /**
-     * Same replay behaviour as openRegionActivity: the last request is repeated for every newly
-     * attached view.
+     * One-shot like openRegionActivity: the request is not repeated for a newly attached view.
      */
     override fun openLocalityActivity(regionId: String, locality: String?) {
         val command = OpenLocalityActivityCommand(regionId, locality)
@@ -447,18 +446,18 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     }
 
     /**
-     * Both values are captured at call time, so replay reopens with the same region and
+     * Both values are captured at call time, so the delivery opens with the given region and
      * preselection.
      */
     inner class OpenLocalityActivityCommand(val regionId: String, val locality: String?) :
-            ViewCommand<CompleteProfile130View>("openLocalityActivity", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CompleteProfile130View>("openLocalityActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CompleteProfile130View) {
             mvpView.openLocalityActivity(regionId, locality)
         }
     }
 
     inner class OpenRegionActivityCommand(val region: String?) :
-            ViewCommand<CompleteProfile130View>("openRegionActivity", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CompleteProfile130View>("openRegionActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CompleteProfile130View) {
             mvpView.openRegionActivity(region)
         }
@@ -492,10 +491,10 @@ class `CompleteProfile130View$$State` : MvpViewState<CompleteProfile130View>(), 
     }
 
     /**
-     * Carries the values given at the call, which are reused on replay.
+     * Carries the values given at the call, which are used on delivery.
      */
     inner class OnSavedCommand(val email: String, val entryPoint: LastDeepLinkOperation?) :
-            ViewCommand<CompleteProfile130View>("onSaved", AddToEndSingleStrategy::class.java) {
+            ViewCommand<CompleteProfile130View>("onSaved", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CompleteProfile130View) {
             mvpView.onSaved(email, entryPoint)
         }
