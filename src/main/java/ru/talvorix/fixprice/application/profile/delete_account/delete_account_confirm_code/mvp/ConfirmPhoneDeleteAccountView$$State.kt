@@ -286,10 +286,9 @@ class `ConfirmPhoneDeleteAccountView$$State` : MvpViewState<ConfirmPhoneDeleteAc
     }
 
     /**
-     * Replays the structured error to a reattached view until a newer command of this class
-     * replaces it.
+     * One-shot: the structured error is shown once and not replayed to a reattached view.
      */
-    inner class ShowErrorCommand(val report: ErrorMessageV3) : ViewCommand<ConfirmPhoneDeleteAccountView>("showError", AddToEndSingleStrategy::class.java) {
+    inner class ShowErrorCommand(val report: ErrorMessageV3) : ViewCommand<ConfirmPhoneDeleteAccountView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ConfirmPhoneDeleteAccountView) {
             mvpView.showError(report)
         }
