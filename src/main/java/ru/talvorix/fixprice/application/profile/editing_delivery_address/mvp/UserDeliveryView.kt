@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.profile.editing_delivery_address.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import ru.talvorix.fixprice.application.profile.editing_delivery_address.ui.UserDeliveryAddressTypified
@@ -21,8 +22,10 @@ interface UserDeliveryView: MvpView {
     fun updateAddressList(card: List<UserDeliveryAddressTypified>)
 
     /**
-     * All arguments default to null, so a bare call opens an empty address form.
+     * All arguments default to null, so a bare call opens an empty address form. One-shot, so a
+     * reattached view does not open the form again.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openAddAddressActivity(
             id: Int? = null,
             fiasId: String? = null,
