@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.editing_password.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
@@ -232,15 +233,15 @@ class `SettingNewPasswordView$$State` : MvpViewState<SettingNewPasswordView>(), 
      */
     inner class OnCountdownCompleteCommand : ViewCommand<SettingNewPasswordView>("onCountdownComplete", AddToEndSingleStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.onCountdownComplete() } }
     /**
-     * The phone and password stay in the saved command, and a view that attaches later gets this
-     * navigation call again.
+     * The phone and password travel in the command, which runs once and is not replayed to a view
+     * that attaches later.
      */
-    inner class OpenConfirmCodeActivityCommand(val phone: String, val password: String) : ViewCommand<SettingNewPasswordView>("openConfirmCodeActivity", AddToEndSingleStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.openConfirmCodeActivity(phone, password) } }
+    inner class OpenConfirmCodeActivityCommand(val phone: String, val password: String) : ViewCommand<SettingNewPasswordView>("openConfirmCodeActivity", OneExecutionStateStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.openConfirmCodeActivity(phone, password) } }
     inner class CanBeContinuedCommand: ViewCommand<SettingNewPasswordView>("canBeContinued", AddToEndSingleStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.canBeContinued() } }
     /**
-     * The last URL stays queued, so a view that reattaches opens it again.
+     * The URL is opened once, so a view that reattaches does not open it again.
      */
-    inner class OpenUrlCommand(val url: String): ViewCommand<SettingNewPasswordView>("openUrl", AddToEndSingleStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.openUrl(url) } }
+    inner class OpenUrlCommand(val url: String): ViewCommand<SettingNewPasswordView>("openUrl", OneExecutionStateStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.openUrl(url) } }
     inner class OpenSnackBarEmptyUrlCommand: ViewCommand<SettingNewPasswordView>("openSnackBarEmptyUrl", AddToEndSingleStrategy::class.java) { override fun apply(mvpView: SettingNewPasswordView) { mvpView.openSnackBarEmptyUrl() } }
 
 }
