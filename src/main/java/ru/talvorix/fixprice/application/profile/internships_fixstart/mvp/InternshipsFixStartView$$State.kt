@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.internships_fixstart.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Queues each InternshipsFixStartView call as a command that replays to views attached later, by the strategy the
@@ -124,7 +125,7 @@ open class `InternshipsFixStartView$$State` : MvpViewState<InternshipsFixStartVi
     }
 
     inner class ShowNoInternetErrorCommand() :
-        ViewCommand<InternshipsFixStartView>("showNoInternetError", AddToEndStrategy::class.java) {
+        ViewCommand<InternshipsFixStartView>("showNoInternetError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: InternshipsFixStartView) {
             mvpView.showNoInternetError()
         }
@@ -144,7 +145,7 @@ open class `InternshipsFixStartView$$State` : MvpViewState<InternshipsFixStartVi
     }
 
     inner class ShowErrorCommand() :
-        ViewCommand<InternshipsFixStartView>("showError", AddToEndStrategy::class.java) {
+        ViewCommand<InternshipsFixStartView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: InternshipsFixStartView) {
             mvpView.showError()
         }
