@@ -3,6 +3,7 @@ package ru.talvorix.fixprice.application.profile.subscriptions.mvp
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 import ru.talvorix.fixprice.application.profile.complete_profile.type_130.mvp.ProfileFormDataV2
@@ -215,8 +216,8 @@ class `SubscriptionsView$$State` : MvpViewState<SubscriptionsView>(), Subscripti
 
 
 	/**
-	 * Under add-to-end-single only one toggle survives for replay, so repeated toggles made while
-	 * detached come back as a single toggle.
+	 * Under add-to-end every toggle stays for replay, so repeated toggles made while detached come
+	 * back as many toggles.
 	 */
 	override fun toggleElectonicCheckBox() {
 		val command = ToggleElectonicCheckBoxCommand()
@@ -230,7 +231,7 @@ class `SubscriptionsView$$State` : MvpViewState<SubscriptionsView>(), Subscripti
 	}
 
 	inner class ToggleElectonicCheckBoxCommand(
-	): ViewCommand<SubscriptionsView>("toggleElectonicCheckBox", AddToEndSingleStrategy::class.java) {
+	): ViewCommand<SubscriptionsView>("toggleElectonicCheckBox", AddToEndStrategy::class.java) {
 		override fun apply(mvpView: SubscriptionsView) {
 			mvpView.toggleElectonicCheckBox()
 		}
