@@ -2,6 +2,7 @@ package ru.talvorix.fixprice.application.registration.email_phone_recovery.mvp
 
 import moxy.MvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import ru.talvorix.fixprice.utils.ErrorMessageV3
 
@@ -13,6 +14,7 @@ import ru.talvorix.fixprice.utils.ErrorMessageV3
 interface EmailRecoveryView: MvpView {
 
     fun showProgress(show: Boolean)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showError(report: ErrorMessageV3)
     fun onEmailSent(email: String)
     fun lockForm()
