@@ -116,9 +116,8 @@ class EditingLocalityChooserActivityV2 : RootActivity(), EditingLocalityViewV2, 
     override fun showLoadingProgressError(message: String?) {
         errorFrame.visibility = View.VISIBLE
         errorText.text = message
-        // The retry button stays hidden in this state, so its click handler is not reachable from
-        // here.
-        tryAgainBtn.visibility = View.GONE
+        // The retry button is shown in this state, so its click handler is reachable from here.
+        tryAgainBtn.visibility = View.VISIBLE
         progressBar.visibility = View.GONE
         defaultMessage.visibility = View.GONE
     }
