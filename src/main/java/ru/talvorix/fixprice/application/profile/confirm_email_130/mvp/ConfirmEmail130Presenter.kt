@@ -141,9 +141,9 @@ class ConfirmEmail130Presenter(
                 }, onSuccess = { time ->
                     FixPriceApplication.getInstance()
                         .logScreen(TYPE_REQUEST_EMAIL_CONFIRM)
+                    viewState.showProgress(false)
                     time.repeatTime?.let {
-                        // Without repeatTime in the response the progress stays shown and no
-                        // countdown starts.
+                        // Without repeatTime in the response no countdown starts.
                         this.isEmailSend = true
 
                         viewState.showProgress(false)
