@@ -75,8 +75,19 @@ class CompleteProfileJobTest {
         form.findViewById<TextView>(R.id.email).text = "anna@example.org"
         host.tap(form.findViewById(R.id.birth_date))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // a locality chosen, then another region: the form is not sent with a city outside it
         host.tap(form.findViewById(R.id.region))
-        choose(form, EditingRegionChooserActivityV2::class.java, "Москва")
+        choose(form, EditingRegionChooserActivityV2::class.java, "Тверская")
+        host.tap(locality)
+        choose(form, EditingLocalityChooserActivityV2::class.java, "Тверь")
+        host.tap(form.findViewById(R.id.region))
+        val regions = host.launch(host.nextOf(EditingRegionChooserActivityV2::class.java))
+        host.settle { editText(regions.findViewById(R.id.srt_search_view)) }.setText("Москва")
+        val list = regions.findViewById<RecyclerView>(R.id.region_list)   // first holds the form's region
+        host.settle { list.takeIf { host.texts(it).any { t -> "Москва" in t } } }.getChildAt(0).performClick()
+        host.returnResult(regions, form)
+        host.tap(form.findViewById(R.id.applyButton))
+        assertEquals("Выберите населенный пункт", locality.error)
         host.tap(locality)
         choose(form, EditingLocalityChooserActivityV2::class.java, "Москва")
         assertEquals("Москва", locality.text.toString())
