@@ -18,6 +18,7 @@ interface CartSimilarProductView:MvpView {
 
     fun updateSimilarList(similarList: List<ProductViewState>)
 
+    @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun openProduct(productViewState: ProductViewState, variantId:Int, isFake:Boolean)
 
     fun notifySimilarProductsChanged()
