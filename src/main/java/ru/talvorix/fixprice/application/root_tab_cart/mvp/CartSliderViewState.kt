@@ -182,12 +182,11 @@ class `CartSliderView$$State` : MvpViewState<CartSliderView>(), CartSliderView {
     }
     
     /**
-     * Replayed on re-attach, and only the latest command with this tag is kept.
-     * OpenChoosePickupActivity1Command uses the same tag, which may affect which of the two
-     * survives in the queue.
+     * Runs once and is not replayed on re-attach, like OpenChoosePickupActivity1Command, which
+     * uses the same tag.
      */
     inner class OpenChoosePickupActivityCommand(val productId: Int) :
-        ViewCommand<CartSliderView>("openChoosePickupActivity", AddToEndSingleStrategy::class.java) {
+        ViewCommand<CartSliderView>("openChoosePickupActivity", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: CartSliderView) {
             mvpView.openChoosePickupActivity(productId)
         }
