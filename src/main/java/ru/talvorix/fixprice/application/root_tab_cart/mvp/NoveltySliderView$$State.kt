@@ -261,13 +261,13 @@ class `NoveltySliderView$$State` : MvpViewState<NoveltySliderView>(), NoveltySli
     }
 
     /**
-     * Shares its tag with OpenChoosePickupActivity1Command, so under AddToEndSingle adding this
-     * command also removes a queued no-argument call.
+     * Shares its tag with OpenChoosePickupActivity1Command; like it, the command runs once and is
+     * not replayed on reattach.
      */
     inner class OpenChoosePickupActivityCommand(val productId: Int) :
         ViewCommand<NoveltySliderView>(
             "openChoosePickupActivity",
-            AddToEndSingleStrategy::class.java
+            OneExecutionStateStrategy::class.java
         ) {
 
         override fun apply(mvpView: NoveltySliderView) {
