@@ -50,10 +50,10 @@ interface TitleSliderView: CommonTitleView {
     fun showUserAgeConfirmationDialogForFavorites()
 
     /**
-     * This overload shares its command tag with the no-argument openChoosePickupActivity but uses
-     * a different strategy, so the two can affect each other's queued commands.
+     * This overload shares its command tag with the no-argument openChoosePickupActivity; both run
+     * once and are not replayed on reattach.
      */
-    @StateStrategyType(AddToEndSingleStrategy::class)
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openChoosePickupActivity(productId: Int)
 
     /**
