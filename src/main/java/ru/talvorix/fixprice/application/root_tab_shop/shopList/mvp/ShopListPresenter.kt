@@ -105,9 +105,9 @@ class ShopListPresenter(private val context: Context,
                                 viewState.showListEmpty(false)
                                 viewState.showListProgress(true)
                                 shopModel.reloadModel()
-                                // Storing the short text stops later short inputs from reloading
-                                // again, since mLastRequest is no longer longer than 3.
-                                mLastRequest = it
+                                // Clearing the last request stops later short inputs from reloading
+                                // again and makes refresh() reload the whole city.
+                                mLastRequest = ""
                             }
                         },
                         onError = {}
