@@ -42,6 +42,8 @@ class CartJobTest {
         novelty.getChildAt(0).findViewById<View>(R.id.in_cart_btn).performClick()
         val products = main.findViewById<RecyclerView>(R.id.products)
         host.settle { products.takeIf { it.isShown && "55 ₽" in host.texts(main) } }
+        // the footer that the empty cart hid comes back with the first line
+        assertTrue(main.findViewById<View>(R.id.footer_frame).isShown)
         assertEquals(1, StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[101]!!.int("count"))
         // 55 ₽ is below the 100 ₽ minimum: the order waits (the footer says so, at the list's end)
         products.scrollToPosition(products.adapter!!.itemCount - 1)
