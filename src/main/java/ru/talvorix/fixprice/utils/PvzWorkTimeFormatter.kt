@@ -51,6 +51,10 @@ class PvzWorkTimeFormatter(context: Context) {
                 calTo.set(Calendar.YEAR, calNow.get(Calendar.YEAR))
                 calTo.set(Calendar.MONTH, calNow.get(Calendar.MONTH))
                 calTo.set(Calendar.DATE, calNow.get(Calendar.DATE))
+                // A closing time at or before the opening time falls past midnight.
+                if (!calTo.after(calFrom)) {
+                    if (now.before(calTo.time)) calFrom.add(Calendar.DATE, -1) else calTo.add(Calendar.DATE, 1)
+                }
 
                 val fromDate = calFrom.time
                 val toDate = calTo.time
