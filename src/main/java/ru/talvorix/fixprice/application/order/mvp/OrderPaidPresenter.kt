@@ -427,6 +427,7 @@ class OrderPaidPresenter(
             .getConfigs()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn { emptyList() }
             .subscribeBy {
                 // The order load is started only after the configs arrive. If the config stream
                 // never emits, the order is never loaded.
