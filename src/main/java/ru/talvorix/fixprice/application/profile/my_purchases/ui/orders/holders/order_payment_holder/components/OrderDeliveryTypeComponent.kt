@@ -165,8 +165,7 @@ class OrderDeliveryTypeComponent(
 
     private fun showTrackOrderCommunication(deliverySite: String) {
         with(binding) {
-            // With a blank site nothing is shown or hidden, so views from an earlier bind keep
-            // their state.
+            // With a blank site the tracking views from an earlier bind are hidden.
             if (deliverySite.isNotBlank()) {
                 val spanned = context.getString(R.string.delivery_track_order_text, deliverySite).getStyledTextFromHtml()
                 trackOrderUrl.movementMethod = LinkMovementMethod.getInstance()
@@ -176,6 +175,8 @@ class OrderDeliveryTypeComponent(
                 trackNumber.isVisible = false
                 trackNumberIcon.isVisible = false
                 trackOrderContainer.isVisible = true
+            } else {
+                hideTrackOrderInfo()
             }
         }
     }
