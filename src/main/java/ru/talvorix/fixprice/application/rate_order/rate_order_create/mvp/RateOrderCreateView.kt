@@ -57,6 +57,7 @@ interface RateOrderCreateView : MvpView {
     /**
      * The token is nullable here, but the presenter always passes a non-null string.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun onPaidOrderClick(order: Order, orderString: String, token: String?)
 
     fun setRating(rating: Int)
