@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment
+import ru.talvorix.fixprice.application.profile.order_payment.ui.ProfileOrderPaymentActivity
 import ru.talvorix.fixprice.application.root_tab_profile.authorized.ui.AuthorizedFragment
 import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
@@ -44,7 +47,7 @@ class OrderJobTest {
         repeat(5) { host.idle() }
         host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
         list.getChildAt(1).performClick()
-        val screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
+        var screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
         assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
         host.draw(screen)
@@ -53,6 +56,11 @@ class OrderJobTest {
             .none { screen.findViewById<View>(it).isShown })
         // one pay button: the payment block's own, or the bottom one when the block is hidden
         assertEquals(1, listOf(R.id.pay_btn, R.id.pay_btn_bottom).count { screen.findViewById<View>(it).isShown })
+        // pay, then the screen turns: it does not start the payment again by itself
+        host.tap(listOf(R.id.pay_btn, R.id.pay_btn_bottom).map { screen.findViewById<View>(it) }.single { it.isShown }, 1000L)
+        host.next(ProfileOrderPaymentActivity::class.java)
+        screen = turn(screen)
+        assertTrue(generateSequence { shadowOf(host.app).nextStartedActivity }.none { it.component?.className == ProfileOrderPaymentActivity::class.java.name })
 
         // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
         screen.findViewById<View>(R.id.cancel_order_btn).performClick()
@@ -87,6 +95,17 @@ class OrderJobTest {
         val camera = map.mMapView.map.cameraPosition
         assertEquals(17f, camera.zoom)
         assertEquals(order.get("longitude").asDouble, camera.target.longitude, 1e-6) // above the sheet: only the latitude shifts
+        // the order screen turns: it does not open the map again by itself
+        turn(screen)
+        assertTrue(generateSequence { shadowOf(host.app).nextStartedActivity }.none { it.component?.className == OrderShopMapActivity::class.java.name })
+    }
+
+    /** The device turns: [screen] is made anew, as on a rotation (its presenters stay); the new screen. */
+    private fun turn(screen: Activity): Activity {
+        screen.recreate()
+        host.idle()
+        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .single { it.javaClass == screen.javaClass && it !== screen }
     }
 
     /** A pickup-point order, placed on the server as from another device. */
