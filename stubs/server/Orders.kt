@@ -1,6 +1,5 @@
 // Stand-in for the shop's REST server: cart, favourites, delivery types and costs, checkout,
-// orders with status, cancel and rating, and a plain payment page that reports paid. Paths of
-// the interfaces not in the first commit follow the REST part's list (/tmp/gen/rest-paths.md).
+// orders with status, cancel and rating, and a plain payment page that reports paid.
 package stubs.server
 
 import com.google.gson.JsonObject
