@@ -1,4 +1,4 @@
-// Build helper, run by build-tools/android-resources.sh with the Java source launcher:
+// Build helper, run by build-tools/android-aars.sh with the Java source launcher:
 // rewrites the android.support.* references of a jar to androidx with the served jetifier.
 // Arguments: pairs of input and output jar.
 import com.android.tools.build.jetifier.core.config.Config;
