@@ -79,15 +79,13 @@ class RegistrationLocalityAdapterV2
 
     override fun onBindViewHolder(holder: LocalityViewHolder, position: Int) {
 
-        var temp = localityList[position].partAddress
+        var partAddress = localityList[position].partAddress
 
         // A missing partAddress is shown as an empty row instead of failing.
-        if (temp == null) temp = ""
+        if (partAddress == null) partAddress = ""
 
         // Trims every character up to and including space, control characters as well.
-        val temp1 = temp.trim { it <= ' ' }
-
-        holder.setRegionText(temp1)
+        holder.setRegionText(partAddress.trim { it <= ' ' })
     }
 
     override fun getItemCount(): Int {

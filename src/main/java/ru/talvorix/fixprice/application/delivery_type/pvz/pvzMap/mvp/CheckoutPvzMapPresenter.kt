@@ -390,8 +390,7 @@ class CheckoutPvzMapPresenter(
                     listPvz.forEach { it.isSelected = false }
                     // Equality with the chosen pvz decides which group member gets marked
                     // selected; if none compares equal, the whole group stays deselected.
-                    val temp = listPvz.find { it == pvz }
-                    temp?.isSelected = true
+                    listPvz.find { it == pvz }?.isSelected = true
                     val included = listPvz.filter { listFilterTypesConst.contains(it.deliveryServiceId) }
                     val notIncluded = listPvz.filter { !listFilterTypesConst.contains(it.deliveryServiceId) }
                     when {
