@@ -386,7 +386,7 @@ class ProductListFragment : RootFragment(),
         // The number 15 is passed as the format argument of the error text. The length itself is
         // checked by the presenter.
         textErrorBadEvaluation.text =
-            getString(R.string.minimum_message_length_in_case_of_poor_evaluation, 15)
+            getString(R.string.minimum_message_length_in_case_of_poor_evaluation, MIN_LENGHT_IN_CASE_OF_POOR_EVALUATION)
         borderErrorDialogBadEvaluation.visibility = if (show) View.VISIBLE else View.GONE
         textErrorBadEvaluation.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -274,7 +274,7 @@ class OrderPaidPresenter(
         if (deltaBonuses > 0.0) {
             // Status 11 selects the "issued" variant of each block. For a positive delta, status
             // 11 shows info without the contract link.
-            if (order.orderStatusId != 11) {
+            if (order.orderStatusId != ISSUED) {
                 viewState.showBonusInfoDeltaPlus(bonusesInfo, bonusUrl)
             } else viewState.showIssuedBonusInfoDeltaPlus(bonusesInfo)
             return
@@ -282,13 +282,13 @@ class OrderPaidPresenter(
 
         if (deltaBonuses < 0.0) {
             //возврат для самовывоза
-            if (order.payTypeId == 1 && order.deliveryType == "store") {
-                if (order.orderStatusId != 11) {
+            if (order.payTypeId == PAYMENT_BY_RECEIPT && order.deliveryType == "store") {
+                if (order.orderStatusId != ISSUED) {
                     viewState.showBonusInfoDeltaMinus(bonusesInfo)
                 } else viewState.showIssuedBonusInfoDeltaMinus(bonusesInfo)
             } else  //возврат для другого способа оплаты и получения
             {
-                if (order.orderStatusId != 11) {
+                if (order.orderStatusId != ISSUED) {
                     viewState.showBonusInfoDeltaMinusOtherVariants(bonusesInfo, bonusUrl)
                 } else viewState.showIssuedBonusInfoDeltaMinusOtherVariants(bonusesInfo)
             }
@@ -309,24 +309,24 @@ class OrderPaidPresenter(
         when (delivery?.serviceId) {
             // Services 8 and 2 show one point date; service 5 shows the range from datePointFrom
             // to datePointTo. Any other service returns null and the date block stays hidden.
-            8, 2 -> deliveryDatePvz = DateUtils.getDateTime(delivery?.datePointFrom)
-            5 -> deliveryDatePvz = DateUtils.getFullDateTime(delivery?.datePointFrom, delivery?.datePointTo)
+            RUSSIAN_POST_ID_PVZ, BOXBERRY_ID_PVZ -> deliveryDatePvz = DateUtils.getDateTime(delivery?.datePointFrom)
+            CDEK_ID_PVZ -> deliveryDatePvz = DateUtils.getFullDateTime(delivery?.datePointFrom, delivery?.datePointTo)
         }
         return deliveryDatePvz
     }
 
     private fun setSiteCommunicationPvz(delivery: DeliveryFull?) {
-        if (delivery?.serviceId == 8 || delivery?.serviceId == 5) {
+        if (delivery?.serviceId == RUSSIAN_POST_ID_PVZ || delivery?.serviceId == CDEK_ID_PVZ) {
             showTrackOrderCommunication(delivery?.site)
-        } else if (delivery?.serviceId == 2) {
+        } else if (delivery?.serviceId == BOXBERRY_ID_PVZ) {
             showTrackOrderCommunicationWithTrackNumber(delivery?.site, delivery?.deliveryTrack)
         }
     }
 
     private fun setSiteCommunicationCourier(delivery: DeliveryFull?) {
-        if (delivery?.serviceId == 7 || delivery?.serviceId == 4) {
+        if (delivery?.serviceId == RUSSIAN_POST_ID_COURIER || delivery?.serviceId == CDEK_ID_COURIER) {
             showTrackOrderCommunication(delivery?.site)
-        } else if (delivery?.serviceId == 1) {
+        } else if (delivery?.serviceId == BOXBERRY_ID_COURIER) {
             showTrackOrderCommunicationWithTrackNumber(delivery?.site, delivery?.deliveryTrack)
         }
     }
@@ -370,7 +370,7 @@ class OrderPaidPresenter(
             else -> viewState.updateButton(false)
         }
         // Status 8 hides the map button whatever the cancel types are.
-        if (order.orderStatusId == 8) {
+        if (order.orderStatusId == CANCELLED) {
             viewState.hideShowOnMapButton()
         }
     }
@@ -413,7 +413,7 @@ class OrderPaidPresenter(
         if (order.userAuthorization == false) {
             // The unauth bonus prompt is shown only for pay type 1 with store pickup, and not in
             // status 8 or 11.
-            if (order.payTypeId != 1 || order.deliveryType != "store" || order.orderStatusId == 8 || order.orderStatusId == 11) {
+            if (order.payTypeId != PAYMENT_BY_RECEIPT || order.deliveryType != "store" || order.orderStatusId == CANCELLED || order.orderStatusId == ISSUED) {
                 viewState.hideBonusBlock()
             } else viewState.showUnAuthBonusBlock()
         } else {
@@ -566,7 +566,7 @@ class OrderPaidPresenter(
                     when (orderData.order.delivery?.serviceId) {
                         // Only service 7 checks the delivery city. The result comes back through
                         // russianPostModel commands, which also hide the progress indicator.
-                        7 -> {
+                        RUSSIAN_POST_ID_COURIER -> {
                             russianPostModel.checkAddressOfTheDeliveryCity(
                                 it.firstOrNull()?.customParentId ?: ""
                             )
@@ -663,7 +663,7 @@ class OrderPaidPresenter(
             viewState.updateProductList(products)
             // For pay type 1 with store pickup, the loyalty parts are hidden and the bonus delta
             // is not considered.
-            if (order.payTypeId != 1 || !isDeliveryInStore) {
+            if (order.payTypeId != PAYMENT_BY_RECEIPT || !isDeliveryInStore) {
                 val delta = order.bonuses?.bonusDelta ?: 0.0
                 // The branches match on the sign of the discount and of the delta. A negative
                 // discount matches no branch, and then only the product list is updated.

@@ -223,7 +223,7 @@ class ProductBrandListActivity: RootActivity(), ProductListView, ProductListClic
 
     override fun showErrorLenghtBtSendEvaluation(show: Boolean) {
         val textError = binding.badRatingLayout
-        textError.textError.text = getString(R.string.minimum_message_length_in_case_of_poor_evaluation, 15)
+        textError.textError.text = getString(R.string.minimum_message_length_in_case_of_poor_evaluation, MIN_LENGHT_IN_CASE_OF_POOR_EVALUATION)
         textError.borderError.visibility = if (show) View.VISIBLE else View.GONE
         textError.textError.visibility = if (show) View.VISIBLE else View.GONE
     }

@@ -572,7 +572,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
     override fun openOrderPaidActivity(orderId: Int) {
         val intent = Intent(requireContext(), OrderPaidActivity::class.java)
         intent.putExtra("orderId", orderId)
-        startActivityForResult(intent, 2000)
+        startActivityForResult(intent, RATE_ORDER_CODE)
     }
 
     override fun setEnabledDetailsBtn(enable: Boolean) {
@@ -721,7 +721,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
         if (openPickupSettingActivity) {
             startActivityForResult(intent, 9001)
         } else {
-            startActivityForResult(intent, 1001)
+            startActivityForResult(intent, CHOOSE_SPZ)
         }
     }
 
@@ -745,7 +745,7 @@ class AuthorizedFragment @Inject constructor() : RootFragment(), ProfileView {
             }
             // Request 1001 comes from openChoosePickupActivity(false). It only shows a snackbar,
             // and only when the returned extra is explicitly true.
-            1001 -> {
+            CHOOSE_SPZ -> {
                 if (resultCode == Activity.RESULT_OK && data != null && data.getBooleanExtra(
                         "FAVORITE_ADDRESS_ADDED_SUCCESSFUL",
                         false

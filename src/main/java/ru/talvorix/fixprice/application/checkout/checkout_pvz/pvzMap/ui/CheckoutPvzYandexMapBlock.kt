@@ -213,9 +213,9 @@ class CheckoutPvzYandexMapBlock(var activity: CheckoutChoosePvzActivity) : Clust
             icon =
                     if (listWithTypes.size == operationList.size) {
                         // 999 maps to iconMoreOnePoint in getIcon.
-                        getIcon(999)
+                        getIcon(CODE_MORE_ONE_POINT)
                     } else if (operationList.size - listWithoutTypes.size  > 1) {
-                        getIcon(999)
+                        getIcon(CODE_MORE_ONE_POINT)
                     } else if (operationList.size - listWithoutTypes.size  == 1) {
                         getIcon(listWithTypes.firstOrNull()?.deliveryServiceId ?: 0)
                     } else {
@@ -233,7 +233,7 @@ class CheckoutPvzYandexMapBlock(var activity: CheckoutChoosePvzActivity) : Clust
             5 -> iconPvzSdek
             8 -> iconPvzPostRussian
             10 -> iconPvzYandex
-            999 -> iconMoreOnePoint
+            CODE_MORE_ONE_POINT -> iconMoreOnePoint
             else -> iconPvz
         }
     }

@@ -445,7 +445,7 @@ class CheckoutPvzMapPresenter(
 
                 // 10 is the favourites limit: below it the checkbox starts checked, at or above it
                 // starts unchecked.
-                if (listFavoriteAddresses.size < 10) {
+                if (listFavoriteAddresses.size < LIMIT_FAVORITE_ADDRESSES) {
                     if (isMultyChoice) viewState.setCheckedAddAddressMulty(true)
                     else viewState.setCheckedAddAddress(true)
                 } else {
@@ -677,7 +677,7 @@ class CheckoutPvzMapPresenter(
                 when {
                     // At 10 or more favourites the point cannot be added; the warning is shown and
                     // the apply button disabled until the box is unchecked.
-                    listFavoriteAddresses.size >= 10 -> {
+                    listFavoriteAddresses.size >= LIMIT_FAVORITE_ADDRESSES -> {
                         pvz?.addToFavoriteAddresses = false
                         viewState.showExceededLimitFavoriteAddresses(true)
                         viewState.enableApplyButton(false)
@@ -702,7 +702,7 @@ class CheckoutPvzMapPresenter(
         when {
             isChecked -> {
                 when {
-                    listFavoriteAddresses.size >= 10 -> {
+                    listFavoriteAddresses.size >= LIMIT_FAVORITE_ADDRESSES -> {
                         pvz?.addToFavoriteAddresses = false
                         viewState.showExceededLimitFavoriteAddressesMulty(true)
                         viewState.enableApplyButton(false)
@@ -846,7 +846,7 @@ class CheckoutPvzMapPresenter(
                                         if (profileModel.isLogin()) {
                                             when {
                                                 (lastSelectedPvzMarker?.pvz?.addToFavoriteAddresses == null || lastSelectedPvzMarker?.pvz?.addToFavoriteAddresses == false) -> viewState.enableApplyButton(true)
-                                                listFavoriteAddresses.size < 10 -> viewState.enableApplyButton(true)
+                                                listFavoriteAddresses.size < LIMIT_FAVORITE_ADDRESSES -> viewState.enableApplyButton(true)
                                             }
                                         } else viewState.enableApplyButton(true)
                                     }
@@ -866,7 +866,7 @@ class CheckoutPvzMapPresenter(
                                                 if (profileModel.isLogin()) {
                                                     when {
                                                         (lastSelectedPvzMarker?.pvz?.addToFavoriteAddresses == null || lastSelectedPvzMarker?.pvz?.addToFavoriteAddresses == false) -> viewState.enableApplyButton(true)
-                                                        listFavoriteAddresses.size < 10 -> viewState.enableApplyButton(true)
+                                                        listFavoriteAddresses.size < LIMIT_FAVORITE_ADDRESSES -> viewState.enableApplyButton(true)
                                                     }
                                                 } else viewState.enableApplyButton(true)
                                             }

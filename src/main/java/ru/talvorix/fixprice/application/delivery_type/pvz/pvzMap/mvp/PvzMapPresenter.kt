@@ -318,7 +318,7 @@ class PvzMapPresenter(
             }
 
             // Проверка общего количества избранных адресов
-            if (listFavoriteAddresses.size < 10) {
+            if (listFavoriteAddresses.size < LIMIT_FAVORITE_ADDRESSES) {
                 if (isMultyChoice) {
                     viewState.setCheckedAddAddressMulty(true)
                 } else {
@@ -428,7 +428,7 @@ class PvzMapPresenter(
         // Чекбокс сохранения нажат
         if (isChecked) {
             // Лимит достигнут
-            if (listFavoriteAddresses.size >= 10) {
+            if (listFavoriteAddresses.size >= LIMIT_FAVORITE_ADDRESSES) {
                 pvz?.addToFavoriteAddresses = false
                 viewState.showExceededLimitFavoriteAddresses(true)
                 viewState.enableApplyButton(false)
@@ -452,7 +452,7 @@ class PvzMapPresenter(
         // Чекбокс нажат
         if (isChecked) {
             // Лимит достигнут
-            if (listFavoriteAddresses.size >= 10) {
+            if (listFavoriteAddresses.size >= LIMIT_FAVORITE_ADDRESSES) {
                 pvz?.addToFavoriteAddresses = false
                 viewState.showExceededLimitFavoriteAddressesMulty(true)
                 viewState.enableApplyButton(false)
@@ -905,7 +905,7 @@ class PvzMapPresenter(
                         val selectedPvz = lastSelectedPvzMarker?.pvz
                         // The button is left disabled when the user asked to add this point but
                         // ten favourites already exist.
-                        if (selectedPvz == null || !selectedPvz.addToFavoriteAddresses || listFavoriteAddresses.size < 10) viewState.enableApplyButton(true)
+                        if (selectedPvz == null || !selectedPvz.addToFavoriteAddresses || listFavoriteAddresses.size < LIMIT_FAVORITE_ADDRESSES) viewState.enableApplyButton(true)
                     }
                 }
             )

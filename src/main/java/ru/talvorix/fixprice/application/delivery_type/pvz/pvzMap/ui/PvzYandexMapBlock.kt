@@ -46,7 +46,7 @@ import ru.talvorix.fixprice.utils.yandex_map.TextImageProvider
  */
 internal val ANIMATION_DURATION = 300L
 /**
- * Private and not used within this file.
+ * Icon code of a spot with more than one pickup point (see getIcon).
  */
 private const val CODE_MORE_ONE_POINT = 999
 internal val listFilterTypesConst = listOf(
@@ -248,9 +248,9 @@ class PvzYandexMapBlock(var activity: ChoosePvzActivity) : ClusterListener, Clus
             val otherPvzList = listPvz.filter { it.deliveryServiceId !in listFilterTypesConst }
 
             if (sdekPvzList.size == listPvz.size) {
-                icon = getIcon(999)
+                icon = getIcon(CODE_MORE_ONE_POINT)
             } else if (listPvz.size - otherPvzList.size > 1) {
-                icon = getIcon(999)
+                icon = getIcon(CODE_MORE_ONE_POINT)
             } else if (listPvz.size - otherPvzList.size == 1) {
                 icon = getIcon(sdekPvzList.firstOrNull()?.deliveryServiceId ?: 0)
             } else {
@@ -269,7 +269,7 @@ class PvzYandexMapBlock(var activity: ChoosePvzActivity) : ClusterListener, Clus
                 5 -> iconPvzSdek
                 2 -> iconPvzBoxBerry
                 10 -> iconPvzYandex
-                999 -> iconMoreOnePoint
+                CODE_MORE_ONE_POINT -> iconMoreOnePoint
                 else -> iconPvz
             }
 

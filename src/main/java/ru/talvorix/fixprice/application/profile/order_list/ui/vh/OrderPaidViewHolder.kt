@@ -207,11 +207,11 @@ class OrderPaidViewHolder (
                 // Отслеживание
                 when (orderHistoryItem.delivery?.serviceId) {
 
-                    8, 5 ->  {
+                    RUSSIAN_POST_ID_PVZ, CDEK_ID_PVZ ->  {
                         showTrackOrderCommunication(orderHistoryItem.delivery?.site)
                     }
 
-                    2 ->  {
+                    BOXBERRY_ID_PVZ ->  {
                         setTrackOrderCommunicationWithTrackNumber(
                                 orderHistoryItem.delivery?.site,
                                 orderHistoryItem.delivery?.deliveryTrack
@@ -240,11 +240,11 @@ class OrderPaidViewHolder (
 
                 // Отслеживание
                 when (orderHistoryItem.delivery?.serviceId) {
-                    7, 4 ->  {
+                    RUSSIAN_POST_ID_COURIER, CDEK_ID_COURIER ->  {
                         showTrackOrderCommunication(orderHistoryItem.delivery?.site)
                     }
 
-                    1 ->  {
+                    BOXBERRY_ID_COURIER ->  {
                         setTrackOrderCommunicationWithTrackNumber(
                                 orderHistoryItem.delivery?.site,
                                 orderHistoryItem.delivery?.deliveryTrack

@@ -164,9 +164,9 @@ class OrderRequiredPaymentViewHolder(itemView: View,
                 // Pickup and courier use different serviceId sets for the link-only layout and the
                 // layout with a track number. Any other id hides tracking.
                 when (orderHistoryItem.delivery?.serviceId) {
-                    8, 5 ->
+                    RUSSIAN_POST_ID_PVZ, CDEK_ID_PVZ ->
                         orderHistoryItem.delivery?.site.showTrackOrderCommunication()
-                    2 ->
+                    BOXBERRY_ID_PVZ ->
                         setTrackOrderCommunicationWithTrackNumber(
                                 orderHistoryItem.delivery?.site,
                                 orderHistoryItem.delivery?.deliveryTrack)
@@ -182,9 +182,9 @@ class OrderRequiredPaymentViewHolder(itemView: View,
                     orderDate.visibility = View.GONE
                 }
                 when (orderHistoryItem.delivery?.serviceId) {
-                    7, 4 ->
+                    RUSSIAN_POST_ID_COURIER, CDEK_ID_COURIER ->
                         orderHistoryItem.delivery?.site.showTrackOrderCommunication()
-                    1 ->
+                    BOXBERRY_ID_COURIER ->
                         setTrackOrderCommunicationWithTrackNumber(
                                 orderHistoryItem.delivery?.site,
                                 orderHistoryItem.delivery?.deliveryTrack)
