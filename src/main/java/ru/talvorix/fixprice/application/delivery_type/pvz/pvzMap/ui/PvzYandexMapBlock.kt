@@ -244,15 +244,15 @@ class PvzYandexMapBlock(var activity: ChoosePvzActivity) : ClusterListener, Clus
         if (pvz.listCopyPvz.isNotEmpty()) {
             // The point itself is added to its copies so that it is counted with them.
             val listPvz = pvz.listCopyPvz + pvz
-            val sdekPvzList = listPvz.filter { it.deliveryServiceId in listFilterTypesConst }
+            val typedPvzList = listPvz.filter { it.deliveryServiceId in listFilterTypesConst }
             val otherPvzList = listPvz.filter { it.deliveryServiceId !in listFilterTypesConst }
 
-            if (sdekPvzList.size == listPvz.size) {
+            if (typedPvzList.size == listPvz.size) {
                 icon = getIcon(CODE_MORE_ONE_POINT)
             } else if (listPvz.size - otherPvzList.size > 1) {
                 icon = getIcon(CODE_MORE_ONE_POINT)
             } else if (listPvz.size - otherPvzList.size == 1) {
-                icon = getIcon(sdekPvzList.firstOrNull()?.deliveryServiceId ?: 0)
+                icon = getIcon(typedPvzList.firstOrNull()?.deliveryServiceId ?: 0)
             } else {
                 icon = getIcon(888)
             }
