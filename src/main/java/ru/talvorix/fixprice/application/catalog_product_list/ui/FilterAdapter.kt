@@ -77,7 +77,7 @@ class FilterAdapter(
     fun saveState() {
         // Items are cloned so that later setSelect calls on the live items do not change the
         // snapshot. The id lists and type set are copied for the same reason.
-        mSaveStateItems = mItems.map { it.clone() as FilterBaseViewState }.toList()
+        mSaveStateItems = mItems.map { it.clone() }.toList()
         mSaveStatePrices = selectedPrices.toMutableList()
         mSaveStateBrands = selectedBrands.toMutableList()
         mSaveSelectedTypes = _selectedTypes.toMutableSet()

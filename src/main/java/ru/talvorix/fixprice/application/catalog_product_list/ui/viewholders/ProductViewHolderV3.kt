@@ -243,7 +243,7 @@ class ProductViewHolderV3(
 				price = productViewState.productCardState.priceByAllVariantsInCart
 				specPrice = productViewState.productCardState.specPriceByAllVariantsInCart
 
-				showSpeciaPricesTexts(specPriceOnePiece as TextView, specialPrice!!.price ?: 0f, oldPriceOnePiece as TextView, product)
+				showSpeciaPricesTexts(specPriceOnePiece, specialPrice!!.price ?: 0f, oldPriceOnePiece, product)
 				
             } else {
                 specPriceOnePiece.visibility = View.GONE
@@ -254,7 +254,7 @@ class ProductViewHolderV3(
                 specPrice = specialPrice!!.price
             }
 
-			showSpePricesBlock(specOldPrice as TextView, price!!, specPrice = specPrice, this.specPrice)
+			showSpePricesBlock(specOldPrice, price!!, specPrice = specPrice, this.specPrice)
             productPrice.visibility = View.GONE
 
         } else {

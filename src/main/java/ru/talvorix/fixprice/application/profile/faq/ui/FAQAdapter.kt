@@ -89,15 +89,13 @@ class FAQAdapter(groups: List<out ExpandableGroup<AnswerItem>>)
 
 	override fun onGroupExpanded(group: ExpandableGroup<*>) {
 		if (group is QuestionGroup) {
-			val section = group as QuestionGroup
-			section.isExpanded = true
+			group.isExpanded = true
 		}
 	}
 
 	override fun onGroupCollapsed(group: ExpandableGroup<*>) {
 		if (group is QuestionGroup) {
-			val section = group as QuestionGroup
-			section.isExpanded = false
+			group.isExpanded = false
 		}
 	}
 

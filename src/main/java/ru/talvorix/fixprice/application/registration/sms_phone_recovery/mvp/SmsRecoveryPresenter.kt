@@ -77,8 +77,8 @@ class SmsRecoveryPresenter(
         phoneTimertDisposable?.dispose()
         phoneTimertDisposable = timerManager.subscribeCounter("phone:auth/recover") { event ->
             when {
-                // Tick values are cast to String; a non-String or null value throws here.
-                event.isOnNext -> if (showGoOnBtn) viewState.showGoOnButton() else viewState.onCountDown(event.value!! as String)
+                // A null tick value throws here.
+                event.isOnNext -> if (showGoOnBtn) viewState.showGoOnButton() else viewState.onCountDown(event.value!!)
                 event.isOnComplete -> {
                     viewState.onCountdownComplete()
                     viewState.unlockForm()
