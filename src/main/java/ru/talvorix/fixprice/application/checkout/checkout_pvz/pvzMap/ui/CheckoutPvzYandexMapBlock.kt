@@ -32,7 +32,6 @@ import com.yanzhenjie.permission.runtime.Permission
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.pdz_map.mvp.Pvz
 import ru.talvorix.fixprice.application.delivery_type.pvz.CheckoutChoosePvzActivity
-import ru.talvorix.fixprice.utils.WorkHoursFormater
 import ru.talvorix.fixprice.utils.yandex_map.TextImageProvider
 import kotlin.math.abs
 
@@ -289,9 +288,7 @@ class CheckoutPvzYandexMapBlock(var activity: CheckoutChoosePvzActivity) : Clust
     }
 
     fun showInfoBlock(pvz: Pvz) {
-        val res = activity.resources
         val mainBinding = activity.binding
-        val wh = WorkHoursFormater(activity)
 
         val binding = mainBinding.shopInfoSheet
 

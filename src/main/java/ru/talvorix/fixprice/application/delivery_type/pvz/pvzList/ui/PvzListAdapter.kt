@@ -68,8 +68,6 @@ class PvzListAdapter(context: Context, var listener: OnPvzSelectedListener) : Re
                 pvz.namePvz
             }
 
-            val index = pvz.serviceNumber
-
             val city = if (pvz.city.isNullOrBlank()) {
                 ""
             } else {

@@ -38,7 +38,6 @@ import kotlin.math.abs
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.checkout.pdz_map.mvp.Pvz
 import ru.talvorix.fixprice.application.delivery_type.pvz.ChoosePvzActivity
-import ru.talvorix.fixprice.utils.WorkHoursFormater
 import ru.talvorix.fixprice.utils.yandex_map.TextImageProvider
 
 /**
@@ -279,9 +278,7 @@ class PvzYandexMapBlock(var activity: ChoosePvzActivity) : ClusterListener, Clus
     }
 
     fun showInfoBlock(pvz: Pvz) {
-        val res = activity.resources
         val binding = activity.binding
-        val formater = WorkHoursFormater(activity)
 
         binding.shopInfoSheet.apply {
             applyBtn.setOnClickListener {
