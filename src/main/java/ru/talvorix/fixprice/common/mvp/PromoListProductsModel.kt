@@ -157,10 +157,6 @@ class PromoListProductsModel(
     private fun formatCodeTime(placeHolder: String, seconds: Long): String {
         val hours: Long = seconds / 60 / 60
         val minutes: Long = seconds % 3600 / 60
-        return if (hours < 1){
-            String.format(placeHolder, hours, minutes)
-        } else {
-            String.format(placeHolder, hours, minutes)
-        }
+        return String.format(placeHolder, hours, minutes)
     }
 }

@@ -194,7 +194,7 @@ class PushTokenService(
             .doOnDispose { loading = false }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = { loading = false },
+                onError = { },
                 onSuccess = { setSynced(uniqueMobileId, token) })
     }
 
