@@ -36,7 +36,7 @@ done
 for dir in "$aar" "$aar/test"; do python3 - "$dir" <<'PY'
 import glob, os, sys, zipfile
 aar = sys.argv[1]
-jars = sorted(glob.glob(aar + '/*/classes.jar') + glob.glob(aar + '/*/libs/*.jar'))
+jars = sorted(j for j in glob.glob(aar + '/*/classes.jar') + glob.glob(aar + '/*/libs/*.jar') if not j.startswith(aar + '/test/'))
 out = aar + '/classes.jar'
 if os.path.exists(out) and all(os.path.getmtime(j) <= os.path.getmtime(out) for j in jars):
     sys.exit()

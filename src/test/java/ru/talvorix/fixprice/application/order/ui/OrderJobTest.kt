@@ -5,17 +5,17 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import ru.talvorix.fixprice.R
 import ru.talvorix.fixprice.application.profile.my_purchases.ui.MyPurchasesFragment
 import ru.talvorix.fixprice.application.profile.order_payment.ui.ProfileOrderPaymentActivity
@@ -47,7 +47,8 @@ class OrderJobTest {
         repeat(5) { host.idle() }
         host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
         list.getChildAt(1).performClick()
-        var screen = host.launch(host.next(OrderRequiredPaymentActivity::class.java))
+        val payment = Robolectric.buildActivity(OrderRequiredPaymentActivity::class.java, host.next(OrderRequiredPaymentActivity::class.java)).setup().also { host.idle() }
+        var screen: Activity = payment.get()
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
         assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
         host.draw(screen)
@@ -59,7 +60,7 @@ class OrderJobTest {
         // pay, then the screen turns: it does not start the payment again by itself
         host.tap(listOf(R.id.pay_btn, R.id.pay_btn_bottom).map { screen.findViewById<View>(it) }.single { it.isShown }, 1000L)
         host.next(ProfileOrderPaymentActivity::class.java)
-        screen = turn(screen)
+        screen = turn(payment)
         assertTrue(generateSequence { shadowOf(host.app).nextStartedActivity }.none { it.component?.className == ProfileOrderPaymentActivity::class.java.name })
 
         // cancel with a reason the screen offers: the shop cancels it, the screen closes with the result
@@ -72,12 +73,12 @@ class OrderJobTest {
     }
 
     /** The link of the last order's mail, opened outside the app: the system hands it to the app. */
-    private fun openMailedOrder(): Activity {
+    private fun openMailedOrder(): ActivityController<OrderPaidActivity> {
         val link = Uri.parse(StubServer.outbox().last().substringAfter(": order ").substringBefore(","))
         val view = Intent(Intent.ACTION_VIEW, link).setPackage(host.app.packageName)
         val target = host.app.packageManager.resolveActivity(view, 0)!!.activityInfo
         host.launch(view.setClassName(target.packageName, target.name))
-        return host.launch(host.nextOf(OrderPaidActivity::class.java))
+        return Robolectric.buildActivity(OrderPaidActivity::class.java, host.nextOf(OrderPaidActivity::class.java)).setup().also { host.idle() }
     }
 
     @Test
@@ -85,7 +86,8 @@ class OrderJobTest {
         host.registerUser()
         val order = host.placeOrder()
         host.toMainScreen()
-        val screen = openMailedOrder()   // logged out: the link's token opens it
+        val mailed = openMailedOrder()   // logged out: the link's token opens it
+        val screen = mailed.get()
         host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
         host.draw(screen)
 
@@ -96,17 +98,12 @@ class OrderJobTest {
         assertEquals(17f, camera.zoom)
         assertEquals(order.get("longitude").asDouble, camera.target.longitude, 1e-6) // above the sheet: only the latitude shifts
         // the order screen turns: it does not open the map again by itself
-        turn(screen)
+        turn(mailed)
         assertTrue(generateSequence { shadowOf(host.app).nextStartedActivity }.none { it.component?.className == OrderShopMapActivity::class.java.name })
     }
 
-    /** The device turns: [screen] is made anew, as on a rotation (its presenters stay); the new screen. */
-    private fun turn(screen: Activity): Activity {
-        screen.recreate()
-        host.idle()
-        return ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-            .single { it.javaClass == screen.javaClass && it !== screen }
-    }
+    /** The device turns: [screen]'s activity is made anew, as on a rotation (its presenters stay); the new screen. */
+    private fun turn(screen: ActivityController<out Activity>): Activity = screen.recreate().get().also { host.idle() }
 
     /** A pickup-point order, placed on the server as from another device. */
     private fun placePickupPointOrder(pvzId: Int) {
@@ -120,7 +117,7 @@ class OrderJobTest {
         host.registerUser()
         placePickupPointOrder(502)
         host.toMainScreen()
-        val screen = openMailedOrder()
+        val screen = openMailedOrder().get()
         host.settle { host.texts(screen).takeIf { "Пункт выдачи Постамат" in it } }
         host.draw(screen, "OrderPaidActivity-pickupPoint")
         // not a shop order, not just paid, cancelled in the app, not by Russian Post
