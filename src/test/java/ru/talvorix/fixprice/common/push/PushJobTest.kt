@@ -57,7 +57,9 @@ class PushJobTest {
         val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
 
         // the token Firebase hands to a new install: sent to the server without the installation id
-        val fid = host.settle { FirebaseInstallations.getInstance().id.takeIf { it.isComplete }?.result }
+        // one task, waited for: without a registered id each getId() is a new task that completes later
+        val id = FirebaseInstallations.getInstance().id
+        val fid = host.settle { id.takeIf { it.isComplete }?.result }
         service.onNewToken("$fid:APA91-token")
         host.settle { StubServer.state.sessions.values.firstNotNullOfOrNull { it.guest.pushToken } }
             .let { assertEquals(":APA91-token", it) }
