@@ -41,7 +41,8 @@ public class TextViewWithDots extends AppCompatTextView implements View.OnLayout
     private void init(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.TextViewWithDots, defStyle, 0);
-        mInitialText = a.getString(0) != null ? a.getString(0) : getText();
+        String text = a.getString(0);
+        mInitialText = text != null ? text : getText();
 
         addOnLayoutChangeListener(this);
         a.recycle();

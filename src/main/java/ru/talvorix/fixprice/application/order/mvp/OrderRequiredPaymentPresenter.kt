@@ -378,13 +378,8 @@ class OrderRequiredPaymentPresenter(
         configDisposable = configModel.getConfigs()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                onError = {
-                    loadOrder()
-                    viewState.showOtherCommentVisibility(true)
-                    otherReasonFlag = true
-                },
-                onNext = {
+            .onErrorReturn { emptyList() }
+            .subscribeBy {
                 val option = getConfigFromAlias(cancelConfigAlias, it)?.let {
                     val configList = it.value?.split(";")?.map { CancelConfigOption(it) }?.toMutableList()
                     // An empty or missing value shows only the free-text field. In that case
@@ -401,13 +396,13 @@ class OrderRequiredPaymentPresenter(
                     // emission.
                     loadOrder()
                 }
-                // A missing config alias forces free-text mode, so cancelling sends the comment.
+                // A missing config alias (or a failed config load) forces free-text mode, so cancelling sends the comment.
                 if (option == null) {
                     loadOrder()
                     viewState.showOtherCommentVisibility(true)
                     otherReasonFlag = true
                 }
-            })
+            }
     }
 
     private fun showOrder(orderData: OrderData) {

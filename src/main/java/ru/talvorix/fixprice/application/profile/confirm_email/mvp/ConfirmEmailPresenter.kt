@@ -137,7 +137,6 @@ class ConfirmEmailPresenter(var context: Context, var api: ProfileApi, var regis
                                 // no countdown starts.
                                 isEmailSend = true
 
-                                viewState.showProgress(false)
                                 viewState.lockCodeField(false)
                                 timerManager.startCountDown(
                                         it, emailF, 7,

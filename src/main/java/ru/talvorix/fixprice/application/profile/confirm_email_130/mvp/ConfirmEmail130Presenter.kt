@@ -146,7 +146,6 @@ class ConfirmEmail130Presenter(
                         // Without repeatTime in the response no countdown starts.
                         this.isEmailSend = true
 
-                        viewState.showProgress(false)
                         viewState.lockCodeField(false)
                         // The countdown takes the server repeat time, the address, a 7 and the
                         // shared "email/send" key.

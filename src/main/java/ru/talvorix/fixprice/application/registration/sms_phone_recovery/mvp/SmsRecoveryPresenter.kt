@@ -146,11 +146,10 @@ class SmsRecoveryPresenter(
                                     // hidden and the form unlocked.
                                     if (errorMsg.isNotEmpty()) {
                                         viewState.showError(errorMsg)
-                                        viewState.unlockForm()
                                     } else {
                                         viewState.showError(error)
-                                        viewState.unlockForm()
                                     }
+                                    viewState.unlockForm()
                                 }
                             }
                         },

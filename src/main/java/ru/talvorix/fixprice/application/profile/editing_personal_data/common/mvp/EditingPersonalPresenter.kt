@@ -164,19 +164,16 @@ class EditingPersonalPresenter(
                 }, onSuccess = {
                     FixPriceApplication.getInstance().logScreen("Запрос на подтверждение email")
                     val time = it.repeatTime
+                    // The form is unlocked and progress hidden; a null repeatTime opens no
+                    // confirmation screen.
+                    viewState.unlockForm()
+                    viewState.showSavingProgress(false)
                     if (time != null) {
-                        // With a null repeatTime the form is unlocked and progress hidden, without
-                        // opening the confirmation screen.
                         timerManager.startCountDown(time, email, 7, "email/send")
-                        viewState.unlockForm()
-                        viewState.showSavingProgress(false)
                         // The loaded profile is updated with the saved values here, so later saves
                         // compare against them.
                         originalinfo.fillBy(profile, false)
                         viewState.openConfirmEmailActivity(originalinfo.toParcelable())
-                    } else {
-                        viewState.unlockForm()
-                        viewState.showSavingProgress(false)
                     }
                 })
     }

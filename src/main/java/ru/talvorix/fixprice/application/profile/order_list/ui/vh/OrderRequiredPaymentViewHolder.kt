@@ -294,22 +294,20 @@ class OrderRequiredPaymentViewHolder(itemView: View,
      * A null or blank site hides the tracking views. The track number views are always hidden here.
      */
     private fun String?.showTrackOrderCommunication() {
-        this?.let {
-            if (it.isNotBlank()) {
-                val trackOrderText = itemView.context
-                        .getString(R.string.delivery_track_order_text, this)
-                val styledMessage = trackOrderText.getStyledTextFromHtml()
-                trackOrderUrl.movementMethod = LinkMovementMethod.getInstance()
-                trackOrderUrl.text = styledMessage
-                divider.visibility = View.VISIBLE
-                trackOrderUrl.visibility = View.VISIBLE
-                trackNumber.visibility = View.GONE
-                trackNumberIcon.visibility = View.GONE
-                trackOrderContainer.visibility = View.VISIBLE
-            } else {
-                hideTrackOrderInfo()
-            }
-        } ?: hideTrackOrderInfo()
+        if (!isNullOrBlank()) {
+            val trackOrderText = itemView.context
+                    .getString(R.string.delivery_track_order_text, this)
+            val styledMessage = trackOrderText.getStyledTextFromHtml()
+            trackOrderUrl.movementMethod = LinkMovementMethod.getInstance()
+            trackOrderUrl.text = styledMessage
+            divider.visibility = View.VISIBLE
+            trackOrderUrl.visibility = View.VISIBLE
+            trackNumber.visibility = View.GONE
+            trackNumberIcon.visibility = View.GONE
+            trackOrderContainer.visibility = View.VISIBLE
+        } else {
+            hideTrackOrderInfo()
+        }
     }
 
     private fun setTrackOrderCommunicationWithTrackNumber(site: String?, number: String?) {
