@@ -142,11 +142,11 @@ class MockProfileApi : ProfileApi {
         TODO("Not yet implemented")
     }
 
-    override fun onNotificationShown(request: FeedbackFormNotificationRequest): Single<List<Response<FeedBackResponse>>> {
+    override fun onNotificationShown(request: FeedbackFormNotificationRequest): Single<Response<List<FeedBackResponse>>> {
         TODO("Not yet implemented")
     }
 
-    override fun onFeedBackClosed(request: FeedbackFormRequest): Single<List<Response<Void>>> {
+    override fun onFeedBackClosed(request: FeedbackFormRequest): Single<Response<Void>> {
         TODO("Not yet implemented")
     }
 

@@ -112,10 +112,10 @@ interface ProfileApi {
      * reply is parsed as a list.
      */
     @POST("v1/order/feedback/form")
-    fun onNotificationShown(@Body feedbackData: FeedbackFormNotificationRequest): Single<List<Response<FeedBackResponse>>>
+    fun onNotificationShown(@Body feedbackData: FeedbackFormNotificationRequest): Single<Response<List<FeedBackResponse>>>
 
     @POST("v1/order/feedback/form")
-    fun onFeedBackClosed(@Body feedbackData: FeedbackFormRequest): Single<List<Response<Void>>>
+    fun onFeedBackClosed(@Body feedbackData: FeedbackFormRequest): Single<Response<Void>>
 
     @GET("v1/order/feedback/form/info")
     fun getFeedback(): Single<FeedBackResponse>

@@ -103,7 +103,7 @@ public final class MethodCacheDao_Impl extends MethodCacheDao {
     this.__preparedStmtOfDeleteAllRx = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM METHOD_CACHE";
+        final String _query = "DELETE FROM METHOD_HASH";
         return _query;
       }
     };

@@ -20,7 +20,8 @@ import ru.talvorix.fixprice.utils.RUSSIA
 
 @InjectViewState
 class CheckoutPresenter(
-    private val checkoutApi: CheckoutApi
+    private val checkoutApi: CheckoutApi,
+    private val profileModel: ProfileModelV2
 ) : RootPresenter<CheckoutView>() {
 
     data class OrderCheckoutData(
@@ -34,8 +35,6 @@ class CheckoutPresenter(
     )
 
     private lateinit var cartModel: CartModel
-
-    private lateinit var profileModel: ProfileModelV2
 
     private var selectedAddressPickup: SelectedAddressPickup? = null
     private var selectedAddressPVZ: SelectedAddressPvz? = null

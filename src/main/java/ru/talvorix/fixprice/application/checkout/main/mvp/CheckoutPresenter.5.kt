@@ -10,13 +10,7 @@ import ru.talvorix.fixprice.utils.bonusPointsEnding
 import ru.talvorix.fixprice.utils.pointsEditFormat
 
 @InjectViewState
-class CheckoutPresenter(val context: Context) : RootPresenter<CheckoutView>() {
-
-    /**
-     * Must be assigned before setLoyaltyInfoDescription or updateLoyaltyInfoMinActualPaymentBlock
-     * runs, otherwise access throws UninitializedPropertyAccessException.
-     */
-    private lateinit var profileModel: ProfileModelV2
+class CheckoutPresenter(val context: Context, private val profileModel: ProfileModelV2) : RootPresenter<CheckoutView>() {
 
     private var bonusAmountDefault: Float = 0F
     private var bonusIncrease: Float = 0F

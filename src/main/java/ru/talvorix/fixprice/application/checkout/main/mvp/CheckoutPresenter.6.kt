@@ -23,10 +23,9 @@ import ru.talvorix.fixprice.rest.CheckoutApi
 @InjectViewState
 class CheckoutPresenter(
     val context: Context,
-    private val checkoutApi: CheckoutApi
+    private val checkoutApi: CheckoutApi,
+    private val profileModel: ProfileModelV2
 ) : RootPresenter<CheckoutView>() {
-
-    private lateinit var profileModel: ProfileModelV2
 
     private var selectedCustomerRequest: CustomerRequest? = null
     private var decreaseAmountFromEditText = 0f

@@ -121,7 +121,7 @@ class CheckoutActivity : RootActivity(),
     private val replacementOptionNotification: View by bindView(R.id.replacement_option_notification)
     private val replacementOptionError: View by bindView(R.id.replacement_option_error)
     private val replacementOptionList: View by bindView(R.id.replacement_options_list)
-    private val paymentTypesBlock: View by bindView(R.id.replacement_block)
+    private val paymentTypesBlock: View by bindView(R.id.payment_types_block)
     private val paymentTypeLinearLayout: View by bindView(R.id.payment_types)
     private val paymentRestrictionTextView: View by bindView(R.id.payment_error)
     private val deliveryNoUserInfoBlock: View by bindView(R.id.delivery_no_user_info_block)

@@ -101,12 +101,12 @@ class RecoverySmsCodePresenter(var context: Context,
                             viewState.showProgress(false)
                             viewState.lockCodeField(false)
 
-                            // The countdown starts only when the response carries repeatTime, yet
-                            // the button is disabled either way.
+                            // The countdown, and with it the disabled button, starts only when the
+                            // response carries repeatTime.
                             it.body()?.repeatTime?.let { repeatIn ->
                                 timerManager.startCountDown(repeatIn.toLong(), phoneNumber, 4, "phone:auth/recover")
+                                viewState.onSmsButtonAvailable(false)
                             }
-                            viewState.onSmsButtonAvailable(false)
                         } else {
                             val handleError = ErrorHandlerV2.getHandleError(context, it.code(), it.errorBody())
                             // 34: the X-key is no longer valid, refresh it and retry
