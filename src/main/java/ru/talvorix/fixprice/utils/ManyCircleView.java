@@ -95,10 +95,11 @@ public class ManyCircleView extends View {
     }
 
     public void setColors(List<Integer> colors) {
-        // The list is kept by reference, not copied; invalidate only redraws, so a change in
-        // circle count does not by itself re-measure the view.
+        // The list is kept by reference, not copied; the circle count sets the measured width, so
+        // the view is re-measured as well as redrawn.
         mColors = colors;
 
+        requestLayout();
         invalidate();
     }
 

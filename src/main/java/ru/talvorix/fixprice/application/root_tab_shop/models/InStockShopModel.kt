@@ -153,6 +153,7 @@ class InStockShopModel(val context: Context, val api: CommonApi, private val pro
     }
 
     fun subscribeToApplicatonCommands() {
+        applicationBusDisposable?.dispose()
         applicationBusDisposable = RxApplicationBus.instance
             .commands
             .observeOn(AndroidSchedulers.mainThread())
