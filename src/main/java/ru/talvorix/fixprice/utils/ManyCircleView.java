@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ru.talvorix.fixprice.R;
@@ -104,7 +105,7 @@ public class ManyCircleView extends View {
     }
 
     public void setColor(int color) {
-        invalidate();
+        setColors(Collections.singletonList(color));
     }
 
     @Override
