@@ -173,6 +173,7 @@ object Common {
         }
         // Menus, legal texts, FAQ, loyalty.
         route("GET", "v1/menu") { r ->
+            if (st.menuDown) throw ApiError(1, "Сервис недоступен", 500)
             r.queryAll("type").ifEmpty { listOf("static") }.map { t ->
                 json("alias" to t, "title" to "Правовая информация",
                     "menu" to d.objs("legal").map { json("alias" to it.str("alias"), "title" to it.str("title"), "url" to "${r.base}legal/${it.str("alias")}") })

@@ -43,6 +43,7 @@ class State {
     val emailCodes = mutableMapOf<String, String>()   // code -> phoneKey of the account
     val orders = mutableListOf<JsonObject>()
     val feedback = mutableListOf<JsonObject>()
+    var menuDown = false   // GET v1/menu answers a server error
     /** SMS and e-mails the server "sent", newest last, as a phone or mailbox would show them. */
     val outbox = mutableListOf<String>()
     fun send(message: String) { outbox += message; println(message) }

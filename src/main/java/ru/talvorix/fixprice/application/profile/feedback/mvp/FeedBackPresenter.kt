@@ -101,9 +101,9 @@ class FeedBackPresenter(var context: Context,
                                             // instead.
                                             viewState.showPersonalDataProcessingAgreement(url ?: "")
                                         } ?: viewState.loadMenuError(true)
-                                viewState.onRefresh()
-                                viewState.updateSubjects(data.feedBackSubject)
                             }
+                            viewState.onRefresh()
+                            viewState.updateSubjects(data.feedBackSubject)
                         }
                 )
     }

@@ -152,9 +152,11 @@ class PhotoComplainAdapter(
     }
 
     fun clear() {
+        val count = items.size
         images.clear()
         items.clear()
-        // After clearing, the list holds only the add button.
+        notifyItemRangeRemoved(0, count)
+        // The cleared items are notified as removed; the list then holds only the add button.
         addBtn()
     }
 

@@ -77,4 +77,23 @@ class HelpJobTest {
             listOf("subjectId", "shopId", "name", "email", "message").map { complaint.get(it).asString })
         host.settle { feedback.findViewById<View>(R.id.feedback_apply_btn).takeIf { it.isShown } }
     }
+
+    @Test
+    fun feedbackSubjectsWhenTheMenuFails() {
+        val main = host.toMainScreen()
+        host.closeOnboarding(main)
+        val profile = host.openTab(main, R.id.profile, RootTabUnauthorizedFragment::class.java)
+        host.tap(profile.requireView().findViewById(R.id.help_block))
+        val help = host.launch(host.next(HelpActivity::class.java))
+
+        // the menu (the personal data link) fails after its retries; the subjects still come, and one can be picked
+        StubServer.state.menuDown = true
+        host.tap(help, "Обратная связь")
+        val feedback = host.launch(host.next(FeedbackActivityV2::class.java))
+        host.settle { feedback.findViewById<View>(R.id.load_menu_error_block).takeIf { it.isShown } }
+        host.tap(feedback.findViewById(R.id.theme))
+        val subjects = host.settle { feedback.findViewById<RecyclerView>(R.id.subject_list).takeIf { it.childCount == 4 } }
+        host.tap((0 until 4).map { subjects.getChildAt(it) }.first { it.findViewById<TextView>(R.id.subject_text).text == "Работа магазина" })
+        assertEquals("Работа магазина", feedback.findViewById<TextView>(R.id.theme).text.toString())
+    }
 }
