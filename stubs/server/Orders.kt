@@ -299,6 +299,7 @@ object Orders {
             lines(r)
         }
         route("PUT", "v1/cart/count") { r ->
+            Thread.sleep(st.countDelay)
             val acc = r.account()
             r.body.asJsonArray.map { it.asJsonObject }.forEach { c ->
                 val id = c.int("id") ?: throw ApiError(13, "Не указан товар")

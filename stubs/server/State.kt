@@ -47,6 +47,8 @@ class State {
     /** SMS and e-mails the server "sent", newest last, as a phone or mailbox would show them. */
     val outbox = mutableListOf<String>()
     fun send(message: String) { outbox += message; println(message) }
+    /** How long the cart's count route keeps its answer, in ms: a slow network, set by a test. */
+    var countDelay = 0L
     var nextId = 1000
     private var codeSeq = 0
 

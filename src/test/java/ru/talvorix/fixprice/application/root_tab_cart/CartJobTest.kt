@@ -21,7 +21,7 @@ import ru.talvorix.fixprice.start.AppHost
 import stubs.server.StubServer
 import stubs.server.int
 
-/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering; a product the shop lacks, with similar products; the first product added from its card. */
+/** Cart tab: receipt shop chosen first, a product added from the cart's slider, its count changed, the minimum sum, ordering; a product the shop lacks, with similar products; the first product added from its card; a count changed again while the first change is on its way. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1500dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +91,26 @@ class CartJobTest {
         host.settle { StubServer.state.sessions.values.singleOrNull { it.guest.cart.isNotEmpty() } }
         card.onBackPressed()
         host.settle { main.findViewById<RecyclerView>(R.id.products).takeIf { it.isShown }?.let { host.cartLine(it, "Шоколад молочный 90 г") } }
+    }
+
+    @Test
+    fun countChangedAgainWhileTheFirstIsOnItsWayEndsOnTheServer() {
+        val main = host.toMainScreen()
+        openEmptyCartWithShop(main)
+        // the novelty's card offers the other sweets: the cookies go into the cart from there
+        host.tap(main, "Шоколад молочный 90 г")
+        val card = host.launch(host.nextOf(ProductActivity::class.java))
+        val similar = card.findViewById<RecyclerView>(R.id.similar_goods)
+        fun cookies() = host.settle { (0 until similar.childCount).map { similar.getChildAt(it) }.firstOrNull { "Печенье овсяное 300 г" in host.texts(it) } }
+        host.tap(cookies().findViewById(R.id.in_cart_btn))
+        val plus = host.settle { cookies().findViewById<View>(R.id.plus_btn).takeIf { it.isShown } }
+        // on a slow network the count goes up again while the first change is on its way: the server ends with 3
+        StubServer.state.countDelay = 3000
+        host.tap(plus)
+        Thread.sleep(1000)
+        assertTrue(plus.isEnabled)
+        host.tap(plus)
+        host.settle { StubServer.state.sessions.values.single { it.guest.cart.isNotEmpty() }.guest.cart[102]!!.int("count").takeIf { it == 3 } }
     }
 
     /** The Cart tab with no receipt method yet: it asks for one, and pickup from a shop is chosen. */

@@ -497,7 +497,7 @@ class CartModel(
      * sent (see CartProductObserver).
      */
     fun updateProductCount(cartProduct: CartProduct, count: Int) {
-        if (cartProduct.status == CartProductOperation.NONE) cartProduct.status = CartProductOperation.PRE_UPDATE
+        if (cartProduct.status == CartProductOperation.NONE || cartProduct.status == CartProductOperation.UPDATE) cartProduct.status = CartProductOperation.PRE_UPDATE
         observerFor(cartProduct).addRequestToChangeQuantity(cartProduct, count)
     }
 

@@ -36,7 +36,8 @@ class CartProductObserver(
             .debounce(800L, TimeUnit.MILLISECONDS)
             .subscribeBy(onNext = { request ->
                 with(request.cartProduct){
-                    // A request for a product already marked UPDATE is dropped, not queued.
+                    // A request for a product already marked UPDATE is dropped, not queued; a newer
+                    // count marks it PRE_UPDATE again, so it is sent and replaces the one in flight.
                     if(status != CartProductOperation.UPDATE){
                         status = CartProductOperation.UPDATE
 
