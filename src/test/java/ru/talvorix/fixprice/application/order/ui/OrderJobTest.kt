@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,10 +33,8 @@ class OrderJobTest {
     @get:Rule
     val host = AppHost()
 
-    @Test
-    fun orderFromMyPurchasesOpensItsScreen_andIsCancelled() {
-        host.registerUser()
-        val order = host.placeOrder(productId = 102, payType = 2)
+    /** Logged in, profile -> My purchases -> Orders: the list of orders (its first row is a month's header). */
+    private fun myOrders(): RecyclerView {
         val main = host.toMainScreen()
         host.logIn()
         host.openTab(main, R.id.profile, AuthorizedFragment::class.java)
@@ -46,11 +45,18 @@ class OrderJobTest {
         host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
         repeat(5) { host.idle() }
         host.settle { purchases.binding.myPurchaseMenu.myOrderButton.performClick(); host.idle(); list.takeIf { it.isShown && it.childCount > 1 } }
-        list.getChildAt(1).performClick()
+        return list
+    }
+
+    @Test
+    fun orderFromMyPurchasesOpensItsScreen_andIsCancelled() {
+        host.registerUser()
+        val order = host.placeOrder(productId = 102, payType = 1)   // online, not paid yet: it waits for payment
+        myOrders().getChildAt(1).performClick()
         val payment = Robolectric.buildActivity(OrderRequiredPaymentActivity::class.java, host.next(OrderRequiredPaymentActivity::class.java)).setup().also { host.idle() }
         var screen: Activity = payment.get()
         val texts = host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
-        assertTrue(texts.toString(), texts.joinToString().let { "Принят" in it && "Печенье овсяное" in it })
+        assertTrue(texts.toString(), texts.joinToString().let { "Ожидает оплаты" in it && "Печенье овсяное" in it })
         host.draw(screen)
         // a shop order cancelled in the app: no pickup point's button, no how-to-cancel, no points rows without points
         assertTrue(listOf(R.id.pvz_info_btn, R.id.btn_how_to_cancel, R.id.points_balance_block, R.id.delivery_time_label)
@@ -70,6 +76,17 @@ class OrderJobTest {
         screen.findViewById<View>(R.id.cancel_sheet_btn).performClick()
         host.settle { screen.takeIf { it.isFinishing } }
         assertTrue(StubServer.state.orders.single().get("orderStatusId").asInt == 8)
+    }
+
+    /** An order paid on the payment page has nothing left to pay: it opens the order screen, not the payment one. */
+    @Test
+    fun paidOrderFromMyPurchasesOpensTheOrderScreen() {
+        host.registerUser()
+        val order = host.placeOrder(productId = 102, payType = 1)
+        URL(StubServer.baseUrl() + "pay/${order.get("id")}/${order.get("token").asString}/done").readText()
+        myOrders().getChildAt(1).performClick()
+        val screen = host.launch(host.next(OrderPaidActivity::class.java))
+        host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
     }
 
     /** The link of the last order's mail, opened outside the app: the system hands it to the app. */

@@ -30,6 +30,7 @@ import ru.talvorix.fixprice.application.checkout.main.ui.ORDER_REQUIRED_PAYMENT_
 import ru.talvorix.fixprice.application.checkout.main.ui.PROFILE_ORDER_PAYMENT
 import ru.talvorix.fixprice.application.order.rest.OrderHistoryResponseDTO
 import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
+import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
 import ru.talvorix.fixprice.application.order.ui.OrderRequiredPaymentActivity
 import ru.talvorix.fixprice.application.profile.order_list.mvp.OrderListPresenter
 import ru.talvorix.fixprice.application.profile.order_list.mvp.OrderListView
@@ -243,21 +244,21 @@ class OrderListFragment @Inject constructor() : RootFragment(), OrderListView, O
     }
 
     /**
-     * Same intent and request code as onRequirePaidOrderClick, so paid and unpaid orders open the
-     * same screen.
+     * Opens the order screen, not the payment-required one; its result comes back under
+     * ORDER_PAID_REQUEST.
      */
     override fun onPaidOrderClick(
         view: View,
         orderHistoryResponse: OrderHistoryResponseDTO,
         orderString: String
     ) {
-        // The extra keys here must match what OrderRequiredPaymentActivity reads; the result
+        // The extra keys here must match what OrderPaidActivity reads; the result
         // carries the order id back under the same "orderId" key.
-        val intent: Intent = Intent(requireContext(), OrderRequiredPaymentActivity::class.java)
+        val intent: Intent = Intent(requireContext(), OrderPaidActivity::class.java)
         intent.putExtra("orderId", orderHistoryResponse.id)
         intent.putExtra("orderString", orderString)
         intent.putExtra("orderToken", orderHistoryResponse.token)
-        startActivityForResult(intent, ORDER_REQUIRED_PAYMENT_REQUEST)
+        startActivityForResult(intent, ORDER_PAID_REQUEST)
     }
 
     override fun onRequirePaidOrderClick(
@@ -300,8 +301,8 @@ class OrderListFragment @Inject constructor() : RootFragment(), OrderListView, O
                     presenter.onCancelSelectedOrder(orderId)
                 }
             }
-            // Both onPaidOrderClick and onRequirePaidOrderClick start OrderRequiredPaymentActivity
-            // with this code, so results from either click arrive here.
+            // onRequirePaidOrderClick starts OrderRequiredPaymentActivity with this code, so its
+            // results arrive here.
             ORDER_REQUIRED_PAYMENT_REQUEST -> {
                 if (resultCode != Activity.RESULT_OK) return
                 data ?: return

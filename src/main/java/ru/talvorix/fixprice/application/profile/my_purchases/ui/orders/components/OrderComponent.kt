@@ -16,6 +16,7 @@ import ru.talvorix.fixprice.application.checkout.main.ui.ORDER_REQUIRED_PAYMENT_
 import ru.talvorix.fixprice.application.checkout.main.ui.PROFILE_ORDER_PAYMENT
 import ru.talvorix.fixprice.application.order.rest.OrderHistoryResponse
 import ru.talvorix.fixprice.application.order.ui.OrderDelimeter
+import ru.talvorix.fixprice.application.order.ui.OrderPaidActivity
 import ru.talvorix.fixprice.application.order.ui.OrderRequiredPaymentActivity
 import ru.talvorix.fixprice.application.profile.my_purchases.mvp.orders.OrderPresenter
 import ru.talvorix.fixprice.application.profile.my_purchases.mvp.orders.OrdersView
@@ -110,16 +111,16 @@ class OrderComponent constructor(
     }
 
     override fun onPaidOrderClick(orderHistoryResponse: OrderHistoryResponse,orderTitle:String) {
-        val intent = Intent(fragmentContext, OrderRequiredPaymentActivity::class.java)
+        val intent = Intent(fragmentContext, OrderPaidActivity::class.java)
         intent.putExtra("orderId", orderHistoryResponse.id)
         intent.putExtra("orderString", orderTitle)
         intent.putExtra("orderToken", orderHistoryResponse.token)
-        orderRequiredPaymentActivityRequest.launch(intent)
+        orderPaidActivityRequest.launch(intent)
     }
 
     /**
-     * Launches the same screen and request as onPaidOrderClick, so results from both are handled
-     * under ORDER_REQUIRED_PAYMENT_REQUEST.
+     * Launches the payment-required screen, whose results are handled under
+     * ORDER_REQUIRED_PAYMENT_REQUEST; onPaidOrderClick opens the order screen instead.
      */
     override fun onRequirePaidOrderClick(orderHistoryResponse: OrderHistoryResponse,orderTitle:String) {
         val intent = Intent(fragmentContext, OrderRequiredPaymentActivity::class.java)
