@@ -660,7 +660,7 @@ class OrderPaidActivity : RootActivity(), OrderPaidView, CancelOptionItemClickLi
      */
     override fun onCanceled(orderId: String) {
         val result = Intent()
-        result.putExtra("orderId", orderId)
+        result.putExtra("orderId", orderId.toInt())
         result.putExtra("cancelOrder", true)
         setResult(Activity.RESULT_OK, result)
         finish()

@@ -1,6 +1,7 @@
 package ru.talvorix.fixprice.application.order.ui
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -84,9 +85,17 @@ class OrderJobTest {
         host.registerUser()
         val order = host.placeOrder(productId = 102, payType = 1)
         URL(StubServer.baseUrl() + "pay/${order.get("id")}/${order.get("token").asString}/done").readText()
-        myOrders().getChildAt(1).performClick()
+        val list = myOrders()
+        list.getChildAt(1).performClick()
         val screen = host.launch(host.next(OrderPaidActivity::class.java))
         host.settle { host.texts(screen).takeIf { t -> t.any { "${order.get("id")}" in it } } }
+        // cancelled there: the screen hands the order back and the list shows it cancelled
+        screen.findViewById<View>(R.id.cancel_order_btn).performClick()
+        val variants = screen.findViewById<RecyclerView>(R.id.cancel_variants)
+        host.settle { variants.takeIf { it.childCount > 0 } }!!.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.cancel_sheet_btn).performClick()
+        host.returnResult(screen, generateSequence(list.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first())
+        host.settle { host.texts(list).takeIf { "Отменён" in it } }
     }
 
     /** The link of the last order's mail, opened outside the app: the system hands it to the app. */
